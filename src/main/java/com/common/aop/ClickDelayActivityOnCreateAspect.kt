@@ -1,0 +1,14 @@
+package com.common.aop
+
+import com.flyjingfish.android_aop_annotation.ProceedJoinPoint
+import com.flyjingfish.android_aop_annotation.base.MatchClassMethod
+
+open class ClickDelayActivityOnCreateAspect  : MatchClassMethod{
+    override fun invoke(joinPoint: ProceedJoinPoint, methodName: String): Any? {
+        val reslult = joinPoint.proceed()
+
+        // Clears the shared last-click time after onCreate, so the next click is not throttled.
+        ClickDelayHandler.lifecycleEventOnCreate()
+        return reslult
+    }
+}

@@ -1,0 +1,13 @@
+package com.common.aop
+
+import com.flyjingfish.android_aop_annotation.base.MatchClassMethod
+import com.flyjingfish.android_aop_annotation.base.MatchClassMethodCreator
+
+/**
+ * Maps this match to a new ClickDelayFragmentOnCreateAspect on each newInstance call.
+ */
+class `ClickDelayFragmentOnCreateAspect$$AndroidAopClass` : MatchClassMethodCreator {
+    override fun newInstance(): MatchClassMethod {
+        return ClickDelayFragmentOnCreateAspect()
+    }
+}

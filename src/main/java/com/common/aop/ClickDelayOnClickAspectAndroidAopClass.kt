@@ -1,0 +1,15 @@
+package com.common.aop
+
+import com.flyjingfish.android_aop_annotation.base.MatchClassMethod
+import com.flyjingfish.android_aop_annotation.base.MatchClassMethodCreator
+
+/**
+ * Maps this match to a new ClickDelayOnClickAspect on each newInstance call.
+ */
+class `ClickDelayOnClickAspect$$AndroidAopClass` : MatchClassMethodCreator {
+
+    override fun newInstance(): MatchClassMethod {
+        return ClickDelayOnClickAspect()
+    }
+
+}

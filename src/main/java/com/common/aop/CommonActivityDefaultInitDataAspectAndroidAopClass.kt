@@ -1,0 +1,13 @@
+package com.common.aop
+
+import com.flyjingfish.android_aop_annotation.base.MatchClassMethod
+import com.flyjingfish.android_aop_annotation.base.MatchClassMethodCreator
+
+/**
+ * Maps this match to a new CommonActivityDefaultInitDataAspect on each newInstance call.
+ */
+class `CommonActivityDefaultInitDataAspect$$AndroidAopClass` : MatchClassMethodCreator {
+    override fun newInstance(): MatchClassMethod {
+        return CommonActivityDefaultInitDataAspect()
+    }
+}

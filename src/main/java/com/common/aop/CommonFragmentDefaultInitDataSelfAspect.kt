@@ -1,0 +1,18 @@
+package com.common.aop
+
+import androidx.annotation.Keep
+import com.flyjingfish.android_aop_annotation.ProceedJoinPoint
+import com.flyjingfish.android_aop_annotation.base.MatchClassMethod
+
+@Keep
+open class CommonFragmentDefaultInitDataSelfAspect: MatchClassMethod {
+
+    /**
+     * Same rule as CommonFragmentDefaultInitDataAspect; both go through
+     * CommonEventHandler.interceptDefaultInitData.
+     */
+    override fun invoke(joinPoint: ProceedJoinPoint, methodName: String): Any? {
+        return CommonEventHandler.interceptDefaultInitData(joinPoint)
+    }
+
+}

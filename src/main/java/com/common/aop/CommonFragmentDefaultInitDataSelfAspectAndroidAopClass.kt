@@ -1,0 +1,17 @@
+package com.common.aop
+
+import androidx.annotation.Keep
+import com.flyjingfish.android_aop_annotation.base.MatchClassMethod
+import com.flyjingfish.android_aop_annotation.base.MatchClassMethodCreator
+
+@Keep
+class `CommonFragmentDefaultInitDataSelfAspect$$AndroidAopClass` :MatchClassMethodCreator{
+    /**
+     * Creates a new CommonFragmentDefaultInitDataSelfAspect on every call; the aspect holds no
+     * state.
+     */
+    override fun newInstance(): MatchClassMethod {
+        return CommonFragmentDefaultInitDataSelfAspect()
+    }
+
+}

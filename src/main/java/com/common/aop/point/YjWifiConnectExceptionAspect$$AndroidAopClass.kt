@@ -1,0 +1,11 @@
+package com.common.aop.point
+
+import com.flyjingfish.android_aop_annotation.base.MatchClassMethod
+import com.flyjingfish.android_aop_annotation.base.MatchClassMethodCreator
+
+class `YjWifiConnectExceptionAspect$$AndroidAopClass` : MatchClassMethodCreator {
+    override fun newInstance(): MatchClassMethod {
+        // Each call returns a new aspect that holds no state.
+        return YjWifiConnectExceptionAspect()
+    }
+}

@@ -1,0 +1,60 @@
+package com.common.ble2.data.min
+
+/**数据计算基类**/
+open class BaseStrengthSportData  {
+    var totalTimesCentrifugalWeight = 0f
+    var totalTimesCentrifugalTime = 0f
+    var totalTimesBottomPosition = 0f //记录完成到下死点累计值
+    var totalTimesPetalCount = 0 //记录向心
+    var totalTimesFugalCount = 0 //记录离心
+    var totalTimesCentripetalWeight = 0f
+    var totalTimesCentripetalTime = 0f
+    var totalTimesTopPosition = 0f //记录完成到上死点累计值
+    var fontTime = 0
+    var isBigDevice = false //是否修老误差
+
+    //数据次数，必传 1秒按5次 处理
+    var millsDiff = 200 //毫秒
+
+
+    var calTimeArray = arrayListOf<String>()
+
+
+    /**
+     * Leaves fontTime and millsDiff untouched.
+     */
+    fun resetHelperData() {
+        calTimeArray.clear()
+        clearTotalParams()
+    }
+
+    open fun clearTotalParams() {
+        totalTimesCentrifugalWeight = 0f
+        totalTimesCentrifugalTime = 0f
+        totalTimesBottomPosition = 0f
+        totalTimesPetalCount = 0
+        totalTimesFugalCount = 0
+        totalTimesCentripetalWeight = 0f
+        totalTimesCentripetalTime = 0f
+        totalTimesTopPosition = 0f
+    }
+
+
+    open fun calculateAvgDataNew() {
+
+    }
+    open fun calculateDataNew(cordStatus: Int) {
+        millsDiff = 200 //毫秒
+        // Whole seconds, so timeDiff is always a multiple of 1000.
+        val nowTime = (System.currentTimeMillis() / 1000).toInt()
+        // On the first call fontTime is 0, so millsDiff stays 200.
+        if (fontTime > 0) {
+            val timeDiff = (nowTime - fontTime) * 1000
+            // Only a gap of exactly one second passes, giving 1000; any other gap keeps 200.
+            if (timeDiff in 1..1999) {
+                millsDiff = (nowTime - fontTime) * 1000
+            }
+        }
+        fontTime = nowTime
+    }
+}

@@ -1,0 +1,59 @@
+package com.telnono.action.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.telnono.action.R;
+
+/**
+ * Binds action_include_ai_health_nav_metric. It exposes no child views, only its LinearLayout
+ * root.
+ */
+public final class ActionIncludeAiHealthNavMetricBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private ActionIncludeAiHealthNavMetricBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActionIncludeAiHealthNavMetricBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActionIncludeAiHealthNavMetricBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach stays false so the root is returned, not the parent. It is added below only when
+    // asked, and a null parent then fails at addView.
+    View root = inflater.inflate(R.layout.action_include_ai_health_nav_metric, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActionIncludeAiHealthNavMetricBinding bind(@NonNull View rootView) {
+    // @NonNull is not enforced at runtime, so a null root is rejected here explicitly.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException if the root is not a LinearLayout.
+    return new ActionIncludeAiHealthNavMetricBinding((LinearLayout) rootView);
+  }
+}

@@ -1,0 +1,39 @@
+package com.telnono.device2.ui
+
+import com.telnono.device.R
+import com.telnono.device.databinding.DeviceActivityDeviceBinding
+import com.uni.top.common.api.CommonViewModelScope
+
+class MyDeviceActivity : BaseDeviceActivity<CommonViewModelScope, DeviceActivityDeviceBinding>(DeviceActivityDeviceBinding::inflate) {
+
+    private lateinit var deviceFragment: DeviceFragment
+
+    override fun getTextTitle(): Int = R.string.my_device
+
+    override fun initView() {
+        super.initView()
+        val isSport = intent.getBooleanExtra("isSport", false)
+        // Initialised here because onResume reads it; initView must run before the first onResume,
+        // or the lateinit access throws.
+        deviceFragment = DeviceFragment.getInstant(true, isSport)
+        supportFragmentManager.beginTransaction()
+            .add(R.id.device_act_fl, deviceFragment)
+            .commit()
+
+    }
+
+    /**
+     * Reloads the fragment's data on every resume.
+     */
+    override fun onResume() {
+        super.onResume()
+        deviceFragment.getData()
+    }
+
+    override fun initViewModelBindUi() {
+    }
+
+    override fun initData() {
+    }
+
+}

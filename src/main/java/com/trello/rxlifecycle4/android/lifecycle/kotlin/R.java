@@ -1,0 +1,11 @@
+package com.trello.rxlifecycle4.android.lifecycle.kotlin;
+
+public final class R {
+  private R() {}
+
+  public static final class string {
+    private string() {}
+
+    public static int app_name = 2132017278;
+  }
+}

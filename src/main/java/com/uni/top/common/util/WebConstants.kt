@@ -1,0 +1,73 @@
+package com.uni.top.common.util
+
+class WebConstants {
+    companion object{
+        /**
+         * Read-only vals. The query strings already present matter to the share builders below.
+         */
+        val SECTION_ANSWER = "https://cs.fitness-vendor.example/?isFullScreen=true"   //智能客服
+        val VIP_SHOW = "https://static.fitness-vendor.example/app/functionPoints/functionPoints.html"   //VIP会员功能说明
+        val VIP_SUB_SHOW = "https://static.fitness-vendor.example/app/MemberFAQs/pro.html"   //开通VIP会员协议
+        val USER_PROTOCOL = "https://static.fitness-vendor.example/app/legalnotices/user-protocol-power.html"   //用户协议
+        val PRIVACY_PROTOCOL = "https://static.fitness-vendor.example/app/legalnotices/privacy-policy-power.html"   //隐私政策
+        val H5_USER_FEED_BACK = "https://static.fitness-vendor.example/app/static/app/userFeedback/feedback.html"   //用户反馈
+        val HISTORY_ITEM_PAGE = "https://static.fitness-vendor.example/app/share/historyList.html?bulletScreen=true"   //历史记录列表
+        val HISTORY_TOTAL_DETAIL = "https://static.fitness-vendor.example/app/share/motionTotal.html?bulletScreen=true&testFlag=1"   //历史总记录
+        val HISTORY_SINGE_DETAIL = "https://static.fitness-vendor.example/app/share/historyDetail.html?bulletScreen=true"   //历史单条记录
+        val COLLECT_PAGE = "https://static.fitness-vendor.example/app/static/app/powerShare/collect.html?bulletScreen=true"   //设置成功页面
+        val SPORT_TRAN_PAGE = "https://static.fitness-vendor.example/app/static/app/powerShare/target.html"   //运动目标
+        val INDICATORS_PAGE = "https://static.fitness-vendor.example/app/static/app/powerShare/trainingMode.html"   //训练指标
+        val VIP_UPGRADE_PAGE = "https://static.fitness-vendor.example/app/static/app/powerShare/userVip.html"   //VIP升级页面
+        val POIT_RANKING = "https://static.fitness-vendor.example/app/share/ranking.html?bulletScreen=true"   //排名
+        val COMMENT_LIKE_MSG = "https://static.fitness-vendor.example/app/news/news.html?bulletScreen=true"   //点赞评论消息通知
+        val PROFILE_USER = "https://static.fitness-vendor.example/app/news/news.html?bulletScreen=true&userCenter=1"   //个人中心-用户
+        val PUSH_SET = "https://static.fitness-vendor.example/app/news/newsSwitch.html?bulletScreen=true"   //推送设置
+
+
+
+
+
+        /**
+         * sportType 1→2, 5→3, 4→4, and any other value (including 2 and 3) →4. For example (5, 42)
+         * gives HISTORY_SINGE_DETAIL + "&actionHistoryType=3&actionHistoryId=42&shareType=3".
+         */
+        fun getShareUrl(sportType: Int, actionHistoryId: Int): String {
+            var url = HISTORY_SINGE_DETAIL //分享链接
+            var actionHistoryType = 1 // 1=AI教练2=自由训练3=王者对决4=静心冥想
+            when (sportType) {
+                1 -> {
+                    actionHistoryType = 2 //2=自由
+                }
+
+                5 -> {
+                    actionHistoryType = 3 //3=王者
+                }
+
+                4 -> {
+                    actionHistoryType = 4 //4=冥想
+                }
+
+                else -> {
+                    // Unmapped sport types are shared as type 4.
+                    actionHistoryType = 4
+                }
+            }
+            // Appended with "&" because HISTORY_SINGE_DETAIL already carries "?bulletScreen=true".
+            url = url + "&actionHistoryType=" + actionHistoryType + "&actionHistoryId=" + actionHistoryId + "&shareType=3"
+            return url
+        }
+
+        /**
+         * Always uses type 1. For example, 7 gives
+         * "...&actionHistoryType=1&actionHistoryId=7&shareType=3".
+         */
+        fun getShareUrlCourse(actionHistoryId: Int): String {
+            var url = HISTORY_SINGE_DETAIL //分享链接
+            val actionHistoryType = 1 // 1=AI教练2=自由训练3=王者对决4=静心冥想
+            url = url + "&actionHistoryType=" + actionHistoryType + "&actionHistoryId=" + actionHistoryId + "&shareType=3"
+            return url
+        }
+    }
+
+
+}

@@ -1,0 +1,14 @@
+package com.uni.top.login.pop
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.uni.top.common.util.LanguageBean
+import com.xq.phone.login.R
+
+class LanguageSelectAdapter : BaseQuickAdapter<LanguageBean, BaseViewHolder>(R.layout.login_item_recycle_language_select) {
+    override fun convert(holder: BaseViewHolder, item: LanguageBean) {
+        holder.setText(R.id.language_tv, item.name)
+            .setGone(R.id.language_line, holder.absoluteAdapterPosition == (data.size - 1))
+
+    }
+}

@@ -1,0 +1,19 @@
+package com.yj.ui.base.fragment
+
+import com.yj.vm.BaseScopeViewModel
+
+abstract class BaseMVVMFragment<VM : BaseScopeViewModel> : BaseFragment() {
+    /**
+     * Created on first access, normally from initViewModelBindUi.
+     */
+    val viewModel: VM by lazy { createSuperViewModel(newInstanceFactory()) }
+
+    /**
+     * Called from onCreateView, before initView.
+     */
+    override fun initMVVM() {
+        initViewModelBindUi()
+    }
+
+    protected abstract fun initViewModelBindUi()
+}

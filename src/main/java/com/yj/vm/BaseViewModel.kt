@@ -1,0 +1,35 @@
+package com.yj.vm
+
+abstract class BaseViewModel<M : BaseRepositoryModel> : AbstractViewModel() {
+    /**
+     * 泛型M
+     */
+    lateinit var mModel: M
+
+    /**
+     * This is final, so subclasses only supply createModel. The model's loading callback feeds the
+     * same mLoadingLiveData.
+     */
+    final override fun initRequestModel() {
+        mModel = createModel()
+        mModel.setLoadingCallListener {
+            mLoadingLiveData.value = it
+        }
+    }
+
+
+    /**
+     * 创建model
+     * @return M
+     */
+    abstract fun createModel(): M
+
+    override fun onCleared() {
+        super.onCleared()
+        // mModel is lateinit. This guard skips cleanup when initRequestModel never ran.
+        if (::mModel.isInitialized) {
+            mModel.onCleared()
+        }
+
+    }
+}
