@@ -28,6 +28,29 @@ for d, _, files in os.walk(SRC):
         if rel not in excluded and not any(rel.startswith(x.rstrip("/") + "/") for x in excluded):
             os.makedirs(f"{INCLUDED}/{os.path.dirname(rel)}", exist_ok=True); shutil.copy2(f"{d}/{n}", f"{INCLUDED}/{rel}")
 
+# Jetifier's job for the old libraries (ARouter starts activities through the support library's ActivityCompat and
+# checks for its Fragment): point those class-file references at androidx. Only the constant pool's UTF8 entries change.
+SUPPORT = [(b"android/support/v4/app/Fragment", b"androidx/fragment/app/Fragment"),
+           (b"android/support/v4/app/", b"androidx/core/app/"), (b"android/support/annotation/", b"androidx/annotation/")]
+def jetify(data):
+    out, i, n = bytearray(data[:10]), 10, 1
+    count = int.from_bytes(data[8:10], "big")
+    sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 16: 2, 19: 2, 20: 2, 9: 4, 10: 4, 11: 4, 12: 4, 17: 4, 18: 4, 15: 3}
+    while n < count:
+        tag = data[i]
+        if tag == 1:
+            length = int.from_bytes(data[i + 1:i + 3], "big")
+            text = data[i + 3:i + 3 + length]
+            for old, new in SUPPORT:
+                text = text.replace(old, new)
+            out += bytes([1]) + len(text).to_bytes(2, "big") + text
+            i += 3 + length
+        else:
+            out += data[i:i + 1 + sizes[tag]]
+            i += 1 + sizes[tag]
+        n += 2 if tag in (5, 6) else 1
+    return bytes(out + data[i:])
+
 # 1. unpack AARs; classes.jar + libs/*.jar -> target/classes (main) | target/test-classes (test)
 libs = []
 for bucket, classes in (("main", "classes"), ("test", "test-classes")):
@@ -39,7 +62,11 @@ for bucket, classes in (("main", "classes"), ("test", "test-classes")):
         for jar in [f"{d}/classes.jar"] + glob.glob(f"{d}/libs/*.jar"):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
-                    z.extractall(f"{TARGET}/{classes}", [n for n in z.namelist() if n != "META-INF/MANIFEST.MF"])
+                    names = [n for n in z.namelist() if n != "META-INF/MANIFEST.MF"]
+                    z.extractall(f"{TARGET}/{classes}", names)
+                    for n in names:
+                        if n.endswith(".class") and b"android/support/" in (data := z.read(n)):
+                            open(f"{TARGET}/{classes}/{n}", "wb").write(jetify(data))
 
 # 2. copy app res + library res to target/android/res/N; make aapt2-only / API>29 syntax aapt1-compatible
 shutil.rmtree(f"{OUT}/res", ignore_errors=True)
