@@ -179,7 +179,7 @@ abstract class RxLoadSubscriber<T : Any> : Observer<T> {
     }
 
     /**拦截业务错误异常信息*/
-    @AopKeep(keepName = ["netPointErrorInfo"])
+    @AopKeep(keepName = "netPointErrorInfo")
     private fun netPointErrorInfo(e: Throwable, errorUrl: String?) {
         // Double-checked creation: the field is @Volatile and set inside synchronized(this), so
         // each subscriber builds its join point only once, even when errors arrive on several
@@ -210,7 +210,7 @@ abstract class RxLoadSubscriber<T : Any> : Observer<T> {
         // synchronized block exits.
         netPointErrorInfoJoinPoint!!.joinPointExecute(arrayOf<Any?>(e, errorUrl), null)
     }
-    @AopKeep(keepName = ["netPointErrorInfo\$\$8a6951af81625acd3ec5f25c250d5478\$\$AndroidAOP"])
+    @AopKeep(keepName = "netPointErrorInfo\$\$8a6951af81625acd3ec5f25c250d5478\$\$AndroidAOP")
     fun `netPointErrorInfo$$8a6951af81625acd3ec5f25c250d5478$$AndroidAOP`(e: Throwable?, errorUrl: String?) {
 
     }
