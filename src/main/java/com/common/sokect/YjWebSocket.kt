@@ -104,7 +104,11 @@ class YjWebSocket {
                 LogUtil.e(TAG, "长连接onError ex=$ex")
                 reconnectSocket()
             }
-        }.apply { setSocketFactory(SslSocketClient.getSSLSocketFactory()) }
+        }.apply {
+            // TLS (and the client certificate, if any) only for wss; a plain ws:// address, such as a
+            // loopback server's, connects without it
+            if (url.scheme == "wss") setSocketFactory(SslSocketClient.sSLSocketFactory)
+        }
         // connect() does not wait for the handshake. The state becomes OPEN only later, in onOpen.
         webSocketClient?.connect()
         startHeart()// 心跳

@@ -2,6 +2,7 @@ package com.telnono.sport.video
 
 import com.common.sokect.YjWebSocket
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.uni.top.common.ServerAddress
 import com.uni.top.common.bean.RankingItemData
 import com.uni.top.common.util.UserUtil2
 import com.yj.ui.base.activity.SuperClassActivity
@@ -47,7 +48,7 @@ class LiveConnectSocket(act: SuperClassActivity, private val courseId: Int) {
             }
         // The user id and token fill the two placeholders in that order.
         val urlKg = String.format(url, UserUtil2.getUserId(), UserUtil2.getToken())
-        val urlEncode = "wss://api.fitness.example/" + urlKg
+        val urlEncode = ServerAddress.webSocket("wss://api.fitness.example/") + urlKg
         YjWebSocket.instant.connect(urlEncode)
     }
 

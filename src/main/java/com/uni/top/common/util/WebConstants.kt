@@ -1,27 +1,33 @@
 package com.uni.top.common.util
 
+import com.uni.top.common.ServerAddress
+
 class WebConstants {
     companion object{
+        // Page bases; the settings app.h5.url / app.cs.url replace them (ServerAddress)
+        private val H5 = ServerAddress.h5("https://static.fitness-vendor.example/app/")
+        private val CS = ServerAddress.customerService("https://cs.fitness-vendor.example/")
+
         /**
          * Read-only vals. The query strings already present matter to the share builders below.
          */
-        val SECTION_ANSWER = "https://cs.fitness-vendor.example/?isFullScreen=true"   //智能客服
-        val VIP_SHOW = "https://static.fitness-vendor.example/app/functionPoints/functionPoints.html"   //VIP会员功能说明
-        val VIP_SUB_SHOW = "https://static.fitness-vendor.example/app/MemberFAQs/pro.html"   //开通VIP会员协议
-        val USER_PROTOCOL = "https://static.fitness-vendor.example/app/legalnotices/user-protocol-power.html"   //用户协议
-        val PRIVACY_PROTOCOL = "https://static.fitness-vendor.example/app/legalnotices/privacy-policy-power.html"   //隐私政策
-        val H5_USER_FEED_BACK = "https://static.fitness-vendor.example/app/static/app/userFeedback/feedback.html"   //用户反馈
-        val HISTORY_ITEM_PAGE = "https://static.fitness-vendor.example/app/share/historyList.html?bulletScreen=true"   //历史记录列表
-        val HISTORY_TOTAL_DETAIL = "https://static.fitness-vendor.example/app/share/motionTotal.html?bulletScreen=true&testFlag=1"   //历史总记录
-        val HISTORY_SINGE_DETAIL = "https://static.fitness-vendor.example/app/share/historyDetail.html?bulletScreen=true"   //历史单条记录
-        val COLLECT_PAGE = "https://static.fitness-vendor.example/app/static/app/powerShare/collect.html?bulletScreen=true"   //设置成功页面
-        val SPORT_TRAN_PAGE = "https://static.fitness-vendor.example/app/static/app/powerShare/target.html"   //运动目标
-        val INDICATORS_PAGE = "https://static.fitness-vendor.example/app/static/app/powerShare/trainingMode.html"   //训练指标
-        val VIP_UPGRADE_PAGE = "https://static.fitness-vendor.example/app/static/app/powerShare/userVip.html"   //VIP升级页面
-        val POIT_RANKING = "https://static.fitness-vendor.example/app/share/ranking.html?bulletScreen=true"   //排名
-        val COMMENT_LIKE_MSG = "https://static.fitness-vendor.example/app/news/news.html?bulletScreen=true"   //点赞评论消息通知
-        val PROFILE_USER = "https://static.fitness-vendor.example/app/news/news.html?bulletScreen=true&userCenter=1"   //个人中心-用户
-        val PUSH_SET = "https://static.fitness-vendor.example/app/news/newsSwitch.html?bulletScreen=true"   //推送设置
+        val SECTION_ANSWER = CS + "?isFullScreen=true"   //智能客服
+        val VIP_SHOW = H5 + "functionPoints/functionPoints.html"   //VIP会员功能说明
+        val VIP_SUB_SHOW = H5 + "MemberFAQs/pro.html"   //开通VIP会员协议
+        val USER_PROTOCOL = H5 + "legalnotices/user-protocol-power.html"   //用户协议
+        val PRIVACY_PROTOCOL = H5 + "legalnotices/privacy-policy-power.html"   //隐私政策
+        val H5_USER_FEED_BACK = H5 + "static/app/userFeedback/feedback.html"   //用户反馈
+        val HISTORY_ITEM_PAGE = H5 + "share/historyList.html?bulletScreen=true"   //历史记录列表
+        val HISTORY_TOTAL_DETAIL = H5 + "share/motionTotal.html?bulletScreen=true&testFlag=1"   //历史总记录
+        val HISTORY_SINGE_DETAIL = H5 + "share/historyDetail.html?bulletScreen=true"   //历史单条记录
+        val COLLECT_PAGE = H5 + "static/app/powerShare/collect.html?bulletScreen=true"   //设置成功页面
+        val SPORT_TRAN_PAGE = H5 + "static/app/powerShare/target.html"   //运动目标
+        val INDICATORS_PAGE = H5 + "static/app/powerShare/trainingMode.html"   //训练指标
+        val VIP_UPGRADE_PAGE = H5 + "static/app/powerShare/userVip.html"   //VIP升级页面
+        val POIT_RANKING = H5 + "share/ranking.html?bulletScreen=true"   //排名
+        val COMMENT_LIKE_MSG = H5 + "news/news.html?bulletScreen=true"   //点赞评论消息通知
+        val PROFILE_USER = H5 + "news/news.html?bulletScreen=true&userCenter=1"   //个人中心-用户
+        val PUSH_SET = H5 + "news/newsSwitch.html?bulletScreen=true"   //推送设置
 
 
 
