@@ -35,7 +35,7 @@ internal object YjExceptionHandler {
         if (joinPoint.args?.size == 1) {
             var event = YjException()
             // The debug flag is added after two commas, e.g. "timeout,,debug=true".
-            event.error = "${joinPoint.args[0]},,debug=${BleContextInit.isDebug()}"
+            event.error = "${joinPoint.args[0]},,debug=${BleContextInit.isDebug}"
             event.type = "wifiError"
             DaoYjPointEvent.addTrackPointEvent(event)
         }

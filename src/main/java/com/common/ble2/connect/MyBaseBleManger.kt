@@ -67,7 +67,7 @@ open class MyBaseBleManger(context: Context) : BleManager(context) {
                         BleCacheDevicesUtil.mIsHandleDisconnect = false
                         // Reading device.name needs the Bluetooth connect permission on newer
                         // Android versions, so the listener is skipped without it.
-                        if (XXPermissions.isGrantedPermission(BleContextInit.context, PermissionLists.getBluetoothConnectPermission())) {
+                        if (XXPermissions.isGrantedPermission(BleContextInit.getContext(), PermissionLists.getBluetoothConnectPermission())) {
                             BLELog.e("ble_client", "异常断开:${device.name}")
                             BleDevicesAutListener.mOnErrorDisconnectedListener?.invoke(device.name)
                         }
@@ -78,7 +78,7 @@ open class MyBaseBleManger(context: Context) : BleManager(context) {
                     } else if (autoDisconnected) {//异常断开
                         BleCacheDevicesUtil.mIsHeartHandleDisconnect = false
 
-                        if (XXPermissions.isGrantedPermission(BleContextInit.context, PermissionLists.getBluetoothConnectPermission())) {
+                        if (XXPermissions.isGrantedPermission(BleContextInit.getContext(), PermissionLists.getBluetoothConnectPermission())) {
                             BleDevicesAutListener.mOnErrorDisconnectedHeartListener?.invoke(device.name)
                         }
                     }

@@ -54,13 +54,13 @@ class BleMyManger private constructor() {
                     // OTA upgrade path; all other devices use the base `BleBigDevice`.
                     return if (ble.isMaxStrength || ble.isMaxStrength2) {
                         StrengthUpgradeDevice(
-                            BleContextInit.context,
+                            BleContextInit.getContext(),
                             ble,
                             sessionId
                         )
                     } else {
                         BleBigDevice(
-                            BleContextInit.context,
+                            BleContextInit.getContext(),
                             ble,
                             sessionId
                         )

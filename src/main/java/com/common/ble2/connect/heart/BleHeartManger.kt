@@ -63,7 +63,7 @@ class BleHeartManger {
         }
 
         override fun createDeviceManager(ble: BleScanDeviceBean, sessionId: Long): BleHeartDevice {
-            val context = BleContextInit.context
+            val context = BleContextInit.getContext()
             return BleHeartDevice(context, ble, sessionId)
         }
 

@@ -87,7 +87,7 @@ class BleHeartLiveDataManager private constructor() {
             ): BleHeartLiveDataDevice {
                 // Every new manager's state is observed at once, which replaces whatever source
                 // was observed before.
-                return BleHeartLiveDataDevice(BleContextInit.context, ble, sessionId).also { manager ->
+                return BleHeartLiveDataDevice(BleContextInit.getContext(), ble, sessionId).also { manager ->
                     observeNordicState(manager.state)
                 }
             }

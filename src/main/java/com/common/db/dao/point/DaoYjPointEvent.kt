@@ -51,7 +51,7 @@ object DaoYjPointEvent {
             // A row is inserted only if no row has this uniqueId. On a clash nothing is inserted
             // and flagPiD stays -1, so later events are dropped.
             if (null == getPointEvent(uniqueId)) {
-                flagPiD = DaoHelper.getDaoInstant().yjTrackPointDao.insert(yjTrackPoint)
+                flagPiD = DaoHelper.daoInstant.yjTrackPointDao.insert(yjTrackPoint)
                 LogUtils.d(TAG, "创建埋点数据主键ID=$flagPiD")
                 // This queues a separate task through addTrackPointEvent(BaseYjTrackPoint), which
                 // reads flagPiD again when it runs.
@@ -72,7 +72,7 @@ object DaoYjPointEvent {
             val pointEvent = getPointEvent()
             pointEvent?.let {
                 it.userId = Integer.valueOf(userId).toLong()
-                DaoHelper.getDaoInstant().yjTrackPointDao.update(pointEvent)
+                DaoHelper.daoInstant.yjTrackPointDao.update(pointEvent)
             }
         }
     }
@@ -98,7 +98,7 @@ object DaoYjPointEvent {
 
     //根据唯一性ID查询当做埋点数据主键
     private fun getPointEvent(uniqueId: String): YjTrackPoint? {
-        return DaoHelper.getDaoInstant().yjTrackPointDao.queryBuilder()
+        return DaoHelper.daoInstant.yjTrackPointDao.queryBuilder()
             .where(YjTrackPointDao.Properties.UniqueId.eq(uniqueId)).unique()
     }
 
@@ -108,7 +108,7 @@ object DaoYjPointEvent {
      */
     private fun getPointEvent(): YjTrackPoint? {
         return try {
-            DaoHelper.getDaoInstant().yjTrackPointDao.queryBuilder()
+            DaoHelper.daoInstant.yjTrackPointDao.queryBuilder()
                 .where(YjTrackPointDao.Properties.PId.eq(flagPiD)).unique()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -137,7 +137,7 @@ object DaoYjPointEvent {
         ExecutorsUtils.executor.execute {
             try {
                 val allYjTrackPoint =
-                    DaoHelper.getDaoInstant().yjTrackPointDao.queryBuilder().list()
+                    DaoHelper.daoInstant.yjTrackPointDao.queryBuilder().list()
                 allYjTrackPoint.forEach {
                     it.clickEvent //点击事件
                     it.deviceInfo //设备事件
@@ -150,7 +150,7 @@ object DaoYjPointEvent {
             } catch (e: Exception) {
                 e.printStackTrace()
                 LogUtils.e(TAG, "数据库查询失败：${e}")
-                DaoHelper.getDaoInstant().apply {
+                DaoHelper.daoInstant.apply {
                     yjTrackPointDao.deleteAll()
                     yjSportsInfoDao.deleteAll()
                     yjDeviceInfoDao.deleteAll()
@@ -212,7 +212,7 @@ object DaoYjPointEvent {
         val pointEvent = getPointEvent()
         pointEvent?.let {
             it.logLastUpdateDate = System.currentTimeMillis()
-            DaoHelper.getDaoInstant().yjTrackPointDao.update(it)
+            DaoHelper.daoInstant.yjTrackPointDao.update(it)
         }
     }
 
@@ -225,12 +225,12 @@ object DaoYjPointEvent {
 
     //添加点击事件
     private fun addClickEvent(yjClickEvent: YjClickEvent) {
-        DaoHelper.getDaoInstant().yjClickEventDao.insert(yjClickEvent)
+        DaoHelper.daoInstant.yjClickEventDao.insert(yjClickEvent)
     }
 
     //添加设备事件
     private fun addDeviceInfoEvent(yjDeviceInfo: YjDeviceInfo) {
-        DaoHelper.getDaoInstant().yjDeviceInfoDao.insert(yjDeviceInfo)
+        DaoHelper.daoInstant.yjDeviceInfoDao.insert(yjDeviceInfo)
     }
 
     //添加display事件
@@ -243,19 +243,19 @@ object DaoYjPointEvent {
         // Milliseconds become whole seconds, truncated: 2500 ms gives 2.5f, which gives 2. It is
         // negative if the end is before the start.
         yjDisplayInfo.displayDuration = (displayDuration / 1000.0f).toInt()
-        DaoHelper.getDaoInstant().yjDisplayInfoDao.insert(yjDisplayInfo)
+        DaoHelper.daoInstant.yjDisplayInfoDao.insert(yjDisplayInfo)
     }
 
     //添加异常事件
     private fun addException(yjException: YjException) {
-        DaoHelper.getDaoInstant().yjExceptionDao.insert(yjException)
+        DaoHelper.daoInstant.yjExceptionDao.insert(yjException)
     }
 
     //添加运动数据事件
     private fun addSportInfo(yjSportsInfo: YjSportsInfo) {
         yjSportsInfo.connectDevice = !yjSportsInfo.deviceInfo.isNullOrEmpty()
         yjSportsInfo.connectHeartDevice = !yjSportsInfo.heartDeviceInfo.isNullOrEmpty()
-        DaoHelper.getDaoInstant().yjSportsInfoDao.insert(yjSportsInfo)
+        DaoHelper.daoInstant.yjSportsInfoDao.insert(yjSportsInfo)
     }
 
     /**
