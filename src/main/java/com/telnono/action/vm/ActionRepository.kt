@@ -18,7 +18,7 @@ import okhttp3.RequestBody
 import java.io.File
 import java.net.URLEncoder
 
-class ActionRepository(lifecycleTransformer: LifecycleTransformer<Any>) : CommonRepository(lifecycleTransformer) {
+class ActionRepository(lifecycleTransformer: LifecycleTransformer<Any>?) : CommonRepository(lifecycleTransformer) {
     /**
      * 获取按部位分组的动作列表
      */
