@@ -301,7 +301,7 @@ public class LineChart extends Chart {
         float right = getWidth() - dp(mExtraRight), bottom = getHeight() - dp(mExtraBottom);
         textStyle(mXAxis);
         float xLabelHeight = mTextPaint.getFontSpacing() + dp(mXAxis.getYOffset());
-        if (mXAxis.isEnabled()) {
+        if (mXAxis.isEnabled() && mXAxis.isDrawLabelsEnabled()) {
             if (mXAxis.getPosition() == XAxis.XAxisPosition.BOTTOM || mXAxis.getPosition() == XAxis.XAxisPosition.BOTH_SIDED) {
                 bottom -= xLabelHeight;
             }
@@ -313,10 +313,10 @@ public class LineChart extends Chart {
             mTextPaint.setTextSize(dp(mLegend.getTextSize()));
             bottom -= mTextPaint.getFontSpacing() + dp(mLegend.getYOffset());
         }
-        if (mAxisLeft.isEnabled() && mAxisLeft.getPosition() == YAxis.YAxisLabelPosition.OUTSIDE_CHART) {
+        if (mAxisLeft.isEnabled() && mAxisLeft.isDrawLabelsEnabled() && mAxisLeft.getPosition() == YAxis.YAxisLabelPosition.OUTSIDE_CHART) {
             left += maxLabelWidth(mAxisLeft, yLabels) + dp(mAxisLeft.getXOffset());
         }
-        if (mAxisRight.isEnabled() && mAxisRight.getPosition() == YAxis.YAxisLabelPosition.OUTSIDE_CHART) {
+        if (mAxisRight.isEnabled() && mAxisRight.isDrawLabelsEnabled() && mAxisRight.getPosition() == YAxis.YAxisLabelPosition.OUTSIDE_CHART) {
             right -= maxLabelWidth(mAxisRight, yLabels) + dp(mAxisRight.getXOffset());
         }
         mContent.set(left, top, Math.max(left + 1, right), Math.max(top + 1, bottom));
@@ -484,7 +484,7 @@ public class LineChart extends Chart {
     }
 
     private void drawLabels(Canvas canvas, float[] xLabels, float[] yLabels, float xLabelHeight) {
-        if (mXAxis.isEnabled()) {
+        if (mXAxis.isEnabled() && mXAxis.isDrawLabelsEnabled()) {
             textStyle(mXAxis);
             mTextPaint.setTextAlign(Paint.Align.CENTER);
             boolean top = mXAxis.getPosition() == XAxis.XAxisPosition.TOP;
@@ -505,7 +505,7 @@ public class LineChart extends Chart {
     }
 
     private void drawYLabels(Canvas canvas, YAxis axis, float[] labels, boolean leftSide) {
-        if (!axis.isEnabled()) {
+        if (!axis.isEnabled() || !axis.isDrawLabelsEnabled()) {
             return;
         }
         textStyle(axis);

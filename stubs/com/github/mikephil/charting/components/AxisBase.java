@@ -15,6 +15,7 @@ public abstract class AxisBase extends ComponentBase {
     private boolean mGranularityEnabled;
     private boolean mDrawGridLines = true;
     private boolean mDrawAxisLine = true;
+    private boolean mDrawLabels = true;
     private int mGridColor = Color.GRAY;
     private float mGridLineWidth = 1f;
     private float[] mGridDash;
@@ -74,6 +75,14 @@ public abstract class AxisBase extends ComponentBase {
 
     public void setDrawGridLines(boolean enabled) {
         mDrawGridLines = enabled;
+    }
+
+    public boolean isDrawLabelsEnabled() {
+        return mDrawLabels;
+    }
+
+    public void setDrawLabels(boolean enabled) {
+        mDrawLabels = enabled;
     }
 
     public boolean isDrawAxisLineEnabled() {

@@ -1,0 +1,12 @@
+// Stands in for MPAndroidChart's RadarEntry (MPAndroidChart 3.1): the value on one spoke of a radar chart.
+package com.github.mikephil.charting.data;
+
+public class RadarEntry extends Entry {
+    public RadarEntry(float value) {
+        super(0f, value);
+    }
+
+    public float getValue() {
+        return getY();
+    }
+}
