@@ -31,7 +31,14 @@ for d, _, files in os.walk(SRC):
 # Jetifier's job for the old libraries (ARouter starts activities through the support library's ActivityCompat and
 # checks for its Fragment): point those class-file references at androidx. Only the constant pool's UTF8 entries change.
 SUPPORT = [(b"android/support/v4/app/Fragment", b"androidx/fragment/app/Fragment"),
-           (b"android/support/v4/app/", b"androidx/core/app/"), (b"android/support/annotation/", b"androidx/annotation/")]
+           (b"android/support/v4/app/", b"androidx/core/app/"), (b"android/support/annotation/", b"androidx/annotation/"),
+           # SmartRefreshLayout 2.1.0 (refresh-layout-kernel) is built on the support library too
+           (b"android/support/v4/view/ViewPager", b"androidx/viewpager/widget/ViewPager"),
+           (b"android/support/v4/view/", b"androidx/core/view/"), (b"android/support/v4/content/", b"androidx/core/content/"),
+           (b"android/support/v4/widget/NestedScrollView", b"androidx/core/widget/NestedScrollView"),
+           (b"android/support/v7/widget/RecyclerView", b"androidx/recyclerview/widget/RecyclerView"),
+           (b"android/support/design/widget/AppBarLayout", b"com/google/android/material/appbar/AppBarLayout"),
+           (b"android/support/design/widget/CoordinatorLayout", b"androidx/coordinatorlayout/widget/CoordinatorLayout")]
 def jetify(data):
     out, i, n = bytearray(data[:10]), 10, 1
     count = int.from_bytes(data[8:10], "big")

@@ -1,0 +1,66 @@
+package com.yj.ui.databinding
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewbinding.ViewBinding
+import com.yj.ui.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+import java.lang.reflect.InvocationTargetException
+
+/**
+ * Every view-binding class in the build inflates its layout in a themed activity: a bound id missing
+ * from the layout, or a view of another type, makes its bind throw.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BindingLayoutsTest {
+
+    private fun bindingClasses(): List<Class<*>> {
+        // the class-file root the app's R was compiled into (target/classes)
+        val rClass = R::class.java.name.replace('.', '/') + ".class"
+        val classes = File(File(javaClass.classLoader!!.getResource(rClass)!!.toURI()).path.removeSuffix(rClass))
+        return classes.walk()
+            .filter { it.isFile && it.parentFile.name == "databinding" && it.name.endsWith("Binding.class") }
+            .map { it.relativeTo(classes).path.removeSuffix(".class").replace(File.separatorChar, '.') }
+            .filter { name -> APP_PACKAGES.any { name.startsWith(it) } } // libraries' classes share target/classes
+            .map { Class.forName(it) }
+            .filter { ViewBinding::class.java.isAssignableFrom(it) }
+            .sortedBy { it.name }
+            .toList()
+    }
+
+    private companion object {
+        val APP_PACKAGES = listOf("com.telnono.", "com.uni.top.", "com.xq.", "com.yj.", "com.common.", "com.eldedex.")
+    }
+
+    @Test
+    fun everyBindingInflatesItsLayout() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.create().get()
+        val inflater = LayoutInflater.from(activity)
+        val bindings = bindingClasses()
+        assertTrue("no binding classes found", bindings.isNotEmpty())
+        val failures = bindings.mapNotNull { cls ->
+            try {
+                val binding = cls.methods.firstOrNull { it.name == "inflate" && it.parameterTypes.size == 1 }
+                    ?.invoke(null, inflater)
+                    // a <merge> layout inflates into a parent it is given
+                    ?: cls.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java)
+                        .invoke(null, inflater, FrameLayout(activity))
+                assertTrue(cls.name, (binding as ViewBinding).root != null)
+                null
+            } catch (e: InvocationTargetException) {
+                "${cls.name}: ${e.targetException}"
+            }
+        }
+        assertEquals("bindings that do not fit their layouts", "", failures.joinToString("\n"))
+    }
+}
