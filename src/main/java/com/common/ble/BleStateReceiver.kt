@@ -64,7 +64,7 @@ class BleStateReceiver : BroadcastReceiver() {
         // While the scan manager has no listener, on/off notifications are dropped, but the rescan
         // below still runs.
         val mScanListener =
-            com.common.ble2.scan.BleScanManger.getInstance().getScanListener()
+            com.common.ble2.scan.BleScanManger.getInstance().scanListener
         // 广播监听蓝牙关闭
         if (blueState != null && blueState == BluetoothAdapter.STATE_OFF) {
             mScanListener?.onBleOpenState(false)

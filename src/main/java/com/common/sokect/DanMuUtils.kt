@@ -123,7 +123,7 @@ class DanMuUtils {
             // sendEvent takes non-null data, so a null message is posted straight to the bus as a
             // null event.
             if (msg == null) {
-                LiveEventBus.get(key).post(null)
+                LiveEventBus.get<Any?>(key).post(null)
             } else {
                 // Throws if parsing yields null.
                 val bean = GsonUtils.fromJson(msg, HistoryVideoRequestBean::class.java)!!
@@ -503,7 +503,7 @@ class DanMuUtils {
          * instead.
          */
         fun sendEvent(key: String, data: Any) {
-            LiveEventBus.get(key).post(data)
+            LiveEventBus.get<Any>(key).post(data)
         }
 
         fun getDaMuListData(msg: String): MutableList<DanMuEntity> {

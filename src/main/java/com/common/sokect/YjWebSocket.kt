@@ -30,7 +30,9 @@ class YjWebSocket {
         /**
          * One shared instance for the whole app, created on first access under a lock.
          */
-        val instant: YjWebSocket by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { YjWebSocket() }
+        private val lazyInstant: YjWebSocket by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { YjWebSocket() }
+
+        fun getInstant() = lazyInstant
 
         /**打开状态*/
         const val OPEN = 1
@@ -104,7 +106,7 @@ class YjWebSocket {
                 LogUtil.e(TAG, "长连接onError ex=$ex")
                 reconnectSocket()
             }
-        }.apply { setSocketFactory(SslSocketClient.getSSLSocketFactory()) }
+        }.apply { setSocketFactory(SslSocketClient.sSLSocketFactory) }
         // connect() does not wait for the handshake. The state becomes OPEN only later, in onOpen.
         webSocketClient?.connect()
         startHeart()// 心跳
@@ -365,7 +367,7 @@ class YjWebSocket {
      *
      */
     private fun sendEventConnectState() {
-        LiveEventBus.get("main_web_socket_connect_status").post(socketState)
+        LiveEventBus.get<Any>("main_web_socket_connect_status").post(socketState)
     }
 
 

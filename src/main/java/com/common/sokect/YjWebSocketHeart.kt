@@ -19,7 +19,7 @@ class YjWebSocketHeart {
     }
 
     private fun sendHeart() {
-        YjWebSocket.instant.sendMsg("heartbeatDetection")
+        YjWebSocket.getInstant().sendMsg("heartbeatDetection")
     }
 
     fun stop() {

@@ -33,7 +33,7 @@ class DeviceDetailsActivity : BaseTitleBindingActivity<DeviceActivityDetailsBind
 
 
     override fun initView() {
-        viewBinding.deviceName.text = YjDeviceManger.instance.connectedName
+        viewBinding.deviceName.text = YjDeviceManger.getInstance().connectedName
         toolbarHelper.appTitle?.let {
             val params = Toolbar.LayoutParams(
                 Toolbar.LayoutParams.WRAP_CONTENT, // 宽度（自适应内容）
@@ -53,7 +53,7 @@ class DeviceDetailsActivity : BaseTitleBindingActivity<DeviceActivityDetailsBind
         // Shows 0 when the device is not a StrengthUpgradeLiveDataDevice or has no upgrade info,
         // so the text is never empty here.
         viewBinding.tvVersion.text =
-            "${(BleBigLiveDataManager.instance.getBleBigDevice() as? StrengthUpgradeLiveDataDevice)?.getOtaUpgradeInfo()?.deviceVer ?: 0}"
+            "${(BleBigLiveDataManager.getInstance().getBleBigDevice() as? StrengthUpgradeLiveDataDevice)?.getOtaUpgradeInfo()?.deviceVer ?: 0}"
     }
 
     override fun initData() {
@@ -69,13 +69,13 @@ class DeviceDetailsActivity : BaseTitleBindingActivity<DeviceActivityDetailsBind
         }
 
         viewBinding.connectFl.onClickDelay {
-            if (YjDeviceManger.instance.isConnected()) {
+            if (YjDeviceManger.getInstance().isConnected()) {
                 CommonUtils.getConnectDialog(mContext) {}
             } else {
                 // The spinner replaces the icon while the manual scan runs.
                 viewBinding.connectIv.isVisible = false
                 viewBinding.connectPro.isVisible = true
-                BleScanManger.instance.startManualScan(this@DeviceDetailsActivity)
+                BleScanManger.getInstance().startManualScan(this@DeviceDetailsActivity)
             }
         }
 
@@ -91,18 +91,18 @@ class DeviceDetailsActivity : BaseTitleBindingActivity<DeviceActivityDetailsBind
 
 
     private fun initConnectEvent() {
-        YjDeviceManger.instance.observeBleScan(this) {
+        YjDeviceManger.getInstance().observeBleScan(this) {
             // Only connects to a scan result whose name matches the one shown, which starts as the
             // last connected name.
             if (viewBinding.deviceName.text == it.name) {
-                BleBigLiveDataManager.instance.connect(it)
+                BleBigLiveDataManager.getInstance().connect(it)
                 mDisposable?.dispose()
                 // Any earlier timeout is disposed first so only one is pending. If there is still
                 // no connection after 30 s, the view falls back to the disconnected state and
                 // shows a toast.
                 mDisposable = Observable.timer(30 * 1000, TimeUnit.MILLISECONDS, Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe {
-                        if (!YjDeviceManger.instance.isConnected()) {
+                        if (!YjDeviceManger.getInstance().isConnected()) {
                             setConnectState(3)
                             ToastUtils.showShortToast(R.string.device_connect_fail)
                         }
@@ -111,17 +111,17 @@ class DeviceDetailsActivity : BaseTitleBindingActivity<DeviceActivityDetailsBind
         }
 
 
-        BleBigLiveDataManager.instance.getConnectionState().observe(this) {
+        BleBigLiveDataManager.getInstance().getConnectionState().observe(this) {
             setConnectState(it.legacyState)
         }
 
-        YjDeviceManger.instance.observerStrengthDeviceUpgradeData().observe(this) {
+        YjDeviceManger.getInstance().observerStrengthDeviceUpgradeData().observe(this) {
             viewBinding.tvVersion.text = it.deviceVer
 
         }
 
 
-        YjDeviceManger.instance.observeStrengthData(this) {
+        YjDeviceManger.getInstance().observeStrengthData(this) {
             viewBinding.tvTemperature.text = StringUtils.format(FORM, it.temperature)
             // Converts using a factor of 2 rather than 2.2046 and rounds to the nearest whole
             // number, so 25 kg shows as "25 kg / 50 lbs" and 12.3 kg as 25 lbs.

@@ -34,12 +34,12 @@ object BleHeartCommonAnalytic {
     }
 
     fun setDeviceHeartValue(heartValue: Int) {
-        if (BleHeartLiveDataManager.getInstance().connectionStatus == 1) {
+        if (BleHeartLiveDataManager.getInstance().getConnectionStatus() == 1) {
             return
         }
 
         if (!BleHeartLiveDataManager.getInstance()
-                .isConnected && ConfigSport.isSportPage
+                .isConnected() && ConfigSport.isSportPage
         ) {//和运动状态取决
             // A 0 that arrives before any live reading is ignored; a 0 after a live reading is
             // forwarded and reports state 3.

@@ -117,7 +117,7 @@ object BleDevicesTypeManger {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            if (BleContextInit.isDebug()) {
+            if (BleContextInit.isDebug) {
                 // Debug builds rethrow so a malformed name surfaces; release builds fall back to
                 // NO_XQ_DEVICE.
                 throw NumberFormatException(e.toString())

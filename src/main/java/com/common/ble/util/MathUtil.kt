@@ -180,16 +180,16 @@ object MathUtil {
     /**
      * compareTo returns -1, 0 or 1, so < 1 means less than or equal.
      */
-    infix fun Float.lessEqualLeftRight(rightVal: Float): Boolean {
-        return BigDecimal(this.toString()).compareTo(
+    fun lessEqualLeftRight(leftVal: Float, rightVal: Float): Boolean {
+        return BigDecimal(leftVal.toString()).compareTo(
             BigDecimal(
                 rightVal.toString()
             )
         ) < 1
     }
 
-    infix fun Float.greaterEqualLeftRight(rightVal: Float): Boolean {
-        return BigDecimal(this.toString()).compareTo(
+    fun greaterEqualLeftRight(leftVal: Float, rightVal: Float): Boolean {
+        return BigDecimal(leftVal.toString()).compareTo(
             BigDecimal(
                 rightVal.toString()
             )
@@ -204,8 +204,8 @@ object MathUtil {
         ) == -1
     }
 
-    infix fun Float.greaterLeftRight(rightVal: Float): Boolean {
-        return BigDecimal(this.toString()).compareTo(
+    fun greaterLeftRight(leftVal: Float, rightVal: Float): Boolean {
+        return BigDecimal(leftVal.toString()).compareTo(
             BigDecimal(
                 rightVal.toString()
             )

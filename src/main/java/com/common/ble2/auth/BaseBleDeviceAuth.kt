@@ -13,12 +13,12 @@ import java.util.concurrent.TimeUnit
 
 abstract class BaseBleDeviceAuth {
 
-    var mCall: ((ByteArray) -> Unit)? = null
+    var mCall: ((ByteArray?) -> Unit)? = null
     open var mAuthWriteCall: ((ByteArray) -> Unit)? = null
     var mYjSportData:YjSportData = YjSportData.instant
     var timeDisposable: Disposable? = null
 
-    abstract fun sendCMDBleAuth(ble: BleScanDeviceBean)  //认证完链接成功后给蓝牙设备发提交发送的， 在这里判断是设备类型不同，来给设备发送不同协议的指令
+    abstract fun sendCMDBleAuth(ble: BleScanDeviceBean?)  //认证完链接成功后给蓝牙设备发提交发送的， 在这里判断是设备类型不同，来给设备发送不同协议的指令
     open fun onResetStated() {}     //设备重新设置
 
     open fun sendIntervalCMDBle(){
@@ -81,7 +81,7 @@ abstract class BaseBleDeviceAuth {
     }
 
     /** 设置给蓝牙设备写数据的回调*/
-    fun setWriteDataCall(call: ((ByteArray) -> Unit)? = null) {
+    fun setWriteDataCall(call: ((ByteArray?) -> Unit)? = null) {
         mCall = call
     }
 

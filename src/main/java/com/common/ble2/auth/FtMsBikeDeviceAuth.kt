@@ -18,7 +18,7 @@ class FtMsBikeDeviceAuth : BaseBleDeviceAuth() {
      * 0x00 (request control) goes before 0x07 (start). Nothing is sent while mAuthWriteCall is
      * null.
      */
-    override fun sendCMDBleAuth(ble: BleScanDeviceBean) {
+    override fun sendCMDBleAuth(ble: BleScanDeviceBean?) {
         val bytesStart = byteArrayOf(0x00)//开始
         mAuthWriteCall?.invoke(bytesStart)
 

@@ -17,7 +17,7 @@ class FtMsCrossDeviceAuth : BaseBleDeviceAuth() {
      * 0x00 (request control) goes before 0x07 (start). Nothing is sent while mAuthWriteCall is
      * null.
      */
-    override fun sendCMDBleAuth(ble: BleScanDeviceBean) {
+    override fun sendCMDBleAuth(ble: BleScanDeviceBean?) {
         val bytesStart = byteArrayOf(0x00)//开始
         mAuthWriteCall?.invoke(bytesStart)
 
@@ -78,7 +78,7 @@ class FtMsCrossDeviceAuth : BaseBleDeviceAuth() {
                 }
 
                 2 -> {
-                    YjSportData.instant.oneselfCalculation = false
+                    YjSportData.instant.isOneselfCalculation = false
                     val currentDistance =
                         ByteUtils.parseByte(indoor[offset]) + ByteUtils.parseByte(indoor[offset + 1]) * 256 + ByteUtils.parseByte(
                             indoor[offset + 2]

@@ -40,7 +40,7 @@ class FtMsRowDeviceAuth: BaseBleDeviceAuth() {
 
         val sportData=mYjSportData
         // This is cleared on every packet, so it is true only when this packet carried field 7.
-        sportData.resistFlag=false
+        sportData.isResistFlag=false
 
         //前两个字节为标志位
         var start = 2
@@ -78,12 +78,12 @@ class FtMsRowDeviceAuth: BaseBleDeviceAuth() {
                         len = 3
                         // This is cleared only when the device sends distance, and it is never set
                         // back to true in this class.
-                        mYjSportData.oneselfCalculation=false
+                        mYjSportData.isOneselfCalculation=false
 
                         val array= byteArrayOf(data[start + len-3],data[start + len-2],data[start + len-1])
                         val distance =ByteUtils.ByteArrayToIntRightHigh(array)  //每次增加一米
 
-                        val distanceKm=MathUtil.div(distance,1000f)  //千米
+                        val distanceKm=MathUtil.div(distance.toFloat(),1000f)  //千米
 
                         BLELog.d("ble_client", "设备提供 distance===${distance},,distanceKm=${distanceKm}")
                     }
@@ -131,7 +131,7 @@ class FtMsRowDeviceAuth: BaseBleDeviceAuth() {
                         // 50%.
                         val numberRes=resistance/maxRes*100f      //阻力百分比
 
-                        mYjSportData.resistFlag=true
+                        mYjSportData.isResistFlag=true
                         mYjSportData.mResistValue=numberRes.roundToInt()          //阻力百分比
                         BLELog.d("ble_client", "resistance===${numberRes}")
                     }

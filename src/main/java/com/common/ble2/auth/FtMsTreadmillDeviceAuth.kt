@@ -233,7 +233,7 @@ class FtMsTreadmillDeviceAuth:BaseBleDeviceAuth() {
 
     //标记人在
     private fun setPersonSignStatus(){
-        mYjSportData.personSign=true
+        mYjSportData.isPersonSign=true
     }
 
     private fun setTreadmillSpeedStatus(speed:Int){

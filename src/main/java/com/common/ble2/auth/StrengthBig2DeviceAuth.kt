@@ -20,7 +20,7 @@ class StrengthBig2DeviceAuth : BaseBleDeviceAuth() {
     init {
         val instance = StrengthSportData.instant
         instance.leftDataHelper = StrengthSportDataHelperLeft2()
-        instance.leftDataHelper?.bigDevice = true
+        instance.leftDataHelper?.isBigDevice = true
     }
     override fun sendCMDBleAuth(ble: BleScanDeviceBean?) {
         createInterval()
@@ -49,10 +49,10 @@ class StrengthBig2DeviceAuth : BaseBleDeviceAuth() {
             timeDisposable?.dispose()
             timeDisposable = null
             val instance = StrengthSportData.instant
-            instance.openVolume = data[5].parseUInt() == 0
+            instance.isOpenVolume = data[5].parseUInt() == 0
             instance.pwd = data[6].parseUInt()
             instance.level = data[7].parseUInt()
-            instance.pwdLook = instance.pwd > 0
+            instance.isPwdLook = instance.pwd > 0
             BleDevicesAutListener.mDevice05DataCall?.invoke(instance)
         } else if (data[0] == 0xfe.toByte() && data[1] == 0x19.toByte()) {
             super.getNotifyData(data)
@@ -68,7 +68,7 @@ class StrengthBig2DeviceAuth : BaseBleDeviceAuth() {
             }
             instance.outCmDistance = data[5].parseUInt()
             //即时速率
-            instance.pwSpeed = data[6].parseUInt()
+            instance.pwSpeed = data[6].parseUInt().toFloat()
             //错误码
             instance.errorCode = data[12].parseUInt()
             // Big-endian tenths of a kilogram: 0x01, 0xF4 gives 500, which is 50.0.
@@ -78,13 +78,13 @@ class StrengthBig2DeviceAuth : BaseBleDeviceAuth() {
             if (totalActionNumLeft == 0) {
                 instance.lastTotalActionNumLeft = 0
             }
-            instance.looked = data[25].parseUInt() and 0x01 == 0x01
+            instance.isLooked = data[25].parseUInt() and 0x01 == 0x01
             instance.deviceTotalCapacity = (data[25].parseULong().shl(24)
                     or data[26].parseULong().shl(16)
                     or data[27].parseULong().shl(8)
                     or data[28].parseULong()).toString()
             val maxWidth = data[29].parseUInt()
-            instance.kgUnit = maxWidth and 0x80 == 0
+            instance.isKgUnit = maxWidth and 0x80 == 0
             // Bit 7 set means a non-kg unit. Bit 0 is masked, so the halved value is always whole,
             // 0 to 63. For example, 0xE4 gives kgUnit false and 50.0.
             val f = (maxWidth and 0x7E) / 2f
@@ -101,9 +101,9 @@ class StrengthBig2DeviceAuth : BaseBleDeviceAuth() {
             instance.temperature = data[30].parseUInt()
             instance.workoutWeightLeft = 0F
 
-            val dataCreate = !instance.stopCalculateDataFlag && ConfigSport.isSportPage()
+            val dataCreate = !instance.stopCalculateDataFlag && ConfigSport.isSportPage
             //判断是否是竞赛模式 当触发条件小于竞赛设定数据不进入数据统计区间只返回实时数据 返回数据的时候判断
-            val isCompetition = !ConfigSport.isCompetitionSport() || (instance.widthKg >= instance.mStartWeight && instance.mStartWeight > 0F)
+            val isCompetition = !ConfigSport.isCompetitionSport || (instance.widthKg >= instance.mStartWeight && instance.mStartWeight > 0F)
 
             val isCreateData = dataCreate && isCompetition
             if (instance.workState == 2 && isCreateData) {
@@ -125,7 +125,7 @@ class StrengthBig2DeviceAuth : BaseBleDeviceAuth() {
                 instance.workoutWeightLeft = instance.widthKg
                 // In competition mode each rep adds the set start weight, not the measured one.
                 // Calories: body weight 60 times 50 kg times 0.0009 gives 2.7.
-                val oneCapacity = if (ConfigSport.isCompetitionSport()) {
+                val oneCapacity = if (ConfigSport.isCompetitionSport) {
                     instance.mStartWeight
                 } else {
                     instance.widthKg
@@ -185,11 +185,11 @@ class StrengthBig2DeviceAuth : BaseBleDeviceAuth() {
         // -1 keeps the first frame after reconnecting from counting a rep against an old total.
         instance.lastTotalActionNumLeft = -1
         instance.leftDataHelper = null
-        instance.bilateralDevice = false
+        instance.isBilateralDevice = false
         instance.everyCalorie = 0F
-        instance.kgUnit = true
-        instance.looked = false
-        instance.openVolume = false
+        instance.isKgUnit = true
+        instance.isLooked = false
+        instance.isOpenVolume = false
         instance.level = 0
         instance.pwd = 0
         instance.deviceTotalCapacity = null

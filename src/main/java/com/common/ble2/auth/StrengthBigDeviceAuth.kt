@@ -19,9 +19,9 @@ class StrengthBigDeviceAuth : BaseBleDeviceAuth() {
     init {
         val instance = StrengthSportData.instant
         instance.leftDataHelper = StrengthSportDataHelperLeft2()
-        instance.leftDataHelper?.bigDevice = true
+        instance.leftDataHelper?.isBigDevice = true
         instance.rightDataHelper = StrengthSportDataHelperRight2()
-        instance.rightDataHelper?.bigDevice = true
+        instance.rightDataHelper?.isBigDevice = true
     }
     override fun sendCMDBleAuth(ble: BleScanDeviceBean?) {
         createInterval()
@@ -51,12 +51,12 @@ class StrengthBigDeviceAuth : BaseBleDeviceAuth() {
             timeDisposable?.dispose()
             timeDisposable = null
             val instance = StrengthSportData.instant
-            instance.kgUnit = (data[1].parseUInt() == 0)
+            instance.isKgUnit = (data[1].parseUInt() == 0)
             instance.maxWidthKg = data[3].parseUInt().toFloat()
-            instance.openVolume = data[5].parseUInt() == 0
+            instance.isOpenVolume = data[5].parseUInt() == 0
             instance.pwd = data[6].parseUInt()
             instance.level = data[7].parseUInt()
-            instance.pwdLook = instance.pwd > 0
+            instance.isPwdLook = instance.pwd > 0
             BleDevicesAutListener.mDeviceMaxValueCall?.invoke(instance.maxWidthKg)
             BleDevicesAutListener.mDevice05DataCall?.invoke(instance)
         } else if (data[0] == 0xfe.toByte() && data[1] == 0x19.toByte()) {
@@ -81,8 +81,8 @@ class StrengthBigDeviceAuth : BaseBleDeviceAuth() {
             }
             instance.outCmDistance = data[5].parseUInt()
             //即时速率
-            instance.pwSpeed = data[6].parseUInt()
-            instance.pwSpeedRight = data[7].parseUInt()
+            instance.pwSpeed = data[6].parseUInt().toFloat()
+            instance.pwSpeedRight = data[7].parseUInt().toFloat()
             if (isDoubleUnilateral) {
                 instance.pwSpeedRight = instance.pwSpeed
                 instance.enterAndOutStatueRight = instance.enterAndOutStatue
@@ -111,7 +111,7 @@ class StrengthBigDeviceAuth : BaseBleDeviceAuth() {
             if (totalActionNumRight == 0) {
                 instance.lastTotalActionNumRight = 0
             }
-            instance.looked = data[25].parseUInt() and 0x01 == 0x01
+            instance.isLooked = data[25].parseUInt() and 0x01 == 0x01
 
             instance.deviceTotalCapacity = (data[25].parseULong().shl(24)
                     or data[26].parseULong().shl(16)
@@ -120,9 +120,9 @@ class StrengthBigDeviceAuth : BaseBleDeviceAuth() {
             instance.temperature = data[30].parseUInt()
             instance.workoutWeightLeft = 0F
             instance.workoutWeightRight = 0F
-            val dataCreate = !instance.stopCalculateDataFlag && ConfigSport.isSportPage()
+            val dataCreate = !instance.stopCalculateDataFlag && ConfigSport.isSportPage
             //判断是否是竞赛模式 当触发条件小于竞赛设定数据不进入数据统计区间只返回实时数据 返回数据的时候判断
-            val isCompetition = !ConfigSport.isCompetitionSport() || (instance.widthKg >= instance.mStartWeight && instance.mStartWeight > 0F)
+            val isCompetition = !ConfigSport.isCompetitionSport || (instance.widthKg >= instance.mStartWeight && instance.mStartWeight > 0F)
             val isCreateData = dataCreate && isCompetition
             if (instance.workState == 2 && isCreateData) {
                 instance.leftDataHelper?.calculateDataNew(instance.enterAndOutStatue)
@@ -190,7 +190,7 @@ class StrengthBigDeviceAuth : BaseBleDeviceAuth() {
             if (union) {
                 instance.groupActionNum++
                 instance.workoutWeightLeft = instance.widthKg
-                var oneCapacity = if (ConfigSport.isCompetitionSport()) {
+                var oneCapacity = if (ConfigSport.isCompetitionSport) {
                     instance.mStartWeight
                 } else {
                     instance.widthKg
@@ -264,11 +264,11 @@ class StrengthBigDeviceAuth : BaseBleDeviceAuth() {
         // count a left rep.
         instance.lastTotalActionNumLeft = -1
         instance.leftDataHelper = null
-        instance.bilateralDevice = false
+        instance.isBilateralDevice = false
         instance.everyCalorie = 0F
-        instance.kgUnit = true
-        instance.looked = false
-        instance.openVolume = false
+        instance.isKgUnit = true
+        instance.isLooked = false
+        instance.isOpenVolume = false
         instance.level = 0
         instance.pwd = 0
         instance.deviceTotalCapacity = null

@@ -88,26 +88,26 @@ class StrengthMin2DeviceAuth : BaseBleDeviceAuth() {
                                 actionBeginTime = System.currentTimeMillis()
                             }
                             //当前动作的运行距离 uint8
-                            outCmDistance = parseUInt(data[4]).toFloat()
+                            outCmDistance = parseUInt(data[4])
                             //当前左电机运行的最大速度 uint8
-                            pwSpeed = parseUInt(data[5])
+                            pwSpeed = parseUInt(data[5]).toFloat()
                             //当前右电机运行的最大速度 uint8
-                            pwSpeedRight = parseUInt(data[6])
+                            pwSpeedRight = parseUInt(data[6]).toFloat()
                             //状态位 变量设置
                             val workState = parseUInt(data[11])
                             // Bit 0 clear sets pwdLook. kgUnit is true only when every bit above
                             // bit 0 is zero, e.g. 0x01 gives true and 0x02 gives false.
-                            pwdLook = workState and 0x01 == 0
-                            kgUnit = workState shr 1 == 0
+                            isPwdLook = workState and 0x01 == 0
+                            isKgUnit = workState shr 1 == 0
                             pwdAndKgUnit = workState
 
                             workoutWeightLeft = 0.0f
                             workoutWeightRight = 0.0f
-                            gear = parseUInt(data[12]).toFloat()
+                            gear = parseUInt(data[12])
                             // The raw gear is halved, e.g. gear 40 gives 20.0 kg.
-                            widthKg = gear / 2
-                            gearRight = parseUInt(data[13]).toFloat()
-                            widthKgRight = gearRight / 2
+                            widthKg = gear / 2f
+                            gearRight = parseUInt(data[13])
+                            widthKgRight = gearRight / 2f
                             //左总次数
                             val leftTotalActionNum = parseUInt(data[14]) * 256 + parseUInt(data[15])
                             //如果总动作清0，则最后一次次数也清0
@@ -122,9 +122,9 @@ class StrengthMin2DeviceAuth : BaseBleDeviceAuth() {
                                 lastTotalActionNumRight = 0
                             }
                             //是否在运动中
-                            val isSportMode = stopCalculateDataFlag.not() && ConfigSport.isSportPage()
+                            val isSportMode = stopCalculateDataFlag.not() && ConfigSport.isSportPage
                             //竞技模式下需达到起始重量才计算数据
-                            val totalConsumeFlag = (if (ConfigSport.isCompetitionSport()) {
+                            val totalConsumeFlag = (if (ConfigSport.isCompetitionSport) {
                                 (widthKg >= mStartWeight) && mStartWeight > 0
                             } else {
                                 true
@@ -157,7 +157,7 @@ class StrengthMin2DeviceAuth : BaseBleDeviceAuth() {
                             if (isLeftAddCount) {
                                 //left数据转移
                                 totalActionNumLeft++
-                                val mWidthKg = if (ConfigSport.isCompetitionSport()) mStartWeight else widthKg
+                                val mWidthKg = if (ConfigSport.isCompetitionSport) mStartWeight else widthKg
                                 totalCapacity += mWidthKg
                                 // Body weight times kg times 0.0009, e.g. 70 × 20 × 0.0009 = 1.26.
                                 // When both sides count, the right side's value is the one kept.
@@ -167,7 +167,7 @@ class StrengthMin2DeviceAuth : BaseBleDeviceAuth() {
                             if (isRightAddCount) {
                                 //right数据转移
                                 totalActionNumRight++
-                                val mWidthKg2 = if (ConfigSport.isCompetitionSport()) mStartWeight else widthKgRight
+                                val mWidthKg2 = if (ConfigSport.isCompetitionSport) mStartWeight else widthKgRight
                                 totalCapacity += mWidthKg2
                                 everyCalorie = ConfigSport.weight * mWidthKg2 * 0.00090f
                                 workoutWeightRight = widthKgRight
@@ -225,7 +225,7 @@ class StrengthMin2DeviceAuth : BaseBleDeviceAuth() {
             0xA5.toByte() -> {
                 setWriteFE()
                 StrengthSportData.instant.apply {
-                    bilateralDevice = true //是否是双轴设备
+                    isBilateralDevice = true //是否是双轴设备
                     maxWidthKg = parseUInt(data[3]).toFloat()
                     // A raw maximum of 90 is stored as 45.
                     if (parseUInt(data[3]) == 90) maxWidthKg /= 2
@@ -297,7 +297,7 @@ class StrengthMin2DeviceAuth : BaseBleDeviceAuth() {
             timeTotalSpeedRight = 0f
             addCount = 0
             leftDataHelper = null
-            bilateralDevice = false //是否是双轴设备
+            isBilateralDevice = false //是否是双轴设备
             everyCalorie = 0f
             // -1 makes the next session's first packet only seed the left baseline.
             lastTotalActionNumLeft = -1

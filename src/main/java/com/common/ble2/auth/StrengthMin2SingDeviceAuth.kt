@@ -24,7 +24,7 @@ class StrengthMin2SingDeviceAuth : BaseBleDeviceAuth() {
         StrengthSportData.instant.rightDataHelper = StrengthSportDataHelperRight2()
     }
 
-    override fun sendCMDBleAuth(ble: BleScanDeviceBean) {
+    override fun sendCMDBleAuth(ble: BleScanDeviceBean?) {
         setWriteA5()
         createInterval()
     }
@@ -77,8 +77,8 @@ class StrengthMin2SingDeviceAuth : BaseBleDeviceAuth() {
         if (data[0] == 0xA5.toByte()) {
             setWriteFE()
             StrengthSportData.instant.apply {
-                bilateralDevice = false//非双边设备
-                maxWidthKg = parseUInt(data[3])//最大重量
+                isBilateralDevice = false//非双边设备
+                maxWidthKg = parseUInt(data[3]).toFloat()//最大重量
                 BleDevicesAutListener.mDeviceMaxValueCall?.invoke(this.maxWidthKg)//设备最大值
 
                 timeDisposable?.dispose()
@@ -105,16 +105,16 @@ class StrengthMin2SingDeviceAuth : BaseBleDeviceAuth() {
                     actionBeginTime = System.currentTimeMillis()
                 }
                 outCmDistance = parseUInt(data[4])//滑杆位置
-                pwSpeed = parseUInt(data[5])//   速度左(0.01m/s)
-                pwSpeedRight = parseUInt(data[6])//   速度右(0.01m/s)
+                pwSpeed = parseUInt(data[5]).toFloat()//   速度左(0.01m/s)
+                pwSpeedRight = parseUInt(data[6]).toFloat()//   速度右(0.01m/s)
 
                 val p11 = parseUInt(data[11])//指令参数
                 // Infix and binds tighter than ==, so this tests bit 0 only. A clear bit gives
                 // true.
-                pwdLook = p11 and 0x01 == 0x00 //0 开启 1关闭 【密码锁开关】
+                isPwdLook = p11 and 0x01 == 0x00 //0 开启 1关闭 【密码锁开关】
                 // This is true only when every bit above bit 0 is zero. For example, p11 = 1 gives
                 // true, and p11 = 2 or 4 gives false.
-                kgUnit = (p11 shr 1) == 0x00 //0 锁定 1解锁【重量单位切换开关】
+                isKgUnit = (p11 shr 1) == 0x00 //0 锁定 1解锁【重量单位切换开关】
                 pwdAndKgUnit = p11
 
                 gear = parseUInt(data[12])//档位
@@ -139,9 +139,9 @@ class StrengthMin2SingDeviceAuth : BaseBleDeviceAuth() {
                 workoutWeightRight = 0f
 
                 //是否处于数据统计页面
-                val sportPage = !stopCalculateDataFlag && ConfigSport.isSportPage()
+                val sportPage = !stopCalculateDataFlag && ConfigSport.isSportPage
                 val isApplyAction =
-                    if (ConfigSport.isCompetitionSport())
+                    if (ConfigSport.isCompetitionSport)
                         widthKg >= mStartWeight && mStartWeight > 0f//大于开始重量
                     else true
                 //进行中 与 处于数据统计页面  才进行计算
@@ -203,7 +203,7 @@ class StrengthMin2SingDeviceAuth : BaseBleDeviceAuth() {
                     workoutWeightLeft = widthKg
 
                     //获取容量或卡路里
-                    val singleCapacity = if (ConfigSport.isCompetitionSport()) {
+                    val singleCapacity = if (ConfigSport.isCompetitionSport) {
                         mStartWeight
                     } else {
                         widthKg
@@ -302,7 +302,7 @@ class StrengthMin2SingDeviceAuth : BaseBleDeviceAuth() {
             everyCalorie = 0f
             lastTotalActionNumLeft = -1
             leftDataHelper = null
-            bilateralDevice = false
+            isBilateralDevice = false
         }
     }
 }

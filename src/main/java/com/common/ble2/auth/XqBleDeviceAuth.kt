@@ -166,7 +166,7 @@ class XqBleDeviceAuth(private val mBluetoothGatt: BluetoothGatt?, private val mC
         } else {
             BLELog.e(
                 "ble_client",
-                "不计算运动数据，原因：bytesHead=" + bytesHead + ",,,ConfigSport.isSportPage=" + ConfigSport.isSportPage()
+                "不计算运动数据，原因：bytesHead=" + bytesHead + ",,,ConfigSport.isSportPage=" + ConfigSport.isSportPage
             )
         }
     }

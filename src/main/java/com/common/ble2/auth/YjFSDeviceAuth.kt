@@ -34,11 +34,11 @@ class YjFSDeviceAuth : BaseBleDeviceAuth() {
                 if (mCurrentSpm > 160) {//步频上限160
                     mCurrentSpm = 160
                 }
-                YjSportData.getInstant().run {
+                YjSportData.instant.run {
                     // mRpmValue is assigned further down, so this reads the previous frame's
                     // value.
                     workState = if (mRpmValue > 0) 3 else 0
-                    resistFlag = false
+                    isResistFlag = false
                     // Power is always computed with a fixed resistance of 50.
                     mResistValue = 50
                     mSpeed = mCurrentSpeed

@@ -21,7 +21,7 @@ class YjJumpDeviceAuth : BaseBleDeviceAuth() {
         }
     }
 
-    override fun sendCMDBleAuth(ble: BleScanDeviceBean) {
+    override fun sendCMDBleAuth(ble: BleScanDeviceBean?) {
 
     }
 

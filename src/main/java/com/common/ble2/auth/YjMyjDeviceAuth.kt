@@ -8,7 +8,7 @@ import com.common.ble2.utils.parseUInt
  * 磁阻自行车鉴权类
  */
 class YjMyjDeviceAuth : BaseBleDeviceAuth() {
-    override fun sendCMDBleAuth(ble: BleScanDeviceBean) {
+    override fun sendCMDBleAuth(ble: BleScanDeviceBean?) {
         // The start command goes through the auth writer before interval polling begins.
         val start = byteArrayOf(0x02, 0x70, 0x03)
         mAuthWriteCall?.invoke(start)

@@ -51,7 +51,7 @@ class YjTreadmillDeviceAuth : BaseBleDeviceAuth() {
     private var isKmUnit = true
     private var isUnlock = false //是否已解锁发送数据
     private var isError = false
-    override fun sendCMDBleAuth(ble: BleScanDeviceBean) {
+    override fun sendCMDBleAuth(ble: BleScanDeviceBean?) {
         sendHandshake()
         createInterval()
     }

@@ -6,12 +6,12 @@ class BleYjMillSend @JvmOverloads constructor(private val mCall: ((ByteArray) ->
 
     override fun setSpeed(speedMill: Float) {
         // Only the maximum is enforced; lower values, negatives included, are stored unchanged.
-        YjSportData.instant.mSpeed = if (speedMill >= YjSportData.instant.getSpeedMax()) YjSportData.instant.getSpeedMax().toFloat() else speedMill
+        YjSportData.instant.mSpeed = if (speedMill >= YjSportData.instant.speedMax) YjSportData.instant.speedMax.toFloat() else speedMill
         YjSportData.instant.workState = 3
     }
 
     override fun setIncline(incline: Int) {
-        YjSportData.instant.incline = if (incline >= YjSportData.instant.getInclineMax()) YjSportData.instant.getInclineMax() else incline
+        YjSportData.instant.incline = if (incline >= YjSportData.instant.inclineMax) YjSportData.instant.inclineMax else incline
     }
 
     override fun setDampingModel(model: Int) {

@@ -11,8 +11,8 @@ class BleYjPowerSend @JvmOverloads constructor(private val mCall: ((ByteArray) -
     override fun start() {
         val result = ByteArray(3)
         result[0] = 0x01
-        YjSportData.instant.meterPowerMeterData?.meterPowerState = result[0]
-        YjSportData.instant.meterPowerMeterData?.byteArrayFlag?.let {
+        YjSportData.instant.getMeterPowerMeterData().meterPowerState = result[0].toInt()
+        YjSportData.instant.getMeterPowerMeterData().byteArrayFlag?.let {
             result[1] = it[0]
             result[2] = it[1]
         }
@@ -22,8 +22,8 @@ class BleYjPowerSend @JvmOverloads constructor(private val mCall: ((ByteArray) -
     private fun setAdJust() {
         val result = ByteArray(3)
         result[0] = 0x02
-        YjSportData.instant.meterPowerMeterData?.meterPowerState = result[0]
-        YjSportData.instant.meterPowerMeterData?.byteArrayFlag?.let {
+        YjSportData.instant.getMeterPowerMeterData().meterPowerState = result[0].toInt()
+        YjSportData.instant.getMeterPowerMeterData().byteArrayFlag?.let {
             result[1] = it[0]
             result[2] = it[1]
         }
@@ -63,8 +63,8 @@ class BleYjPowerSend @JvmOverloads constructor(private val mCall: ((ByteArray) -
     override fun pause() {
         val result = ByteArray(3)
         result[0] = 0x00
-        YjSportData.instant.meterPowerMeterData?.meterPowerState = result[0]
-        YjSportData.instant.meterPowerMeterData?.byteArrayFlag?.let {
+        YjSportData.instant.getMeterPowerMeterData().meterPowerState = result[0].toInt()
+        YjSportData.instant.getMeterPowerMeterData().byteArrayFlag?.let {
             result[1] = it[0]
             result[2] = it[1]
         }

@@ -57,7 +57,7 @@ class BleScanManger private constructor() {
         override fun onScanFailed(errorCode: Int) {
             // scanState 3 reports the failure first, then the scan is hard-reset through the
             // forced stop.
-            scanListener?.onScanDevices(BleScanDeviceBean(scanState = 3))
+            scanListener?.onScanDevices(BleScanDeviceBean(scanStatus = 3))
             BLELog.d(TAG, "扫描失败：$errorCode")
             restartScan(true)
         }
@@ -103,7 +103,7 @@ class BleScanManger private constructor() {
      *
      * 必须先通过 [registerScanListener] 注册扫描结果回调。
      */
-    fun startManualScan(activity: FragmentActivity) {
+    fun startManualScan(activity: FragmentActivity?) {
         if (scanListener == null) {
             BLELog.e(TAG, "scanListener=null")
             return
@@ -118,7 +118,7 @@ class BleScanManger private constructor() {
      */
     fun startAutoScan(activity: FragmentActivity, isSport: Boolean = false) {
         // Auto scan runs only on a sport page, unless the caller passes isSport.
-        if (!ConfigSport.isSportPage() && !isSport) return
+        if (!ConfigSport.isSportPage && !isSport) return
         startScanOrRequestBluetooth(activity)
     }
 
@@ -173,7 +173,7 @@ class BleScanManger private constructor() {
         return bluetoothAdapter.getRemoteDevice(address)
     }
 
-    private fun startScanOrRequestBluetooth(activity: FragmentActivity) {
+    private fun startScanOrRequestBluetooth(activity: FragmentActivity?) {
         if (bluetoothAdapter.isEnabled) {
             startScanAfterCooldown()
         } else {
@@ -247,7 +247,7 @@ class BleScanManger private constructor() {
             } else {
                 isScanning = false
                 BLELog.e(TAG, "开始扫描异常：$e")
-                scanListener?.onScanDevices(BleScanDeviceBean(scanState = 3))
+                scanListener?.onScanDevices(BleScanDeviceBean(scanStatus = 3))
             }
         }
     }
@@ -367,10 +367,12 @@ class BleScanManger private constructor() {
         private const val SCAN_RESTART_COOLDOWN_MS = SCAN_REPORT_DELAY_MS + 1100L
         private const val EMPTY_BATCH_RESTART_THRESHOLD = 5
 
-        @JvmStatic
-        val instance: BleScanManger by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val lazyInstance: BleScanManger by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             BleScanManger()
         }
+
+        @JvmStatic
+        fun getInstance() = lazyInstance
     }
 
     /**

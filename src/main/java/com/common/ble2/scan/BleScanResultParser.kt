@@ -102,7 +102,7 @@ class BleScanResultParser(
             when (serviceUuid.uuid) {
                 FT_MS_SERVICE_UUID -> scanDevice.supportFtM = 1
                 YJ_BIKE_SERVICE_UUID -> applyFsDeviceType(result, scanDevice)
-                NORMAL_HEART_SERVICE_UUID -> scanDevice.isHeartDevice = true
+                NORMAL_HEART_SERVICE_UUID -> scanDevice.heartDevice = true
             }
         }
         // This runs after the loop, so an FTMS UUID in any position counts. It replaces any type

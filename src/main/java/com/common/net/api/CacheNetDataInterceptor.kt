@@ -59,7 +59,7 @@ class CacheNetDataInterceptor : Interceptor {
     }
 
     // NET 缓存处理结果数据
-    private fun setCacheData(response: Response, requestUrl: String, cacheKey: String?, cacheTimestamp: String?): Response {
+    private fun setCacheData(response: Response, requestUrl: String, cacheKey: String, cacheTimestamp: String?): Response {
         var mediaType: MediaType? = null
         var bodyContent: ByteArray? = null
 

@@ -99,11 +99,11 @@ class NetHttpBuilder {
     }
 
 
-    fun <T> subscriber(subscriber: RxLoadSubscriber<T>) {
+    fun <T : Any> subscriber(subscriber: RxLoadSubscriber<T>) {
         exNetLoadingCall(subscriber)
     }
 
-    fun <T> subscriber(subscriber: (KtRxLoadSubscriber<T>).() -> Unit) {
+    fun <T : Any> subscriber(subscriber: (KtRxLoadSubscriber<T>).() -> Unit) {
         KtRxLoadSubscriber<T>().apply(subscriber).let { exNetLoadingCall(it) }
     }
 
@@ -111,7 +111,7 @@ class NetHttpBuilder {
         observable.subscribe({}, {})
     }
 
-    private fun <T> exNetLoadingCall(subscriber: RxLoadSubscriber<T>) {
+    private fun <T : Any> exNetLoadingCall(subscriber: RxLoadSubscriber<T>) {
         // Without a lifecycle transformer the io/main switch is applied here. The second ioMain
         // returns emissions to the main thread after delay moves them off it.
         observable.compose(lifecycle ?: RxSchedulersHelper.ioMain())

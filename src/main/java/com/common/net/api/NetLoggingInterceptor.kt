@@ -37,7 +37,7 @@ class NetLoggingInterceptor : Interceptor{
             // Unknown hosts skip the error callback. Every IOException is still rethrown, so the
             // caller sees the failure.
             if (e !is UnknownHostException) {
-                netComXqErrorResponse(e, request.url.url().toString())
+                netComXqErrorResponse(e, request.url.toUrl().toString())
             }
             throw e
 

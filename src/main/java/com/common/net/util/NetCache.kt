@@ -20,7 +20,7 @@ class NetCache {
             value: ByteArray,
             url: String,
             code: Int,
-            timestamp: String
+            timestamp: String?
         ) {
             mmkv?.encode(key, value)
             mmkv?.putLong("${key}_timestamp", System.currentTimeMillis())

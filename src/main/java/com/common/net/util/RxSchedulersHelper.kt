@@ -13,7 +13,7 @@ object RxSchedulersHelper {
      * Subscribes upstream on the IO pool and delivers emissions on the Android main thread. Apply
      * it with compose().
      */
-    fun <T> ioMain(): ObservableTransformer<T, T> {
+    fun <T : Any> ioMain(): ObservableTransformer<T, T> {
         return ObservableTransformer { upstream: Observable<T> ->
             upstream.subscribeOn(
                 Schedulers.io()

@@ -17,7 +17,7 @@ class FreeRankingHelper {
     /**
      * Read once when the helper is created, so a later change of user is not picked up.
      */
-    private var userAccountId = YjWebSocket.instant.userId
+    private var userAccountId = YjWebSocket.getInstant().userId
 
     fun getRankingItemData(data: String, sportsKindId: Int) {
         val freeRankingBean = GsonUtils.fromJson(data, SportRankingBean::class.java)
@@ -30,7 +30,7 @@ class FreeRankingHelper {
         }
         LiveEventBus.get<List<RankingUserItemDataBean>>("ranking_course_item")
             .post(freeRankingBeans)
-        freeRankingBean.myselfRank?.setTotalRank(freeRankingBean.totalRank)
+        freeRankingBean.myselfRank?.totalRank = freeRankingBean.totalRank
         LiveEventBus.get<RankingUserItemDataBean>("ranking_course_my")
             .post(freeRankingBean.myselfRank)
         buildTrackData(freeRankingBean, sportsKindId)

@@ -18,11 +18,11 @@ import kotlin.LazyThreadSafetyMode
 class YjDeviceManger private constructor() : BaseYjDeviceEventCall() {
 
     companion object {
-        private val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val lazyInstance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             YjDeviceManger()
         }
 
-        fun getInstance() = instance
+        fun getInstance() = lazyInstance
     }
 
     fun isConnected(): Boolean {
@@ -35,7 +35,7 @@ class YjDeviceManger private constructor() : BaseYjDeviceEventCall() {
     }
 
     fun isBleConnected(): Boolean {
-        return BleBigLiveDataManager.getInstance().isConnected()
+        return BleBigLiveDataManager.getInstance().isConnected
     }
 
     /**

@@ -40,7 +40,7 @@ class LiveConnectSocket(act: SuperClassActivity, private val courseId: Int) {
                                 userId = UserUtil2.getUserId()
                                 this.courseId = this@LiveConnectSocket.courseId
                             }
-                            YjWebSocket.instant.sendMsg("getRank", data)
+                            YjWebSocket.getInstant().sendMsg("getRank", data)
                         }
                     }
                 }
@@ -48,12 +48,12 @@ class LiveConnectSocket(act: SuperClassActivity, private val courseId: Int) {
         // The user id and token fill the two placeholders in that order.
         val urlKg = String.format(url, UserUtil2.getUserId(), UserUtil2.getToken())
         val urlEncode = "wss://api.fitness.example/" + urlKg
-        YjWebSocket.instant.connect(urlEncode)
+        YjWebSocket.getInstant().connect(urlEncode)
     }
 
     fun disposable() {
         // Polling is stopped before the socket is closed, so no further getRank messages are sent.
         mDisposable?.dispose()
-        YjWebSocket.instant.close(true)
+        YjWebSocket.getInstant().close(true)
     }
 }

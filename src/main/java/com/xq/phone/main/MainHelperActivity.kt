@@ -36,7 +36,7 @@ class MainHelperActivity {
                     1 -> {
                         // Send only on status 1 and only when the socket type is 1. Later
                         // reconnects skip this because the flag stays set.
-                        if (!isSend && YjWebSocket.instant.type == 1) {
+                        if (!isSend && YjWebSocket.getInstant().type == 1) {
                             isSend = true
                             DanMuUtils.sendGetJoinCourseHis()
                             DanMuUtils.sendGetHistoryChatList()
@@ -52,7 +52,7 @@ class MainHelperActivity {
         fun initConnectEvent(fragmentActivity: BaseMainActivity) {
             // On each CONNECTED event, unless the top activity opts out, a device whose sport type
             // differs from the saved selection is dropped right away.
-            BleBigLiveDataManager.instance.connectionState.observe(fragmentActivity) {
+            BleBigLiveDataManager.getInstance().connectionState.observe(fragmentActivity) {
                 if (it.status == BleBusinessConnectionStatus.CONNECTED) {
                     //不需要类型比较的页面
                     val act = ActivityManger.getInstance().activity

@@ -25,7 +25,7 @@ class BleMyManger private constructor() {
                 override val retryDelayMs: Int
                     get() = 500
 
-                override fun beforeStartConnection(bean: BleScanDeviceBean?) {
+                override fun beforeStartConnection(bean: BleScanDeviceBean) {
                     super.beforeStartConnection(bean)
                 }
 
@@ -52,7 +52,7 @@ class BleMyManger private constructor() {
                 ): BleBigDevice {
                     // Strength devices get the `StrengthUpgradeDevice` subclass, which adds the
                     // OTA upgrade path; all other devices use the base `BleBigDevice`.
-                    return if (ble.isMaxStrength || ble.isMaxStrength2) {
+                    return if (ble.isMaxStrength() || ble.isMaxStrength2()) {
                         StrengthUpgradeDevice(
                             BleContextInit.getContext(),
                             ble,
@@ -81,7 +81,7 @@ class BleMyManger private constructor() {
                 }
 
                 override fun onConnectRunning(ble: BleScanDeviceBean) {
-                    BleDevicesAutListener.mOnBikeConnectStatusListener?.onConnectRunning(ble.name)
+                    BleDevicesAutListener.mOnBikeConnectStatusListener?.onConnectRunning(ble.name ?: "")
                 }
 
                 override fun onConnectSuccess(ble: BleScanDeviceBean) {
@@ -104,7 +104,7 @@ class BleMyManger private constructor() {
                     // coordinator asks to notify.
                     if (notify) {
                         BleDevicesAutListener.mOnBikeConnectStatusListener?.onBikeAutErr(
-                            deviceName
+                            deviceName ?: ""
                         )
                     }
                 }
@@ -112,7 +112,7 @@ class BleMyManger private constructor() {
                 override fun onDisconnected(deviceName: String?, notify: Boolean) {
                     if (notify) {
                         BleDevicesAutListener.mOnBikeConnectStatusListener?.onBikeAutErr(
-                            deviceName
+                            deviceName ?: ""
                         )
                     }
                 }
@@ -183,7 +183,7 @@ class BleMyManger private constructor() {
     private fun callConnectionSuccess(ble: BleScanDeviceBean) {
         BleCacheDevicesUtil.saveLastClientDeviceName(ble)
         BLELog.d("ble_client", "BleMyManger_notify_connect_success, deviceName=${ble.name}")
-        BleDevicesAutListener.mOnBikeConnectStatusListener?.onBikeAutSuccess(ble.name)
+        BleDevicesAutListener.mOnBikeConnectStatusListener?.onBikeAutSuccess(ble.name ?: "")
     }
 
     fun getConnectStatus(): Int {

@@ -66,13 +66,13 @@ class BleBodyFatScaleDevice(context: Context) : BleManager(
 
     private fun openNotify() {
         beginAtomicRequestQueue()?.add(
-            enableNotifications(characteristicNotify)?.with { device, data ->
+            enableNotifications(characteristicNotify).with { device, data ->
                 BLELog.d(BleBodyFatScaleManger.TAG, "打开notify：" + "device==" + device.name + ",,,data===" + data.value + " ")
-            }?.fail { device, status ->
+            }.fail { device, status ->
                 BLELog.e(BleBodyFatScaleManger.TAG, "打开notify失败：" + status)
                 // If notifications cannot be enabled, the link is dropped.
                 disconnect().enqueue()
-            }?.done (
+            }.done (
                 {
                     // Sends the user-info handshake only after notifications are on, so the
                     // scale's 0x81 reply can be received.

@@ -23,10 +23,10 @@ class BleBodyFatScaleManger private constructor() {
         }
         // Scanning is stopped before the connect request is queued.
         BleScanManger.getInstance().stopScan()
-        BLELog.d(TAG, "开始连接设备：" + ble.getName())
+        BLELog.d(TAG, "开始连接设备：" + ble.name)
         bleScaleDevice = BleBodyFatScaleDevice(BleContextInit.getContext())
         var failed = false
-        ble.getScanBleDevice()?.let { scanBleDevice ->
+        ble.scanBleDevice?.let { scanBleDevice ->
             bleScaleDevice?.connect(scanBleDevice)?.retry(3, 1000)?.before {
                 isConnectRunning = 1
             }?.fail { device, status ->

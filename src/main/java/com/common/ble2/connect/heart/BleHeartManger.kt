@@ -135,7 +135,7 @@ class BleHeartManger {
     @Synchronized
     fun disconnect(disconnectName: String? = null) {
         connectionCoordinator.disconnect(
-            cancelCurrentOperation = true,
+            notify = true,
             disconnectName = disconnectName,
         )
     }
@@ -143,9 +143,9 @@ class BleHeartManger {
     @Synchronized
     fun onDeviceDisconnected(disconnectName: String? = null, sessionId: Long) {
         connectionCoordinator.onDeviceDisconnected(
-            cancelCurrentOperation = true,
+            notify = true,
             disconnectName = disconnectName,
-            sessionId = sessionId,
+            callbackSessionId = sessionId,
         )
     }
 
@@ -168,12 +168,12 @@ class BleHeartManger {
 
 
     fun setMaxHeart(maxHeart: Int) {
-        connectionCoordinator.deviceManager?.setMaxHeart(maxHeart)
+        connectionCoordinator.getDeviceManager()?.setMaxHeart(maxHeart)
     }
 
     fun getHeartConnectionStatus(): Boolean {
         // Reports false while Bluetooth is off, whatever the coordinator's state.
-        val bluetoothEnabled = BleScanManger.instance.isBluetoothEnabled(null)
+        val bluetoothEnabled = BleScanManger.getInstance().isBluetoothEnabled(null)
         return bluetoothEnabled && connectionCoordinator.isConnected()
 
     }
@@ -182,7 +182,7 @@ class BleHeartManger {
         if (!getHeartConnectionStatus()) {
             return ""
         }
-        return connectionCoordinator.connectedDevice?.name.orEmpty()
+        return connectionCoordinator.getConnectedDevice()?.name.orEmpty()
 
     }
 
@@ -190,18 +190,18 @@ class BleHeartManger {
      * Null whenever getHeartConnectionStatus is false.
      */
     val heartConnectionDevice: BleScanDeviceBean?
-        get() = if (getHeartConnectionStatus()) connectionCoordinator.connectedDevice else null
+        get() = if (getHeartConnectionStatus()) connectionCoordinator.getConnectedDevice() else null
 
     /**
      * Returns "" when there is no device manager and 0 for getBattery. Otherwise the cached value,
      * which may still be the default.
      */
     fun getHeartDeviceVer(): String {
-        return connectionCoordinator.deviceManager?.version.orEmpty()
+        return connectionCoordinator.getDeviceManager()?.version.orEmpty()
     }
 
     fun getBattery(): Int {
-        return connectionCoordinator.deviceManager?.battery ?: 0
+        return connectionCoordinator.getDeviceManager()?.battery ?: 0
 
     }
 

@@ -151,42 +151,42 @@ open class BleBigLiveDataDevice(context: Context, val ble: BleScanDeviceBean, va
             // Only the first matching flag wins, so a device with several flags set gets the
             // earliest branch. If none match, mDeviceAuth stays null, notify data is not forwarded
             // and no auth command is sent.
-            ble.isMillFtMs -> mDeviceAuth = FtMsTreadmillDeviceAuth()
-            ble.isBikeFtMs -> mDeviceAuth = FtMsBikeDeviceAuth()
-            ble.isCrossFtMs -> mDeviceAuth = FtMsCrossDeviceAuth()
-            ble.isYjDeviceMill -> {
+            ble.isMillFtMs() -> mDeviceAuth = FtMsTreadmillDeviceAuth()
+            ble.isBikeFtMs() -> mDeviceAuth = FtMsBikeDeviceAuth()
+            ble.isCrossFtMs() -> mDeviceAuth = FtMsCrossDeviceAuth()
+            ble.isYjDeviceMill() -> {
                 mDeviceAuth = YjTreadmillDeviceAuth()
             }
-            ble.isAllFSDevice -> {
+            ble.isAllFSDevice() -> {
                 mDeviceAuth = YjFSDeviceAuth()
             }
 
-            ble.isJumpDevice -> {
+            ble.isJumpDevice() -> {
                 //JUMP
                 mDeviceAuth = YjJumpDeviceAuth()
             }
             // Receives the gatt captured in isRequiredServiceSupported. Clearing mGatt later does
             // not change this argument.
-            ble.isXqDevice -> mDeviceAuth = XqBleDeviceAuth(mGatt, ble.deviceType)
-            ble.isPowerDevice -> mDeviceAuth = YjPowerDeviceAuth()
-            ble.isRowFtMs -> mDeviceAuth = FtMsRowDeviceAuth()
-            ble.isMYJDevice -> mDeviceAuth = YjMyjDeviceAuth()
+            ble.isXqDevice() -> mDeviceAuth = XqBleDeviceAuth(mGatt, ble.deviceType)
+            ble.isPowerDevice() -> mDeviceAuth = YjPowerDeviceAuth()
+            ble.isRowFtMs() -> mDeviceAuth = FtMsRowDeviceAuth()
+            ble.isMYJDevice() -> mDeviceAuth = YjMyjDeviceAuth()
             //力量机
-            ble.isMinStrength -> {
+            ble.isMinStrength() -> {
                 mDeviceAuth = StrengthMin2DeviceAuth()
             }
-            ble.isMinStrengthSinge -> {
+            ble.isMinStrengthSinge() -> {
                 mDeviceAuth= StrengthMin2SingDeviceAuth()
             }
             //大力量
-            ble.isMaxStrength -> {
+            ble.isMaxStrength() -> {
                 mDeviceAuth = StrengthBigDeviceAuth()
             }
             // 大力量2
-            ble.isMaxStrength2 -> {
+            ble.isMaxStrength2() -> {
                 mDeviceAuth = StrengthBig2DeviceAuth()
             }
-            ble.isJFLDevice ->{
+            ble.isJFLDevice() ->{
                 mDeviceAuth = YjJflDeviceAuth()
             }
         }
@@ -195,14 +195,14 @@ open class BleBigLiveDataDevice(context: Context, val ble: BleScanDeviceBean, va
         mDeviceAuth?.setAuthDelayWriteDataCall {
             // The sleep is queued, so the pause falls between the previous queued request and this
             // write: 1800 ms for isHuaWeiMill, 300 ms otherwise.
-            sleep(if (ble.isHuaWeiMill) 1800L else 300L).enqueue()
+            sleep(if (ble.isHuaWeiMill()) 1800L else 300L).enqueue()
             writeData(it)
         }
         mDeviceAuth?.setWriteDataCall { bytes ->
             if (bytes == null) {
                 disconnectBle()
             } else {
-                if (ble.isYjDeviceMill) {
+                if (ble.isYjDeviceMill()) {
                     // Yj treadmill writes get a queued 50 ms gap before each one.
                     sleep(50).enqueue()
                 }
@@ -269,7 +269,7 @@ open class BleBigLiveDataDevice(context: Context, val ble: BleScanDeviceBean, va
             )
             if (mDeviceAuth is YjPowerDeviceAuth) {
                 // Records the last power-meter command that completed.
-                YjSportData.getInstant().meterPowerMeterData?.testByteArray = byteArray
+                YjSportData.instant.getMeterPowerMeterData().testByteArray = byteArray
             }
 
         }.enqueue()
@@ -303,7 +303,7 @@ open class BleBigLiveDataDevice(context: Context, val ble: BleScanDeviceBean, va
             }
         }
         //获取另外一条走步机指令
-        if (ble.isMillFtMs) {
+        if (ble.isMillFtMs()) {
             // FTMS treadmills also report running status on a second characteristic, which has its
             // own callback.
             characteristic.getUUUID2ADACharacteristic(mGatt)?.let {
@@ -419,7 +419,7 @@ open class BleBigLiveDataDevice(context: Context, val ble: BleScanDeviceBean, va
 
     /* read 信息 */
     private fun getRead9202() {
-        val characteristicNotify2902 = characteristic.read2902Dsc
+        val characteristicNotify2902 = characteristic.getRead2902Dsc()
         characteristicNotify2902?.let { dsc ->
             dsc.descriptors?.forEach {
                 readDescriptor(it).with { device, data ->
@@ -452,7 +452,7 @@ open class BleBigLiveDataDevice(context: Context, val ble: BleScanDeviceBean, va
                 }?.let {
                     /* 电量 */
                     val batteryValue = ByteUtils.parseByte(it[0])
-                    YjSportData.getInstant().batteryValue = batteryValue
+                    YjSportData.instant.setBatteryValue(batteryValue)
                     BLELog.e(TAG, "主动get电量：$batteryValue")
                 }
             }.fail { device, status ->
@@ -496,7 +496,7 @@ open class BleBigLiveDataDevice(context: Context, val ble: BleScanDeviceBean, va
         // Unlike getReadData, this reads without checking PROPERTY_READ.
         characteristic.getReadPowerMeterCharacteristic(mGatt)?.let {
             readCharacteristic(it).with { device, data ->
-                YjSportData.getInstant().meterPowerMeterData?.testByteArray = data.value
+                YjSportData.instant.getMeterPowerMeterData().testByteArray = data.value
             }.fail { device, status ->
                 BLELog.e(TAG, "主动get错误：$status")
             }.enqueue()

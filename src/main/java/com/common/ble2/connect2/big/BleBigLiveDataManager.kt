@@ -76,7 +76,7 @@ class BleBigLiveDataManager private constructor() {
                         "\n  currentSessionId=$currentSessionId" +
                         "\n  connectState=$connectState" +
                         "\n  connectedName=${connectedDevice?.name}" +
-                        "\n  bleDeviceName=${deviceManager?.getBle()?.name}" +
+                        "\n  bleDeviceName=${deviceManager?.ble?.name}" +
                         "\n  pendingName=${pendingDevice?.name}" +
                         "\n  disconnectNotified=$disconnectNotified"
                 )
@@ -89,7 +89,7 @@ class BleBigLiveDataManager private constructor() {
                 // Either strength flag selects the upgrade variant. Every new manager is wired
                 // into the mediator before it is returned, so its state is observed from the
                 // start.
-                val device = if (bleDeviceBean.isMaxStrength || bleDeviceBean.isMaxStrength2) {
+                val device = if (bleDeviceBean.isMaxStrength() || bleDeviceBean.isMaxStrength2()) {
                     StrengthUpgradeLiveDataDevice(
                         BleContextInit.getContext(),
                         bleDeviceBean,
@@ -144,7 +144,7 @@ class BleBigLiveDataManager private constructor() {
                     errorMsg = errorMsg
                 )
                 setBleConnectError(
-                    "连接错误，蓝牙名称：${bleDeviceBean.name}，错误码：$state，debug：${BleContextInit.isDebug()},,errorMsg=$errorMsg"
+                    "连接错误，蓝牙名称：${bleDeviceBean.name}，错误码：$state，debug：${BleContextInit.isDebug},,errorMsg=$errorMsg"
                 )
             }
 
@@ -183,9 +183,11 @@ class BleBigLiveDataManager private constructor() {
     companion object {
         // There is a single shared manager. SYNCHRONIZED ensures concurrent first access creates
         // only one instance.
-        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val lazyInstance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             return@lazy BleBigLiveDataManager()
         }
+
+        fun getInstance() = lazyInstance
     }
 
     @Synchronized
@@ -263,7 +265,7 @@ class BleBigLiveDataManager private constructor() {
         get() = connectionCoordinator.getDeviceManager()
 
     val isConnected: Boolean
-        get() = connectionCoordinator.isConnected
+        get() = connectionCoordinator.isConnected()
 
     /**
      * This returns null unless the coordinator reports connected, even if a device bean is still
@@ -402,8 +404,8 @@ class BleBigLiveDataManager private constructor() {
         _nordicConnectionState.addSource(liveData) { state ->
             _nordicConnectionState.value = state
             disconnectDispatcher.handleNordicConnectionState(
-                nordicState = state!!,
-                connectedDeviceName = connectionCoordinator.getConnectedDevice()?.name
+                state = state!!,
+                fallbackDeviceName = connectionCoordinator.getConnectedDevice()?.name
             )
         }
     }

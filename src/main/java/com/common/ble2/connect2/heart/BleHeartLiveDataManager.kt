@@ -187,7 +187,7 @@ class BleHeartLiveDataManager private constructor() {
      */
     @Synchronized
     fun connect(ble: BleScanDeviceBean) {
-        val old = connectionCoordinator.connectedDevice
+        val old = connectionCoordinator.getConnectedDevice()
         // A switch is recorded only when a different device replaces a live one and no manual
         // disconnect is pending, so a user-initiated disconnect is never relabelled as a switch.
         if (old != null && !isSameDevice(old, ble) && !disconnectDispatcher.hasManualDisconnectIntent) {
@@ -211,7 +211,7 @@ class BleHeartLiveDataManager private constructor() {
         } else {
             disconnectDispatcher.clearBusinessConnection()
         }
-        connectionCoordinator.disconnect(retry = true, disconnectName)
+        connectionCoordinator.disconnect(notify = true, disconnectName)
     }
 
     /**
@@ -231,9 +231,9 @@ class BleHeartLiveDataManager private constructor() {
             disconnectDispatcher.markDeviceDisconnectedIfNeeded(disconnectName)
         }
         connectionCoordinator.onDeviceDisconnected(
-            retry = true,
-            deviceName = disconnectName,
-            sessionId = sessionId
+            notify = true,
+            disconnectName = disconnectName,
+            callbackSessionId = sessionId
         )
     }
 
@@ -287,7 +287,7 @@ class BleHeartLiveDataManager private constructor() {
      * @param maxHeart 最大心率值，单位 bpm。
      */
     fun setMaxHeart(maxHeart: Int) {
-        connectionCoordinator.deviceManager?.setMaxHeart(maxHeart)
+        connectionCoordinator.getDeviceManager()?.setMaxHeart(maxHeart)
     }
 
     /**
@@ -296,7 +296,7 @@ class BleHeartLiveDataManager private constructor() {
     fun isConnected(): Boolean {
         // Reports false while Bluetooth is off, even if the coordinator still holds a connected
         // device.
-        return BleScanManger.instance.isBluetoothEnabled(null) && connectionCoordinator.isConnected()
+        return BleScanManger.getInstance().isBluetoothEnabled(null) && connectionCoordinator.isConnected()
     }
 
     /**
@@ -304,7 +304,7 @@ class BleHeartLiveDataManager private constructor() {
      */
     fun getConnectedDeviceName(): String {
         return if (isConnected()) {
-            connectionCoordinator.connectedDevice?.name ?: ""
+            connectionCoordinator.getConnectedDevice()?.name ?: ""
         } else {
             ""
         }
@@ -315,7 +315,7 @@ class BleHeartLiveDataManager private constructor() {
      */
     fun getConnectedDevice(): BleScanDeviceBean? {
         return if (isConnected()) {
-            connectionCoordinator.connectedDevice
+            connectionCoordinator.getConnectedDevice()
         } else {
             null
         }
@@ -327,7 +327,7 @@ class BleHeartLiveDataManager private constructor() {
      * @return 设备返回的版本字符串；无设备时为空字符串。
      */
     fun getFirmwareVersion(): String {
-        return connectionCoordinator.deviceManager?.version ?: ""
+        return connectionCoordinator.getDeviceManager()?.version ?: ""
     }
 
     /**
@@ -336,7 +336,7 @@ class BleHeartLiveDataManager private constructor() {
      * @return 电量值；无设备时为 0。
      */
     fun getBatteryLevel(): Int {
-        return connectionCoordinator.deviceManager?.battery ?: 0
+        return connectionCoordinator.getDeviceManager()?.battery ?: 0
     }
 
     /**
@@ -390,7 +390,7 @@ class BleHeartLiveDataManager private constructor() {
             _nordicConnectionState.value = state
             disconnectDispatcher.handleNordicConnectionState(
                 state = state,
-                deviceName = connectionCoordinator.connectedDevice?.name
+                fallbackDeviceName = connectionCoordinator.getConnectedDevice()?.name
             )
         }
     }
@@ -416,8 +416,10 @@ class BleHeartLiveDataManager private constructor() {
          * Created on first access, with SYNCHRONIZED mode so concurrent callers share one
          * instance.
          */
-        val instance: BleHeartLiveDataManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val lazyInstance: BleHeartLiveDataManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             BleHeartLiveDataManager()
         }
+
+        fun getInstance() = lazyInstance
     }
 }

@@ -46,7 +46,7 @@ class StrengthSportDataHelperLeft2 : BaseStrengthSportData() {
 
     private fun getWidthKgIn(): Float {
         val sportData = StrengthSportData.instant
-        return if (isBigDevice()) {
+        return if (isBigDevice) {
             sportData.widthKgIn
         } else {
             sportData.widthKg

@@ -43,7 +43,7 @@ class StrengthSportDataHelperRight2 : BaseStrengthSportData() {
 
     private fun getWidthKgRightIn(): Float {
         val sportData = StrengthSportData.instant
-        return if (isBigDevice()) {
+        return if (isBigDevice) {
             sportData.widthKgRightIn
         } else {
             sportData.widthKgRight

@@ -42,6 +42,9 @@ class YjSportData private constructor() : SportData() {
 
     var dampingModel = 0
 
+    /* 设备错误码：1 表示跑步机报错停机，0 表示正常 */
+    var mErrorCode = 0
+
 
     /**
      * speedMax of 0 is first restored to the default, or the clamp would pin speed at 0. For

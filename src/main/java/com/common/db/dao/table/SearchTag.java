@@ -30,3 +30,4 @@ public class SearchTag {
     public void setTag(String tag) {
         this.tag = tag;
     }
+}

@@ -40,3 +40,4 @@ public class TBleAndWifiLog {
     public void setCreateTime(String createTime) {
         this.createTime = createTime;
     }
+}

@@ -90,3 +90,4 @@ public class TGooglePayRecode {
     public void setVipPriceId(Integer vipPriceId) {
         this.vipPriceId = vipPriceId;
     }
+}

@@ -67,17 +67,17 @@ object GlobalDeviceAlertManager : LifecycleOwner {
             MmKvUtils.setMaxWeight(it.toFloat())
         }
 
-        com.common.ble2.connect2.heart.BleHeartLiveDataManager.instance.connectionState.observe(this) { state ->
+        com.common.ble2.connect2.heart.BleHeartLiveDataManager.getInstance().connectionState.observe(this) { state ->
             if (state.status == BleBusinessConnectionStatus.CONNECTED) {
                 state.deviceName?.takeIf { it.isNotBlank() }?.let(MmKvUtils::addHeartLocalListJson)
             }
         }
 
-        com.common.ble2.connect2.big.BleBigLiveDataManager.instance.firmwareVersion.observe(this) { result ->
+        com.common.ble2.connect2.big.BleBigLiveDataManager.getInstance().firmwareVersion.observe(this) { result ->
             val requiredResult = result ?: return@observe
             if (requiredResult.version.isBlank() || requiredResult.deviceName.isBlank()) return@observe
             // 只处理当前存活连接发出的版本事件；延迟后的旧连接事件不能触发新弹窗。
-            val manager = com.common.ble2.connect2.big.BleBigLiveDataManager.instance
+            val manager = com.common.ble2.connect2.big.BleBigLiveDataManager.getInstance()
             if (requiredResult.sessionId != manager.bleBigDevice?.connectSessionId ||
                 requiredResult.deviceName != manager.connectedDevice?.name
             ) return@observe
@@ -141,7 +141,7 @@ object GlobalDeviceAlertManager : LifecycleOwner {
             }
         }
 
-        com.common.ble2.connect2.big.BleBigLiveDataManager.instance.connectionState.observe(this) { state ->
+        com.common.ble2.connect2.big.BleBigLiveDataManager.getInstance().connectionState.observe(this) { state ->
             val isConnected = state.status == BleBusinessConnectionStatus.CONNECTED
             // Only the change from not connected to connected resets the one-time cable tip.
             if (isConnected && !connected) MmKvUtils.setDeviceLook(false)

@@ -18,7 +18,7 @@ class RecodeSportDataHelper private constructor() {
     private var mRecodeTotalKcal = 0.0f
         set(value) {
             field = value
-            if (value == 0f && !ConfigSport.isLiveCourse()) {
+            if (value == 0f && !ConfigSport.isLiveCourse) {
                 mRecodeAddTotalKcal = 0f
             }
         }
@@ -27,7 +27,7 @@ class RecodeSportDataHelper private constructor() {
     private var mRecodeTotalDistant = 0.0f
         set(value) {
             field = value
-            if (value == 0f && !ConfigSport.isLiveCourse()) {
+            if (value == 0f && !ConfigSport.isLiveCourse) {
                 mRecodeAddTotalDistant = 0f
             }
         }
@@ -44,11 +44,11 @@ class RecodeSportDataHelper private constructor() {
      * 如果累计数据小于 数据最大值，数据最大值=累计数据
      */
     fun calculationKcal(currentTotalKcal: Float) {
-        if (ConfigSport.isLiveDataIntercept()) return
+        if (ConfigSport.isLiveDataIntercept) return
         YjSportData.instant.mShowTotalCalorie = currentTotalKcal
         // Must run before the baseline reset, so the setter then also clears the accumulated kcal.
         if (mRecodeLiveFlag > 0f && currentTotalKcal == 0f) {
-            ConfigSport.setLiveCourse(false)
+            ConfigSport.isLiveCourse = false
         }
         val isReboot = MathUtil.lessEqualLeftRight(currentTotalKcal, 0f)
         val isLessThan = MathUtil.greaterLeftRight(mRecodeTotalKcal, currentTotalKcal)
@@ -62,7 +62,7 @@ class RecodeSportDataHelper private constructor() {
         }
         // When not adding data, the totals are zeroed, and the baseline still moves to the current
         // reading at the end.
-        if (ConfigSport.isSportPageAddData().not()) {
+        if (ConfigSport.isSportPageAddData.not()) {
             YjSportData.instant.mTotalCalorie = 0f
             mRecodeTotalKcal = 0f
             mRecodeLiveFlag =0f
@@ -86,7 +86,7 @@ class RecodeSportDataHelper private constructor() {
      */
 
     fun calculationDistant(currentTotalDistant: Float) {
-        if (ConfigSport.isLiveDataIntercept()) return
+        if (ConfigSport.isLiveDataIntercept) return
         YjSportData.instant.mShowTotalDistance = currentTotalDistant
         // Same delta scheme as kcal, without the live-course handling.
         val isOldDevice = currentTotalDistant <= 0 || mRecodeTotalDistant > currentTotalDistant
@@ -96,7 +96,7 @@ class RecodeSportDataHelper private constructor() {
         if (mRecodeTotalDistant == currentTotalDistant) {
             return
         }
-        if (ConfigSport.isSportPageAddData().not()) {
+        if (ConfigSport.isSportPageAddData.not()) {
             YjSportData.instant.mTotalDistance = 0f
             mRecodeTotalDistant = 0f
         } else {

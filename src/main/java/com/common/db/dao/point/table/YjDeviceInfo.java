@@ -102,3 +102,4 @@ public class YjDeviceInfo extends BaseYjTrackPoint {
     public void setImei(String imei) {
         this.imei = imei;
     }
+}

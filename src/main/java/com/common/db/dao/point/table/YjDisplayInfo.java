@@ -102,3 +102,4 @@ public class YjDisplayInfo extends BaseYjTrackPoint {
     public void setDisplayDuration(Integer displayDuration) {
         this.displayDuration = displayDuration;
     }
+}

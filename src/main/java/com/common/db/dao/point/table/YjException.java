@@ -62,3 +62,4 @@ public class YjException extends BaseYjTrackPoint {
     public void setUri(String uri) {
         this.uri = uri;
     }
+}

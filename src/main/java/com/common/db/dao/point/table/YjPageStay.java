@@ -72,3 +72,4 @@ public class YjPageStay extends BaseYjTrackPoint {
     public void setStayDuration(String stayDuration) {
         this.stayDuration = stayDuration;
     }
+}

@@ -72,3 +72,4 @@ public class YjSportsInfo extends BaseYjTrackPoint {
     public void setHeartDeviceInfo(String heartDeviceInfo) {
         this.heartDeviceInfo = heartDeviceInfo;
     }
+}
