@@ -59,16 +59,16 @@ class StrengthUpTipDialog :
                     )
                 }
             }
-            (activity as SuperClassActivity).getPageViewModelHelper().mPageLoadingHelper.showLoading(requireActivity(), false)
+            (activity as SuperClassActivity).pageViewModelHelper.mPageLoadingHelper.showLoading(requireActivity(), false)
             // Loading is hidden on both outcomes, but the dialog closes only on success, so a
             // failed post can be retried.
             viewModel.postStrengthData(PowerTest2(map, UserUtil2.userId), {
                 run {
-                    (activity as SuperClassActivity).getPageViewModelHelper().mPageLoadingHelper.dismissLoading()
+                    (activity as SuperClassActivity).pageViewModelHelper.mPageLoadingHelper.dismissLoading()
                     dismissAll()
                 }
             }, {
-                (activity as SuperClassActivity).getPageViewModelHelper().mPageLoadingHelper.dismissLoading()
+                (activity as SuperClassActivity).pageViewModelHelper.mPageLoadingHelper.dismissLoading()
             })
         }
     }

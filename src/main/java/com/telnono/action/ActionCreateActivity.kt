@@ -356,8 +356,7 @@ class ActionCreateActivity : BaseMVVMTitleBindingActivity<ActionViewModel, Actio
 
     }
 
-    override val titleText: Int
-        get() = R.string.create_action
+    override fun getTitleText(): Int = R.string.create_action
 
 
     // Android 13+ uses the system photo picker, older versions use PictureSelector

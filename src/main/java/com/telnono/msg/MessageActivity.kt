@@ -15,8 +15,7 @@ import com.yj.util.onItemClickDelay
 
 class MessageActivity :
     BaseMVVMTitleBindingActivity<MessageViewModel, MyRecycleRefrshBinding>(MyRecycleRefrshBinding::inflate) {
-    override val titleText: Int
-        get() = R.string.message
+    override fun getTitleText(): Int = R.string.message
     private var loadItem: LoadItemDataClass<MsgBean>? = null
     private var isDyn = false
     override fun initViewModelBindUi() {

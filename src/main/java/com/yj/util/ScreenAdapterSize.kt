@@ -60,6 +60,9 @@ object ScreenAdapterSize {
         return mAdapterScreenWidth
     }
 
+    val adapterScreenWidth: Int
+        @JvmName("adapterScreenWidthValue") get() = getAdapterScreenWidth()
+
     /**
      * 设置手机屏幕适配高度
      */
@@ -82,4 +85,7 @@ object ScreenAdapterSize {
         }
         return mAdapterScreenHeight
     }
+
+    val adapterScreenHeight: Int
+        @JvmName("adapterScreenHeightValue") get() = getAdapterScreenHeight()
 }

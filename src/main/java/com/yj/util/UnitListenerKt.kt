@@ -1,3 +1,5 @@
+@file:JvmName("UnitListenerKt")
+
 package com.yj.util
 
 import com.yj.ui.R
@@ -19,6 +21,6 @@ fun Int.getWeightKgAndLbsUnitStr(weight : Int,weightLbs: Int) =
 /**
  * Unit type 2 selects enUnit; any other value, including 0, selects commonUnit.
  */
-fun <T>Int.OnUnitListener(unitListener : IOnUnitListener<T>): T {
-    return if (this == USER_DEF.unitInType)  unitListener.enUnit()  else unitListener.commonUnit()
+fun <T>OnUnitListener(unitType : Int, unitListener : IOnUnitListener<T>): T {
+    return if (unitType == USER_DEF.unitInType)  unitListener.enUnit()  else unitListener.commonUnit()
 }

@@ -1,3 +1,5 @@
+@file:JvmName("XQUIUtilKt")
+
 package com.yj.util
 
 import android.view.View

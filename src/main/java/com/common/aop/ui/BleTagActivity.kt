@@ -98,6 +98,5 @@ class BleTagActivity : BaseTitleBindingActivity<ActivityTestLogBinding>(Activity
     override fun initData() {
     }
 
-    override val titleText: Int
-        get() = 0
+    override fun getTitleText(): Int = 0
 }

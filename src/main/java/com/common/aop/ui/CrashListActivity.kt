@@ -150,6 +150,5 @@ class CrashListActivity : BaseTitleActivity() {
         return list
     }
 
-    override val titleText: Int
-        get() = 0
+    override fun getTitleText(): Int = 0
 }

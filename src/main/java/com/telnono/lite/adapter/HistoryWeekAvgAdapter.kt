@@ -44,7 +44,7 @@ class HistoryWeekAvgAdapter :
     ) {
         // Rows are bound before maxTriple is read, but maxTriple must still be assigned before the
         // first bind or the lateinit read throws.
-        holder.setText(R.id.tv_week, DateHelper.weekMap3[item.dayOfWeek])
+        holder.setText(R.id.tv_week, DateHelper.getWeekMap3()[item.dayOfWeek])
 
         val maxDuration =  maxTriple.first
         val maxVolume = maxTriple.second

@@ -34,7 +34,7 @@ class UserRepository(lifecycle: LifecycleTransformer<Any>) : CommonRepository(li
                 e.printStackTrace()
             }
         }
-        val userId = UserUtil2.INSTANCE.getUserId()
+        val userId = UserUtil2.getUserId()
         hashMapOf(
             "userId" to userId
         ).forEach {
@@ -50,9 +50,9 @@ class UserRepository(lifecycle: LifecycleTransformer<Any>) : CommonRepository(li
                     } else {
                         block(it)
                     }
-                    val user = UserUtil2.INSTANCE.getUser()
-                    user.setPhoto(it)
-                    UserUtil2.INSTANCE.saveUser(user)
+                    val user = UserUtil2.getUser()
+                    user.photo = it
+                    UserUtil2.saveUser(user)
                 }
             }
     }
@@ -62,10 +62,10 @@ class UserRepository(lifecycle: LifecycleTransformer<Any>) : CommonRepository(li
      * 获取亲友绑定的账户信息列表
      */
     fun getBindAccountInfo(block: (List<FamilyDataBean>?) -> Unit) {
-        val userId = UserUtil2.INSTANCE.getUserId()
+        val userId = UserUtil2.getUserId()
         // Status 1 takes the main-account branch and lists the bound sub accounts. Any other value
         // fetches the single bound main account instead.
-        if (UserUtil2.INSTANCE.getBindtSatus() == 1) {
+        if (UserUtil2.getBindtSatus() == 1) {
             //主账户获取绑定的子账户列表
             XQApi.getDefault()
                 .getSubUsers(userId)

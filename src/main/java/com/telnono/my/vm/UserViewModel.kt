@@ -51,7 +51,7 @@ class UserViewModel : CommonViewModel<UserRepository>() {
      * finish after bindSuccess is set.
      */
     fun setBindChildAccount(userName: String) {
-        mModel.setBindChildAccount(FamilyBindPar(UserUtil2.INSTANCE.getUserId(), userName)) {
+        mModel.setBindChildAccount(FamilyBindPar(UserUtil2.getUserId(), userName)) {
             getUserInfo()//刷新本地的用户的信息
             getBindAccountInfo()
             bindSuccess.value = it

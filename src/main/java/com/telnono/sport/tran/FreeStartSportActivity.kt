@@ -642,10 +642,10 @@ class FreeStartSportActivity : SportActivity() {
         super.finish()
         // Device and shared sport state are reset only after super.finish.
         BleControllerHelper.stop()
-        ConfigSport.setSportPage(false)
+        ConfigSport.isSportPage = false
         StrengthSportData.instant.resetSportData()
 
-        MmKvUtils.isFreeSportCameraStatus = false
+        MmKvUtils.setFreeSportCameraStatus(false)
         FreeSportCameraFragment.mIsDefaultOpen = null
 
 

@@ -17,7 +17,7 @@ class OtherStartSportActivity : SportActivity() {
         super.onDestroyApp()
         (viewBinding as ActionActivitySport2Binding).heartView.close()
         BleControllerHelper.stop()
-        ConfigSport.sportPage = false
+        ConfigSport.isSportPage = false
         StrengthSportData.getInstant().resetSportData()
         MmKvUtils.setFreeSportCameraStatus(false)
         // Reset to null rather than false, leaving the next camera fragment without a remembered

@@ -599,7 +599,7 @@ class VideoPlaySportActivity : BaseLandScapeMVVMActivity<CourseDetailViewModel>(
         super.onDestroyApp()
         mConnectWeb?.disposable()
         // Pairs with setSportPage(true) in onResume.
-        ConfigSport.setSportPage(false)
+        ConfigSport.isSportPage = false
         StrengthSportData.getInstant().resetSportData()
         videoSportDataHelper?.onClean()
     }
@@ -612,7 +612,7 @@ class VideoPlaySportActivity : BaseLandScapeMVVMActivity<CourseDetailViewModel>(
 
     override fun onResume() {
         super.onResume()
-        ConfigSport.setSportPage(true)
+        ConfigSport.isSportPage = true
         setConnectImageView(YjDeviceManger.getInstance().isConnected())
         // With a pay dialog still open, playback resumes only if the user became VIP meanwhile;
         // otherwise the video stays paused.
@@ -632,9 +632,8 @@ class VideoPlaySportActivity : BaseLandScapeMVVMActivity<CourseDetailViewModel>(
         vb.videoView.pause()
     }
 
-    override fun getLayoutRes(): Int {
-        return 0
-    }
+    override val layoutRes: Int
+        get() = 0
 
     override fun getSize667(): Float {
         return 700F

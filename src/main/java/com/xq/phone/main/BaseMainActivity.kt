@@ -139,7 +139,7 @@ abstract class BaseMainActivity : BaseMainAutoJumpActivity() {
 
     override fun onResume() {
         super.onResume()
-        ConfigSport.sportPageAddData = false
+        ConfigSport.isSportPageAddData = false
         MainHelperActivity.setCheckGoogleOrder()
     }
 

@@ -21,8 +21,7 @@ class VipActivity : BaseTitleBindingActivity<MyVipActivityBinding>(MyVipActivity
     override fun loadTypeFrameLayout(): Boolean {
         return true
     }
-    override val titleText: Int
-        get() = R.string.vip_center
+    override fun getTitleText(): Int = R.string.vip_center
 
     override fun initView() {
         initRightButton()

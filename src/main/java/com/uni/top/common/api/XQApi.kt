@@ -9,10 +9,13 @@ object XQApi {
      */
     fun getDefault(): ApiService {
         if (apiService == null) {
-            apiService = ApiHttpClient.retrofit.create(ApiService::class.java)
+            apiService = ApiHttpClient.getRetrofit().create(ApiService::class.java)
         }
         return apiService!!
     }
+
+    val default: ApiService
+        @JvmName("defaultValue") get() = getDefault()
 
 
     private var apiService2: ApiService2? = null
@@ -21,8 +24,11 @@ object XQApi {
      */
     fun getDefault2(): ApiService2 {
         if (apiService2 == null) {
-            apiService2 = ApiHttpClient.retrofit2.create(ApiService2::class.java)
+            apiService2 = ApiHttpClient.getRetrofit2().create(ApiService2::class.java)
         }
         return apiService2!!
     }
+
+    val default2: ApiService2
+        @JvmName("default2Value") get() = getDefault2()
 }

@@ -46,6 +46,9 @@ data class MyDeviceBean(
     var scanDeviceBean: BleScanDeviceBean? = null,
 ) : Parcelable {
 
+    val deviceCodeBefore2: Int
+        @JvmName("deviceCodeBefore2Value") get() = getDeviceCodeBefore2()
+
     /**
      * For a four-character code only the first two digits are parsed, so "0312" gives 3; any other
      * length parses the whole code. Non-numeric text throws NumberFormatException.

@@ -42,8 +42,8 @@ class PopDeviceSelect(context: Context, showView: View? = null) : BaseEasyPopup(
         // Picking the device that is already selected, matched by name, only closes the popup.
         adapter.setOnItemClickListener { adapter, view, position ->
             //相同不管，换一个
-            if ((selectDeviceList!![position]).getDeviceName() == MmKvUtils.getSelectDevice()
-                    .getDeviceName()
+            if ((selectDeviceList!![position]).deviceName == MmKvUtils.getSelectDevice()
+                    .deviceName
             ) {
                 dismiss()
                 return@setOnItemClickListener

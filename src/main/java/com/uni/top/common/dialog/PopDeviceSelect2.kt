@@ -65,5 +65,5 @@ class PopDeviceSelect2(context: Context, showView: View? = null) : BaseEasyPopup
     }
 
     var mCall: ((MyDeviceBean) -> Unit)? = null
-    var mSelectName: String? = MmKvUtils.getSelectDevice().getDeviceName()
+    var mSelectName: String? = MmKvUtils.getSelectDevice().deviceName
 }

@@ -50,9 +50,9 @@ object UserUtil2 {
             saveUserPhone(mobile)
             // Also pushes weight, age and sex into ConfigSport, so it holds the same values as the
             // saved user.
-            ConfigSport.setWeight(weight)
-            ConfigSport.setAge(age)
-            ConfigSport.setSex(sex)
+            ConfigSport.weight = weight
+            ConfigSport.age = age
+            ConfigSport.sex = sex
         }
     }
 
@@ -64,6 +64,9 @@ object UserUtil2 {
         val userBean = userInfoMMKV.decodeParcelable(SAVE_USER_LOGIN, User::class.java, User()) ?: return User()
         return userBean
     }
+
+    val user: User
+        @JvmName("userValue") get() = getUser()
 
 
     /**
@@ -128,6 +131,9 @@ object UserUtil2 {
      */
     fun getUserId() = getUser().userId
 
+    val userId: Int
+        @JvmName("userIdValue") get() = getUserId()
+
     fun getUserName() = getNickName()
 
     /**
@@ -172,6 +178,9 @@ object UserUtil2 {
     fun getVipStatus() =
    userInfoMMKV.getBoolean(VIP_STATUS, false)
 
+    val vipStatus: Boolean
+        @JvmName("vipStatusValue") get() = getVipStatus()
+
     fun setVipSuperState(vipSupStatus: Boolean) {
         // A literal key unlike the others. Renaming it makes stored SVIP states read as false.
         userInfoMMKV.putBoolean("setVipSuperState",vipSupStatus)
@@ -180,6 +189,9 @@ object UserUtil2 {
     //是否是SVIP
     fun getVipSuperState() =
         userInfoMMKV.getBoolean("setVipSuperState",false)
+
+    val vipSuperState: Boolean
+        @JvmName("vipSuperStateValue") get() = getVipSuperState()
 
     /**
      * 小助教vip状态
@@ -258,6 +270,10 @@ object UserUtil2 {
         val vipTimeInfoBean = userInfoMMKV.decodeParcelable("vipTimeInfoBean", VipInfoBeanEldeDex::class.java)
         return vipTimeInfoBean ?: VipInfoBeanEldeDex()
     }
+
+    var vipInfo: VipInfoBeanEldeDex
+        @JvmName("vipInfoValue") get() = getVipInfo()
+        @JvmName("vipInfoValue") set(value) = setVipInfo(value)
 
     /**
      * 检查用户心率阈值是否在合理范围之内

@@ -54,8 +54,8 @@ class PwdLoginFragment :
                 if (privacyProtocol?.checkTickCheck(it) != true) return@onClickDelay
                 val account = editText.text.toString().trim()
                 val password = includePassword.text.toString().trim()
-                MmKvUtils.setUserAccount(account)
-                MmKvUtils.setUserPwd(password)
+                MmKvUtils.userAccount = account
+                MmKvUtils.userPwd = password
                 viewModel.loginByPhone2Password(account,password)
             }
             tvCodeLogin.onClickDelay {

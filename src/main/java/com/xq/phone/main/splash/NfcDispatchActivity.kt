@@ -28,7 +28,7 @@ class NfcDispatchActivity : Activity() {
     private fun dispatchNfcIntent(intent: Intent?) {
         // While the sport page is active, tags without a non-empty blueName query parameter are
         // dropped unsaved.
-        if (ConfigSport.isSportPage()) {
+        if (ConfigSport.isSportPage) {
             if (intent == null) {
                 finish()
                 return

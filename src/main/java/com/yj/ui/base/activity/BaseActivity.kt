@@ -12,8 +12,8 @@ abstract class BaseActivity : AbstractPortraitActivity() {
     override fun initChildCreate(savedInstanceState: Bundle?) {
         // A layout resource of 0 means no layout id, so the view returned by childView() is used
         // instead.
-        if(getLayoutRes()!=0) {
-            setContentView(getLayoutRes())
+        if(layoutRes!=0) {
+            setContentView(layoutRes)
         } else{
             setContentView(childView())
         }

@@ -11,10 +11,10 @@ import butterknife.ButterKnife
 abstract class BaseTitleActivity : SuperToolbarActivity() {
 
     override fun setChildContentView(savedInstanceState: Bundle?){
-        if(getLayoutRes()!=0) {
+        if(layoutRes!=0) {
             // Inflating with the container as root attaches the layout inside the toolbar helper's
             // content area, under the title bar.
-            LayoutInflater.from(mContext).inflate(getLayoutRes(), toolbarHelper.viewContent as ViewGroup)
+            LayoutInflater.from(mContext).inflate(layoutRes, toolbarHelper.viewContent as ViewGroup)
         } else {
             toolbarHelper.viewContent.addView(childView())
         }

@@ -13,6 +13,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.yj.ui.R
 import com.yj.ui.base.item.AbstractEmptyAndErrorView
 import com.yj.ui.base.item.FactoryEmptyAnErrorView
+import com.yj.ui.base.item.SupplyLoadMoreView
 import com.yj.util.ToastUtils
 import com.yj.util.XQUIUtil
 
