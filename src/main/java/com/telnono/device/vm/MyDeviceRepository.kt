@@ -9,7 +9,7 @@ import com.uni.top.common.bean.MyDeviceBean
  * Each call sends one request and invokes block only inside onLoadSuccess. On failure, block is
  * never called.
  */
-class MyDeviceRepository(lifecycleTransformer: LifecycleTransformer<Any>) : CommonRepository(lifecycleTransformer) {
+class MyDeviceRepository(lifecycleTransformer: LifecycleTransformer<Any>?) : CommonRepository(lifecycleTransformer) {
 
     fun setCancelDefaultDevice(userDeviceId: Int, block: (id: Int) -> Unit) {
         getHttpBuild(XQApi.default.setCancelDefaultDevice(userDeviceId))
