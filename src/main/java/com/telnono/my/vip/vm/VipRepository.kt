@@ -4,6 +4,8 @@ import com.common.db.dao.table.TGooglePayRecode
 import com.trello.rxlifecycle4.LifecycleTransformer
 import com.uni.top.common.api.CommonRepository
 import com.uni.top.common.api.XQApi
+import com.uni.top.common.bean.Page2
+import com.uni.top.common.bean.ReChargeRecordBean
 import com.uni.top.common.bean.VipAllData
 import com.uni.top.common.util.UserUtil2
 import io.reactivex.rxjava3.disposables.Disposable
@@ -45,5 +47,24 @@ class VipRepository(lifecycleTransformer: LifecycleTransformer<Any>?) :
                 onDisposable(onStart)
                 onLoadSuccess { block(it) }
             }
+    }
+
+    /** A page of my VIP purchases, newest first; null on failure. */
+    fun getRechargeRecord(pageNum: Int, block: (List<ReChargeRecordBean>?) -> Unit) {
+        getHttpBuild(XQApi.default.getRechargeRecord(UserUtil2.userId, pageNum, 20))
+            .showProgress(false)
+            .subscriber<Page2<ReChargeRecordBean>> {
+                onLoadSuccess { block(it.records ?: emptyList()) }
+                onRecode { block(null) }
+            }
+    }
+
+    /** Redeems a VIP exchange code; block runs once the server accepted it. */
+    fun postExchangeCode(code: String, block: () -> Unit) {
+        val map = HashMap<String, Any>()
+        map["userId"] = UserUtil2.userId
+        map["exchangeCode"] = code
+        getHttpBuild(XQApi.default.postExchangeCode(map))
+            .subscriber<Any> { onLoadSuccess { block() } }
     }
 }

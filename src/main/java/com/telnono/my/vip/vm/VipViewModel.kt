@@ -3,6 +3,7 @@ package com.telnono.my.vip.vm
 import androidx.lifecycle.MutableLiveData
 import com.common.db.dao.table.TGooglePayRecode
 import com.uni.top.common.bean.PayVipOrderBean
+import com.uni.top.common.bean.ReChargeRecordBean
 import com.uni.top.common.bean.VipAllData
 import com.uni.top.common.bean.VipInfoBeanEldeDex
 import com.yj.vm.BaseViewModel
@@ -22,6 +23,12 @@ class VipViewModel : BaseViewModel<VipRepository>() {
 
     /** State of the order being checked (orderStatus 1 = paid). */
     val googlePayStatus by lazy { MutableLiveData<VipAllData.VipPriceBean>() }
+
+    /** A page of my VIP purchases; null when the request failed. */
+    val rechargeRecordData by lazy { MutableLiveData<MutableList<ReChargeRecordBean>?>() }
+
+    /** Set once an exchange code was accepted. */
+    val exchangeCodeData by lazy { MutableLiveData<Boolean>() }
 
     private var vipAllData: VipAllData? = null
     private var statusDisposable: Disposable? = null
@@ -70,6 +77,18 @@ class VipViewModel : BaseViewModel<VipRepository>() {
     /** Posts a one-time purchase; the answer tells whether it is paid. */
     fun postGooglePayOrder(order: TGooglePayRecode) {
         mModel.postGoogleOrder(order) { googlePayStatus.value = it }
+    }
+
+    fun getRechargeRecord(pageNum: Int) {
+        mModel.getRechargeRecord(pageNum) { rechargeRecordData.value = it?.toMutableList() }
+    }
+
+    /** Redeems the code; the VIP state is read again afterwards. */
+    fun postExchangeCode(code: String) {
+        mModel.postExchangeCode(code) {
+            exchangeCodeData.value = true
+            getVipTimeInfo()
+        }
     }
 
     /** Stops the order check that is waiting or running. */
