@@ -2,7 +2,6 @@ package com.telnono.course
 
 import android.content.Intent
 import android.view.View
-import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.telnono.action.R
 import com.telnono.action.databinding.ActionActivityCourseDetailsBinding
@@ -23,8 +22,8 @@ import com.yj.util.onClickDelay
 
 /**
  * A recorded course (extra "id", its courseId): cover, figures, equipment, who joined and its
- * stages. Start joins the course and opens the player; a paid course asks a non-VIP user to buy
- * VIP first.
+ * stages. Start joins the course and opens the player (which holds a paid course to a preview
+ * for a non-VIP user).
  */
 class CourseDetailActivity :
     BaseMVVMTitleBindingActivity<CourseDetailViewModel, ActionActivityCourseDetailsBinding>(
@@ -101,10 +100,6 @@ class CourseDetailActivity :
 
     private fun startCourse() {
         val data = viewModel.mCourseDetailData.value ?: return
-        if (data.videoCharge != 0 && !UserUtil2.vipStatus) {
-            ARouter.getInstance().build("/vip/myVipPay/activity").navigation()
-            return
-        }
         val request = JoinCourseRequest()
         request.requestId = viewModel.requestId
         request.courseId = data.courseId
