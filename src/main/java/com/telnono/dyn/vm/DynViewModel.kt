@@ -4,10 +4,14 @@ import androidx.lifecycle.MutableLiveData
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.uni.top.common.bean.AlbumPhotoData
 import com.uni.top.common.bean.AlbumPhotoPar
+import com.uni.top.common.bean.CommentDataBean
+import com.uni.top.common.bean.CommentPar
 import com.uni.top.common.bean.FeedDataBean
 import com.uni.top.common.bean.FollowRequest
+import com.uni.top.common.bean.JoinUserData
 import com.uni.top.common.bean.LikePar
 import com.uni.top.common.bean.MyDataBean
+import com.uni.top.common.bean.Page2
 import com.uni.top.common.bean.VipInfoBeanEldeDex
 import com.uni.top.common.util.CommonEventValManger
 import com.uni.top.common.util.UserUtil2
@@ -36,6 +40,21 @@ class DynViewModel : BaseViewModel<DynRepository>() {
     val myData by lazy { MutableLiveData<MyDataBean?>() }
     val vipState by lazy { MutableLiveData<VipInfoBeanEldeDex>() }
     val unreadNotifyData by lazy { MutableLiveData<Int>() }
+
+    /** A page of comments (empty page on failure). */
+    val commentData by lazy { MutableLiveData<Page2<CommentDataBean>>() }
+
+    /** Set once a comment or a reply was posted. */
+    val commentPostData by lazy { MutableLiveData<Boolean>() }
+
+    /** Id of the comment just deleted. */
+    val deleteCommentData by lazy { MutableLiveData<Int>() }
+
+    /** Set once a shared training mode was copied into my modes. */
+    val copyModelData by lazy { MutableLiveData<Boolean>() }
+
+    /** A page of the users who trained a shared mode; null on failure. */
+    val joinUserData by lazy { MutableLiveData<MutableList<JoinUserData>?>() }
 
     override fun createModel(): DynRepository = DynRepository(destroyLifecycle)
 
@@ -104,5 +123,31 @@ class DynViewModel : BaseViewModel<DynRepository>() {
 
     fun getUnreadNotifyCount() {
         mModel.getUnreadNotifyCount { unreadNotifyData.value = it }
+    }
+
+    /** Comments of a feed (isFeed) or of a feedback board (id = the feedback type). */
+    fun getCommentData(id: Int, pageNum: Int, isFeed: Boolean) {
+        mModel.getCommentData(id, pageNum, isFeed) { commentData.value = it }
+    }
+
+    /** A comment (reply false) or a reply to one (reply true, par.commentId set). */
+    fun postComment(par: CommentPar, isFeed: Boolean, reply: Boolean) {
+        if (reply) {
+            mModel.postComment2(par, isFeed) { commentPostData.value = true }
+        } else {
+            mModel.postComment1(par, isFeed) { commentPostData.value = true }
+        }
+    }
+
+    fun deleteComment(commentId: Int, isFirst: Boolean, isFeed: Boolean) {
+        mModel.deleteComment(commentId, isFirst, isFeed) { deleteCommentData.value = it }
+    }
+
+    fun copyModel(workoutModeId: Int) {
+        mModel.setCopyTraModel(workoutModeId) { copyModelData.value = true }
+    }
+
+    fun getJoinUserList(workoutModeId: Int, pageNum: Int) {
+        mModel.getJoinUserList(workoutModeId, pageNum) { joinUserData.value = it }
     }
 }
