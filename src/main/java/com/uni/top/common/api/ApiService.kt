@@ -1,5 +1,6 @@
 package com.uni.top.common.api
 
+import com.common.db.dao.table.TGooglePayRecode
 import com.common.net.converter.BaseHttpResult
 import com.uni.top.common.bean.ActionDetailBean
 import com.uni.top.common.bean.ActionListDataBean
@@ -16,6 +17,7 @@ import com.uni.top.common.bean.BodyPartStrengthRecordBean
 import com.uni.top.common.bean.CommentDataBean
 import com.uni.top.common.bean.CommentPar
 import com.uni.top.common.bean.CourseData
+import com.uni.top.common.bean.CreateMyPlanRequest
 import com.uni.top.common.bean.DayShareData
 import com.uni.top.common.bean.EquipmentBean
 import com.uni.top.common.bean.FamilyBindPar
@@ -36,14 +38,19 @@ import com.uni.top.common.bean.MyDataBean
 import com.uni.top.common.bean.MyDeviceBean
 import com.uni.top.common.bean.OtaBleUpdateVersion
 import com.uni.top.common.bean.Page2
+import com.uni.top.common.bean.PlanDetailBean
 import com.uni.top.common.bean.PlanTargetTagBean
 import com.uni.top.common.bean.PowerTest
 import com.uni.top.common.bean.PowerTestBean
 import com.uni.top.common.bean.PowerTestItemBean
+import com.uni.top.common.bean.ReChargeRecordBean
 import com.uni.top.common.bean.ReportDurationBean
 import com.uni.top.common.bean.SportActionData
 import com.uni.top.common.bean.StrengthUpTipBean
+import com.uni.top.common.bean.TotalDataBean
+import com.uni.top.common.bean.VipAllData
 import com.uni.top.common.bean.VipInfoBeanEldeDex
+import com.uni.top.common.bean.WeeklyData
 import com.uni.top.common.bean.WorkoutRecordShareBackground
 import com.uni.top.common.util.CountryBean
 import com.uni.top.common.util.User
@@ -176,6 +183,30 @@ interface ApiService {
     @POST("vip/free/receive")
     fun getVipFree(@Body map: Map<String, @JvmSuppressWildcards Any>): Observable<BaseHttpResult<Any>>
 
+    @GET("vip/price/list")
+    fun getVipPriceList(@Query("userId") userId: Int): Observable<BaseHttpResult<VipAllData>>
+
+    /** data: the order with orderNo and orderStatus (1 = paid) */
+    @POST("vip/google/order")
+    fun postGooglePayOrder(@Body order: TGooglePayRecode): Observable<BaseHttpResult<VipAllData.VipPriceBean>>
+
+    @GET("vip/google/order/status")
+    fun getGooglePayStatus(
+        @Query("userId") userId: Int,
+        @Query("googleOrderId") googleOrderId: String?
+    ): Observable<BaseHttpResult<VipAllData.VipPriceBean>>
+
+    @GET("vip/order/page")
+    fun getRechargeRecord(
+        @Query("userId") userId: Int,
+        @Query("pageNum") pageNum: Int,
+        @Query("limit") limit: Int
+    ): Observable<BaseHttpResult<Page2<ReChargeRecordBean>>>
+
+    /** body: userId, exchangeCode */
+    @POST("vip/exchange")
+    fun postExchangeCode(@Body map: Map<String, @JvmSuppressWildcards Any>): Observable<BaseHttpResult<Any>>
+
     // ---- family accounts ----
 
     @GET("user/family/sub/list")
@@ -223,6 +254,14 @@ interface ApiService {
 
     @GET("user/follow/suggested/friends")
     fun suggestedFriendsFollows(@Query("userId") userId: Int): Observable<BaseHttpResult<Page2<Bean.MyFollowAndFans>>>
+
+    @GET("user/search")
+    fun getUserFollowByNickname(
+        @Query("userId") userId: Int,
+        @Query("nickname") nickname: String,
+        @Query("pageNum") pageNum: Int,
+        @Query("limit") limit: Int
+    ): Observable<BaseHttpResult<Page2<Bean.MyFollowAndFans>>>
 
     @GET("user/statistics")
     fun getMyData(@Query("userId") userId: Int): Observable<BaseHttpResult<MyDataBean>>
@@ -463,6 +502,29 @@ interface ApiService {
     @GET("report/duration")
     fun getDurationReport(@Query("userId") userId: Int): Observable<BaseHttpResult<ReportDurationBean>>
 
+    /** Summary of the last days days */
+    @GET("history/summary")
+    fun getDurationHistory(
+        @Query("userId") userId: Int,
+        @Query("days") days: Int
+    ): Observable<BaseHttpResult<WeeklyData>>
+
+    @GET("history/total")
+    fun getTotalData(@Query("userId") userId: Int): Observable<BaseHttpResult<TotalDataBean>>
+
+    @GET("report/week/page")
+    fun getWeeklyList(
+        @Query("userId") userId: Int,
+        @Query("pageNum") pageNum: Int,
+        @Query("limit") limit: Int
+    ): Observable<BaseHttpResult<Page2<WeeklyData>>>
+
+    @GET("report/week/detail")
+    fun getWeekReportDetail(
+        @Query("userId") userId: Int,
+        @Query("workoutWeekReportId") workoutWeekReportId: Int
+    ): Observable<BaseHttpResult<WeeklyData>>
+
     /** 不再展示分享弹窗 */
     @POST("report/share/forbidden")
     fun setForbidden(@Query("userId") userId: Int): Observable<BaseHttpResult<Any>>
@@ -478,6 +540,16 @@ interface ApiService {
         @Query("limit") limit: Int,
         @Query("userId") userId: Int
     ): Observable<BaseHttpResult<Page2<CourseData>>>
+
+    @GET("course/detail")
+    fun getCourseDetail(
+        @Query("userId") userId: Int,
+        @Query("courseId") courseId: Int
+    ): Observable<BaseHttpResult<CourseData>>
+
+    /** data: the live courses by day, keyed "yyyy-MM-dd" */
+    @GET("course/live/list")
+    fun getLiveItemData(@Query("userId") userId: Int): Observable<BaseHttpResult<HashMap<String, List<CourseData>>>>
 
     @POST("course/live/subscribe")
     fun setSubscribe(@Body body: CourseData): Observable<BaseHttpResult<Any>>
@@ -514,6 +586,48 @@ interface ApiService {
 
     @GET("plan/target/list")
     fun getPlanTargetData(): Observable<BaseHttpResult<List<PlanTargetTagBean>>>
+
+    @GET("plan/official/detail")
+    fun getOfficialPlanDetail(
+        @Query("userId") userId: Int,
+        @Query("workoutPlanOfficialId") workoutPlanOfficialId: Int
+    ): Observable<BaseHttpResult<PlanDetailBean>>
+
+    @GET("plan/my/detail")
+    fun getMyPlanDetail(
+        @Query("userId") userId: Int,
+        @Query("workoutPlanId") workoutPlanId: Int
+    ): Observable<BaseHttpResult<PlanDetailBean>>
+
+    /** data: my plan made from the official one */
+    @POST("plan/official/join")
+    fun postAddOfficialPlan(@Body body: CreateMyPlanRequest): Observable<BaseHttpResult<PlanDetailBean>>
+
+    @POST("plan/official/replace")
+    fun setReplacePlan(@Body body: CreateMyPlanRequest): Observable<BaseHttpResult<PlanDetailBean>>
+
+    /** body: userId, workoutPlanId, fromDate, toDate */
+    @POST("plan/my/move")
+    fun postMoveDateModifyPlan(@Body body: CreateMyPlanRequest): Observable<BaseHttpResult<Any>>
+
+    @DELETE("plan/my/delete/{workoutPlanId}")
+    fun setDeletePlan(
+        @Path("workoutPlanId") workoutPlanId: Int,
+        @Query("userId") userId: Int
+    ): Observable<BaseHttpResult<Any>>
+
+    @GET("plan/my/history/page")
+    fun getMyPlanHistory(
+        @Query("userId") userId: Int,
+        @Query("pageNum") pageNum: Int,
+        @Query("limit") limit: Int
+    ): Observable<BaseHttpResult<Page2<PlanDetailBean>>>
+
+    @DELETE("plan/my/history/delete/{workoutPlanId}")
+    fun setDeleteMyHistoryPlan(
+        @Path("workoutPlanId") workoutPlanId: Int,
+        @Query("userId") userId: Int
+    ): Observable<BaseHttpResult<Any>>
 
     // ---- community ----
 
