@@ -6,10 +6,12 @@ import com.uni.top.common.bean.ActionDetailBean
 import com.uni.top.common.bean.ActionListDataBean
 import com.uni.top.common.bean.ActionTargetTagBean
 import com.uni.top.common.bean.AddModelPar
+import com.uni.top.common.bean.AddSportBean
 import com.uni.top.common.bean.BodyPartDataBean
 import com.uni.top.common.bean.EquipmentBean
 import com.uni.top.common.bean.ModelDataBean
 import com.uni.top.common.bean.PowerTestItemBean
+import com.uni.top.common.bean.SportActionData
 import com.yj.util.ToastUtils
 import com.yj.vm.BaseViewModel
 import java.io.File
@@ -46,8 +48,11 @@ class ActionViewModel : BaseViewModel<ActionRepository>() {
     /** Upload id returned by the session init; the share page and the data upload use it. */
     val addSportData by lazy { MutableLiveData<Int>() }
 
-    /** Set once the session data has been posted (postState tells success from failure). */
-    val postSportData by lazy { MutableLiveData<Any>() }
+    /** The session data once posted; its postState tells success from failure. */
+    val postSportData by lazy { MutableLiveData<SportActionData>() }
+
+    /** Set once a strength test's best weight was stored as the new maximum. */
+    val powerTestMaxData by lazy { MutableLiveData<Boolean>() }
 
     override fun createModel(): ActionRepository = ActionRepository(destroyLifecycle)
 
@@ -132,5 +137,18 @@ class ActionViewModel : BaseViewModel<ActionRepository>() {
         mModel.setReleaseFeedModel(workoutModeId) {
             ToastUtils.showShortToast(R.string.success)
         }
+    }
+
+    /** Opens the session's record on the server (sportType: 1 action, 5 free, else a mode). */
+    fun postAddSport(bean: AddSportBean, sportType: Int) {
+        mModel.postAddSport(bean, sportType) { addSportData.value = it }
+    }
+
+    fun postSportData(data: SportActionData, sportType: Int) {
+        mModel.postSportData(data, sportType, true) { postSportData.value = it }
+    }
+
+    fun setPowerTestMax(bean: PowerTestItemBean) {
+        mModel.setPowerTestMaxValue(bean) { if (it) powerTestMaxData.value = true }
     }
 }
