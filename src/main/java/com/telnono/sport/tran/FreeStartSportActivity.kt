@@ -150,10 +150,10 @@ class FreeStartSportActivity : SportActivity() {
         // This activity assumes buildSport is always the free-mode helper; any other type throws
         // ClassCastException here and below.
         val buildSportFree = buildSport as SportModelFreePostDataHelper
-        val lastActionName = buildSportFree.getLastActionData?.actionName ?: ""
+        val lastActionName = buildSportFree.getGetLastActionData()?.actionName ?: ""
         if (lastActionName.isNotEmpty()) {
             viewBinding.llTitle2?.visibility = View.VISIBLE
-            viewBinding.actionTitle1.text = buildSportFree.getLastAndCurTip
+            viewBinding.actionTitle1.text = buildSportFree.getGetLastAndCurTip()
             viewBinding.actionTitle2?.text = getActionTitle(lastActionName)
         }
 
@@ -164,7 +164,7 @@ class FreeStartSportActivity : SportActivity() {
 
         // Each refresh rewrites the last/current tip and hides the rest countdown panel.
         buildSport.setRefreshCall {
-            viewBinding.actionTitle1.text = buildSportFree.getLastAndCurTip
+            viewBinding.actionTitle1.text = buildSportFree.getGetLastAndCurTip()
             viewBinding.free.root.visibility = View.GONE
         }
     }
@@ -233,7 +233,7 @@ class FreeStartSportActivity : SportActivity() {
             // and writes the list back.
             this@FreeStartSportActivity.currentTrainingAction = getSelectAction(MmKvUtils.selectAcPos)
 
-            setMCameraCall {
+            mCameraCall = {
                 this@FreeStartSportActivity.connectIconView?.setCarmeView()
             }
             val context = this
@@ -317,12 +317,12 @@ class FreeStartSportActivity : SportActivity() {
         }
         viewBinding.tvLastGroup.onClickDelay {
             val list: List<ActionListDataBean> = GsonUtils.fromJson(
-                (buildSport as SportModelFreePostDataHelper).getAlActionListStr,
+                (buildSport as SportModelFreePostDataHelper).getGetAlActionListStr(),
                 object : TypeToken<List<ActionListDataBean>>() {}.type
             )
             // The stored action history is shown newest first.
             ActionNameRecodePop(mContext, it, list.reversed() as? MutableList<ActionListDataBean>).setCall {
-                (buildSport as SportModelFreePostDataHelper).editAction = it
+                (buildSport as SportModelFreePostDataHelper).setEditAction(it)
             }
         }
         viewBinding.data2.btNextGroup.onClickDelay {
@@ -336,7 +336,7 @@ class FreeStartSportActivity : SportActivity() {
                 setFreePageType()
             }
         }
-        sportDataHelper.setMCall {
+        sportDataHelper.mCall = {
             freeLandNewLayoutHelper.setUnitText(it)
         }
     }
@@ -364,12 +364,12 @@ class FreeStartSportActivity : SportActivity() {
         buildSport.groupWorkNum = 0
         buildSport.groupMoveNum = 1
 
-        val lastActionName = sportFree.getLastActionData?.actionName ?: ""
+        val lastActionName = sportFree.getGetLastActionData()?.actionName ?: ""
         if (lastActionName.isNotEmpty()) {
             viewBinding.llTitle2?.visibility = View.VISIBLE
             viewBinding.actionTitle2?.text = getActionTitle(lastActionName)
         }
-        viewBinding.actionTitle1.text = sportFree.getLastAndCurTip
+        viewBinding.actionTitle1.text = sportFree.getGetLastAndCurTip()
         // Steps cyclically through the selected actions. With 3 actions at position 2, the next is
         // 0. An empty list stays at 0 with the placeholder action.
         val nextPos = if (listData.isEmpty()) 0 else (currentPos + 1) % listData.size
@@ -399,9 +399,9 @@ class FreeStartSportActivity : SportActivity() {
                 )
             }
 
-            dialog = ActionSportOverDialog2.getInstant(sportFree.getAlActionListStr)
+            dialog = ActionSportOverDialog2.getInstant(sportFree.getGetAlActionListStr())
             dialog?.apply {
-                setMCall {
+                mCall = {
                     JumpUtils.webView(
                         WebConstants.getShareUrl(
                             sportKindId,
@@ -410,11 +410,11 @@ class FreeStartSportActivity : SportActivity() {
                     )
                 }
 
-                setReplaceActionCall {
-                    sportFree.editAction = it
+                replaceActionCall = {
+                    sportFree.setEditAction(it)
                 }
 
-                setMDismissCall {
+                mDismissCall = {
                     // true means continue: undo the provisional group and restore the position.
                     // false means end: post the session data.
                     if (it) {
@@ -424,7 +424,7 @@ class FreeStartSportActivity : SportActivity() {
                         }
                         StrengthSportData.instant.stopCalculateDataFlag = false
                     } else {
-                        sportEndShowDialog.clickBack = true
+                        sportEndShowDialog.isClickBack = true
                         setPostSportData(true)
                     }
                     this@FreeStartSportActivity.dialog = null
@@ -545,7 +545,7 @@ class FreeStartSportActivity : SportActivity() {
         }
 
         val edit = PopFreeParamsEdit(mContext, viewBinding.data2.clickStart)
-        edit.setMSelectIdCall {
+        edit.mSelectIdCall = {
             setEquipmentData(it)
         }
         edit.setList(list, mSelectEquipmentId)
