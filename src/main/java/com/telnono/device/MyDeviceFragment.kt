@@ -48,7 +48,7 @@ class MyDeviceFragment :
         equipmentAdapter.setOnItemClickListener { _, _, position ->
             viewModel.setLockAndUnlock(equipmentAdapter.data[position])
         }
-        BleBigLiveDataManager.instance.connectionState.observe(this) {
+        BleBigLiveDataManager.getInstance().connectionState.observe(this) {
             deviceAdapter.connectName = YjDeviceManger.getInstance().getConnectedName()
         }
     }

@@ -76,7 +76,7 @@ class DeviceFragment :
         }
 
         YjDeviceManger.getInstance().observeBleScan(this) { bean -> onScanned(bean) }
-        BleBigLiveDataManager.instance.connectionState.observe(this) { state ->
+        BleBigLiveDataManager.getInstance().connectionState.observe(this) { state ->
             savedAdapter.connectName = YjDeviceManger.getInstance().getConnectedName()
             scanAdapter.connectName = savedAdapter.connectName
             if (state.status == BleBusinessConnectionStatus.CONNECTED) {
@@ -89,8 +89,8 @@ class DeviceFragment :
                 if (isSport) activity?.finish()
             }
         }
-        BleHeartLiveDataManager.instance.connectionState.observe(this) {
-            heartAdapter.connectName = BleHeartLiveDataManager.instance.getConnectedDeviceName()
+        BleHeartLiveDataManager.getInstance().connectionState.observe(this) {
+            heartAdapter.connectName = BleHeartLiveDataManager.getInstance().getConnectedDeviceName()
             if (it.status == BleBusinessConnectionStatus.CONNECTED) getData()
         }
     }
@@ -142,9 +142,9 @@ class DeviceFragment :
 
     private fun connect(bean: BleScanDeviceBean) {
         if (bean.heartDevice) {
-            BleHeartLiveDataManager.instance.connect(bean)
+            BleHeartLiveDataManager.getInstance().connect(bean)
         } else {
-            BleBigLiveDataManager.instance.connect(bean)
+            BleBigLiveDataManager.getInstance().connect(bean)
         }
     }
 

@@ -52,14 +52,14 @@ class SettingActivity :
             exitTipFlag.setSwitchCheckedChangeListener { _, isChecked -> MmKvUtils.setExitFlag(isChecked) }
 
             // The connected machine's sound, sent with its other settings unchanged.
-            volumeSwitch.switchIsChecked = StrengthSportData.getInstant().isOpenVolume
+            volumeSwitch.switchIsChecked = StrengthSportData.instant.isOpenVolume
             volumeSwitch.setSwitchCheckedChangeListener { _, isChecked ->
                 if (!YjDeviceManger.getInstance().isConnected()) {
                     ToastUtils.showShortToast(R.string.please_first_connect)
                     volumeSwitch.switchIsChecked = !isChecked
                     return@setSwitchCheckedChangeListener
                 }
-                val data = StrengthSportData.getInstant()
+                val data = StrengthSportData.instant
                 BleControllerHelper.setLookAndPwd(data.isPwdLook, isChecked, data.isKgUnit, data.pwd, data.level)
             }
 

@@ -29,12 +29,12 @@ class ConnectIconView(private val activity: SportActivity, parent: ViewGroup) {
     init {
         vb.icBack.onClickDelay { activity.onBackPressed() }
         vb.icConnect.onClickDelay {
-            if (!BleBigLiveDataManager.instance.isConnected) {
+            if (!BleBigLiveDataManager.getInstance().isConnected) {
                 activity.startActivity(Intent(activity, MyDeviceActivity::class.java).putExtra("isSport", true))
             }
         }
         vb.ivCarme.onClickDelay { (activity.cameraFragment as? FreeSportCameraFragment)?.startCamera() }
-        BleBigLiveDataManager.instance.connectionState.observe(activity) { vb.icConnect.setConnectIcon() }
+        BleBigLiveDataManager.getInstance().connectionState.observe(activity) { vb.icConnect.setConnectIcon() }
         vb.icConnect.setConnectIcon()
         setCarmeView()
     }
