@@ -32,7 +32,7 @@ class EldeDexHomeMut(mContext: Context) : BaseAsyncLayoutInflater(mContext) {
 
     private lateinit var vb: HomeEldeDexTestAndTranBinding
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.home_uni_top_test_and_tran
     }
 

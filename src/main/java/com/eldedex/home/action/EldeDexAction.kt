@@ -22,7 +22,7 @@ class EldeDexAction(mContext: Context) : BaseAsyncLayoutInflater(mContext) {
     private lateinit var vb: HomeEldeDexActionModelBinding
     private var list: List<EquipmentBean>? = null
 
-    override fun getLayoutId(): Int = R.layout.home_uni_top_action_model
+    override val layoutId: Int get() = R.layout.home_uni_top_action_model
     override fun initView(view: View) {
         vb = HomeEldeDexActionModelBinding.bind(view)
         vb.title.includeTitle.text = XQUIUtil.getString(R.string.equipment_movements)

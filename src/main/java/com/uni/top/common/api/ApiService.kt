@@ -36,6 +36,8 @@ import com.uni.top.common.bean.MallEntranceBean
 import com.uni.top.common.bean.ModelDataBean
 import com.uni.top.common.bean.MyDataBean
 import com.uni.top.common.bean.MyDeviceBean
+import com.uni.top.common.bean.OfficialPlanBean
+import com.uni.top.common.bean.OfficialPlanStrengthCheckBean
 import com.uni.top.common.bean.OtaBleUpdateVersion
 import com.uni.top.common.bean.Page2
 import com.uni.top.common.bean.PlanDetailBean
@@ -573,6 +575,24 @@ interface ApiService {
 
     @GET("plan/target/list")
     fun getPlanTargetData(): Observable<BaseHttpResult<List<PlanTargetTagBean>>>
+
+    /** 官方计划，按目标 */
+    @GET("plan/official/list")
+    fun getOffPlanListData(
+        @Query("workoutPlanTargetId") workoutPlanTargetId: Int,
+        @Query("userId") userId: Int
+    ): Observable<BaseHttpResult<List<OfficialPlanBean>>>
+
+    /** 采用官方计划前：计划里的动作是否都有用户的重量 */
+    @GET("plan/official/strength/check")
+    fun getOfficialPlanStrengthCheck(
+        @Query("workoutPlanOfficialId") workoutPlanOfficialId: Int,
+        @Query("userId") userId: Int
+    ): Observable<BaseHttpResult<OfficialPlanStrengthCheckBean>>
+
+    /** 我当前的计划；没有时 totalCapacity 为 0 */
+    @GET("plan/my/current")
+    fun getMyPlanData(@Query("userId") userId: Int): Observable<BaseHttpResult<PlanDetailBean>>
 
     @GET("plan/official/detail")
     fun getOfficialPlanDetail(
