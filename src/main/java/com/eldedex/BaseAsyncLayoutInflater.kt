@@ -18,7 +18,7 @@ import com.yj.ui.base.adapter.EmptyAdapter
  */
 abstract class BaseAsyncLayoutInflater(val mContext: Context) {
 
-    @LayoutRes
+    @get:LayoutRes
     abstract val layoutId: Int
     abstract fun initView(view: View)
 
