@@ -36,6 +36,8 @@ import com.uni.top.common.bean.MallEntranceBean
 import com.uni.top.common.bean.ModelDataBean
 import com.uni.top.common.bean.MyDataBean
 import com.uni.top.common.bean.MyDeviceBean
+import com.uni.top.common.bean.OfficialPlanBean
+import com.uni.top.common.bean.OfficialPlanStrengthCheckBean
 import com.uni.top.common.bean.OtaBleUpdateVersion
 import com.uni.top.common.bean.Page2
 import com.uni.top.common.bean.PlanDetailBean
@@ -43,6 +45,7 @@ import com.uni.top.common.bean.PlanTargetTagBean
 import com.uni.top.common.bean.PowerTest
 import com.uni.top.common.bean.PowerTestBean
 import com.uni.top.common.bean.PowerTestItemBean
+import com.uni.top.common.bean.ReChargeRecordBean
 import com.uni.top.common.bean.ReportDurationBean
 import com.uni.top.common.bean.SportActionData
 import com.uni.top.common.bean.StrengthUpTipBean
@@ -185,7 +188,7 @@ interface ApiService {
     @GET("vip/price/list")
     fun getVipPriceList(@Query("userId") userId: Int): Observable<BaseHttpResult<VipAllData>>
 
-    /** Google Play purchase for the server to check; data: the VIP bought */
+    /** data: the order with orderNo and orderStatus (1 = paid) */
     @POST("vip/google/order")
     fun postGooglePayOrder(@Body order: TGooglePayRecode): Observable<BaseHttpResult<VipAllData.VipPriceBean>>
 
@@ -194,6 +197,17 @@ interface ApiService {
         @Query("userId") userId: Int,
         @Query("googleOrderId") googleOrderId: String?
     ): Observable<BaseHttpResult<VipAllData.VipPriceBean>>
+
+    @GET("vip/order/page")
+    fun getRechargeRecord(
+        @Query("userId") userId: Int,
+        @Query("pageNum") pageNum: Int,
+        @Query("limit") limit: Int
+    ): Observable<BaseHttpResult<Page2<ReChargeRecordBean>>>
+
+    /** body: userId, exchangeCode */
+    @POST("vip/exchange")
+    fun postExchangeCode(@Body map: Map<String, @JvmSuppressWildcards Any>): Observable<BaseHttpResult<Any>>
 
     // ---- family accounts ----
 
@@ -243,7 +257,7 @@ interface ApiService {
     @GET("user/follow/suggested/friends")
     fun suggestedFriendsFollows(@Query("userId") userId: Int): Observable<BaseHttpResult<Page2<Bean.MyFollowAndFans>>>
 
-    @GET("user/search/page")
+    @GET("user/search")
     fun getUserFollowByNickname(
         @Query("userId") userId: Int,
         @Query("nickname") nickname: String,
@@ -490,11 +504,15 @@ interface ApiService {
     @GET("report/duration")
     fun getDurationReport(@Query("userId") userId: Int): Observable<BaseHttpResult<ReportDurationBean>>
 
-    @GET("report/duration/history")
+    /** Summary of the last days days */
+    @GET("history/summary")
     fun getDurationHistory(
         @Query("userId") userId: Int,
         @Query("days") days: Int
     ): Observable<BaseHttpResult<WeeklyData>>
+
+    @GET("history/total")
+    fun getTotalData(@Query("userId") userId: Int): Observable<BaseHttpResult<TotalDataBean>>
 
     @GET("report/week/page")
     fun getWeeklyList(
@@ -508,9 +526,6 @@ interface ApiService {
         @Query("userId") userId: Int,
         @Query("workoutWeekReportId") workoutWeekReportId: Int
     ): Observable<BaseHttpResult<WeeklyData>>
-
-    @GET("report/total")
-    fun getTotalData(@Query("userId") userId: Int): Observable<BaseHttpResult<TotalDataBean>>
 
     /** 不再展示分享弹窗 */
     @POST("report/share/forbidden")
@@ -534,7 +549,7 @@ interface ApiService {
         @Query("courseId") courseId: Int
     ): Observable<BaseHttpResult<CourseData>>
 
-    /** 直播课程，按分组 */
+    /** data: the live courses by day, keyed "yyyy-MM-dd" */
     @GET("course/live/list")
     fun getLiveItemData(@Query("userId") userId: Int): Observable<BaseHttpResult<HashMap<String, List<CourseData>>>>
 
@@ -574,42 +589,61 @@ interface ApiService {
     @GET("plan/target/list")
     fun getPlanTargetData(): Observable<BaseHttpResult<List<PlanTargetTagBean>>>
 
+    /** 官方计划，按目标 */
+    @GET("plan/official/list")
+    fun getOffPlanListData(
+        @Query("workoutPlanTargetId") workoutPlanTargetId: Int,
+        @Query("userId") userId: Int
+    ): Observable<BaseHttpResult<List<OfficialPlanBean>>>
+
+    /** 采用官方计划前：计划里的动作是否都有用户的重量 */
+    @GET("plan/official/strength/check")
+    fun getOfficialPlanStrengthCheck(
+        @Query("workoutPlanOfficialId") workoutPlanOfficialId: Int,
+        @Query("userId") userId: Int
+    ): Observable<BaseHttpResult<OfficialPlanStrengthCheckBean>>
+
+    /** 我当前的计划；没有时 totalCapacity 为 0 */
+    @GET("plan/my/current")
+    fun getMyPlanData(@Query("userId") userId: Int): Observable<BaseHttpResult<PlanDetailBean>>
+
     @GET("plan/official/detail")
     fun getOfficialPlanDetail(
         @Query("userId") userId: Int,
-        @Query("planId") planId: Int
+        @Query("workoutPlanOfficialId") workoutPlanOfficialId: Int
     ): Observable<BaseHttpResult<PlanDetailBean>>
 
-    @GET("plan/detail")
+    @GET("plan/my/detail")
     fun getMyPlanDetail(
         @Query("userId") userId: Int,
-        @Query("planId") planId: Int
+        @Query("workoutPlanId") workoutPlanId: Int
     ): Observable<BaseHttpResult<PlanDetailBean>>
 
-    /** 采用官方计划；data: 我的新计划 */
-    @POST("plan/official/add")
-    fun postAddOfficialPlan(@Body request: CreateMyPlanRequest): Observable<BaseHttpResult<PlanDetailBean>>
+    /** data: my plan made from the official one */
+    @POST("plan/official/join")
+    fun postAddOfficialPlan(@Body body: CreateMyPlanRequest): Observable<BaseHttpResult<PlanDetailBean>>
 
-    @POST("plan/replace")
-    fun setReplacePlan(@Body request: CreateMyPlanRequest): Observable<BaseHttpResult<PlanDetailBean>>
+    @POST("plan/official/replace")
+    fun setReplacePlan(@Body body: CreateMyPlanRequest): Observable<BaseHttpResult<PlanDetailBean>>
 
-    @POST("plan/date/move")
-    fun postMoveDateModifyPlan(@Body request: CreateMyPlanRequest): Observable<BaseHttpResult<Any>>
+    /** body: userId, workoutPlanId, fromDate, toDate */
+    @POST("plan/my/move")
+    fun postMoveDateModifyPlan(@Body body: CreateMyPlanRequest): Observable<BaseHttpResult<Any>>
 
-    @DELETE("plan/delete/{planId}")
+    @DELETE("plan/my/delete/{workoutPlanId}")
     fun setDeletePlan(
-        @Path("planId") planId: Int,
+        @Path("workoutPlanId") workoutPlanId: Int,
         @Query("userId") userId: Int
     ): Observable<BaseHttpResult<Any>>
 
-    @GET("plan/history/page")
+    @GET("plan/my/history/page")
     fun getMyPlanHistory(
         @Query("userId") userId: Int,
         @Query("pageNum") pageNum: Int,
         @Query("limit") limit: Int
     ): Observable<BaseHttpResult<Page2<PlanDetailBean>>>
 
-    @DELETE("plan/history/delete/{workoutPlanId}")
+    @DELETE("plan/my/history/delete/{workoutPlanId}")
     fun setDeleteMyHistoryPlan(
         @Path("workoutPlanId") workoutPlanId: Int,
         @Query("userId") userId: Int
