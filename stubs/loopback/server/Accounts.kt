@@ -25,7 +25,7 @@ private fun Call.newUser(vararg fields: Pair<String, Any?>): JsonObject {
 private fun Call.register(account: String?, field: String, checkCode: Boolean = true): JsonObject {
     if (checkCode) store.checkCode(account, body.s("code"))
     val name = body.s("username", "userName")
-    if (store.findUser(account) != null) fail(1002, "This account is already registered")
+    if (store.findUser(account) != null || store.users.values.any { it.s(field) == account }) fail(1002, "This account is already registered")
     val original = body.s("originalPassword")
     val user = if (original != null) {
         val u = store.findUser(name) ?: fail(1003, "No account with this user name")
@@ -204,6 +204,23 @@ internal fun accountRoutes(r: Routes) {
         orderAnswer(order)
     }
 
+    r.get("vip/order/page") {
+        page(store.rows("orders", uid).reversed().map { o ->
+            val price = priceDetail(o.i("vipPriceDetailId"), o.s("googlePlayPriceId"))
+            obj("id" to o.i("orderId"), "userId" to uid, "orderNo" to o.s("googleOrderId"), "orderStatus" to o.i("orderStatus"),
+                "priceId" to price?.i("vipPriceId"), "priceName" to price?.s("priceName"), "paidPrice" to price?.i("price"),
+                "originalPrice" to price?.i("originalPrice"), "payMethod" to "google", "channel" to "mobile", "platform" to "android",
+                "type" to price?.i("subscriptionType"), "createTime" to java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US)
+                    .format(java.util.Date(o.l("createTime"))), "updateTime" to o.l("createTime"))
+        })
+    }
+    r.post("vip/exchange") {
+        // no exchange code is valid unless a test accepts purchases
+        if (!store.purchasesAccepted || body.s("exchangeCode").isNullOrBlank()) fail(1105, "This exchange code is not valid")
+        grantVip(user, 30)
+        true
+    }
+
     r.get("user/family/sub/list") { store.users.values.filter { it.i("masterUserId") == uid }.map { family(it) } }
     r.get("user/family/master") {
         val m = store.users[user.i("masterUserId")] ?: fail(1201, "This account is not shared by a family member")
@@ -251,7 +268,7 @@ internal fun accountRoutes(r: Routes) {
         page(people(store.table("follows").filter { it.i("followedUserId") == uid && store.followStatus(uid, it.i("userId")) == 2 }
             .map { it.i("userId") }))
     }
-    r.get("user/search/page") {
+    r.get("user/search") {
         page(store.users.values.filter { it.i("userId") != uid && it.s("nickname")?.contains(q("nickname") ?: "", true) == true }
             .map { person(it) })
     }

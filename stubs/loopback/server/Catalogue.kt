@@ -319,24 +319,45 @@ internal fun catalogueRoutes(r: Routes) {
     r.post("collection/course/cancel") { collect("courseId", false) }
 
     r.get("plan/target/list") { store.cat("planTargets") }
-    r.get("plan/official/detail") { officialDetail(qi("planId")) }
-    r.get("plan/detail") { planDetail(store.rows("plans", uid).firstOrNull { it.i("workoutPlanId") == qi("planId") } ?: fail(1601, "No such plan"), false) }
-    r.post("plan/official/add") {
+    r.get("plan/official/list") {
+        val target = qi("workoutPlanTargetId")
+        store.cat("officialPlans").filter { target == 0 || it.i("workoutPlanTargetId") == target }.map { off ->
+            val days = off.objs("days").map { it.objs("actions") }
+            val mine = userOrNull?.let { activePlan()?.takeIf { it.i("workoutPlanOfficialId") == off.i("workoutPlanOfficialId") } }
+            off.copy("days", "planDesc").put("totalDayNum", days.size).put("totalWorkoutNum", days.flatten().sumOf { it.i("workoutNum") })
+                .put("totalCapacity", days.flatten().map { it.f("capacity") }.sum()).put("planJoinStatus", if (mine != null) 1 else 0)
+                .put("workoutPlanId", mine?.i("workoutPlanId") ?: 0)
+        }
+    }
+    r.get("plan/official/strength/check") {
+        // a weight is known for an action the user has a strength test value for or has trained
+        val trained = store.workouts(uid).flatMap { it.acts() }.filter { it.f("maxWeight") > 0 }.map { it.i("workoutActionId") }.toSet()
+        val tested = store.rows("examRecords", uid).mapNotNull { r -> store.cat("strengthExams").firstOrNull { it.i("strengthExamId") == r.i("strengthExamId") }?.i("workoutActionId") }
+        val missing = store.officialPlan(qi("workoutPlanOfficialId")).objs("days").flatMap { it.objs("actions") }.map { it.i("workoutActionId") }
+            .distinct().filter { it !in trained && it !in tested }.mapNotNull { store.action(it)?.s("actionName") }
+        obj("allHaveWeight" to missing.isEmpty(), "missingWeightActionNames" to missing)
+    }
+    r.get("plan/my/current") { activePlan()?.let { planDetail(it, false) } ?: obj("workoutPlanId" to 0, "totalCapacity" to 0) }
+    r.get("plan/official/detail") { officialDetail(qi("workoutPlanOfficialId", qi("planId"))) }
+    r.get("plan/my/detail") {
+        planDetail(store.rows("plans", uid).firstOrNull { it.i("workoutPlanId") == qi("workoutPlanId", qi("planId")) } ?: fail(1601, "No such plan"), false)
+    }
+    r.post("plan/official/join") {
         if (activePlan() != null) fail(1602, "A plan is already in progress")
         planDetail(adopt(body), false)
     }
-    r.post("plan/replace") {
+    r.post("plan/official/replace") {
         activePlan()?.put("closed", true)
         planDetail(adopt(body), false)
     }
-    r.post("plan/date/move") {
+    r.post("plan/my/move") {
         val p = store.rows("plans", uid).firstOrNull { it.i("workoutPlanId") == body.i("workoutPlanId", "planId") } ?: fail(1601, "No such plan")
         val from = dayStart(body.l("fromDate", "originalDate")); val to = dayStart(body.l("toDate", "targetDate"))
         if (to < dayStart(now()) || to > p.l("endDate")) fail(1603, "That day is outside the plan")
         p.objs("days").forEach { d -> when (d.l("workoutDate")) { from -> d.put("workoutDate", to); to -> d.put("workoutDate", from) } }
         true
     }
-    r.delete("plan/delete/{}") { (store.rows("plans", uid).firstOrNull { it.i("workoutPlanId") == arg() } ?: fail(1601, "No such plan")).put("closed", true); true }
-    r.get("plan/history/page") { page(store.rows("plans", uid).reversed().map { planDetail(it, false) }) }
-    r.delete("plan/history/delete/{}") { store.table("plans").removeIf { it.i("userId") == uid && it.i("workoutPlanId") == arg() }; true }
+    r.delete("plan/my/delete/{}") { (store.rows("plans", uid).firstOrNull { it.i("workoutPlanId") == arg() } ?: fail(1601, "No such plan")).put("closed", true); true }
+    r.get("plan/my/history/page") { page(store.rows("plans", uid).reversed().map { planDetail(it, false) }) }
+    r.delete("plan/my/history/delete/{}") { store.table("plans").removeIf { it.i("userId") == uid && it.i("workoutPlanId") == arg() }; true }
 }

@@ -319,7 +319,7 @@ internal fun trainingRoutes(r: Routes) {
     }
     r.get("history/share/background/list") { store.cat("shareBackgrounds") }
 
-    r.get("report/duration/history") {
+    r.get("history/summary") {
         val days = qi("days", 7).coerceAtLeast(1)
         val from = dayStart(now()) - (days - 1) * DAY
         report(uid, from, from + days * DAY, false, 0)
@@ -347,7 +347,7 @@ internal fun trainingRoutes(r: Routes) {
     r.post("report/week/read") { user.put("weekReportsRead", now()); true }
     r.post("report/share/forbidden") { user.put("shareForbidden", true); true }
     r.post("report/share/permitted") { user.remove("shareForbidden"); true }
-    r.get("report/total") {
+    r.get("history/total") {
         val ws = store.workouts(uid)
         val s = stats(user)
         val acts = ws.flatMap { w -> w.acts().map { it to w.l("createTime") } }
