@@ -93,8 +93,8 @@ object LoopbackServer {
             val user = synchronized(st) { st.userFor(u.pathSegments.lastOrNull()) } ?: return MockResponse().setResponseCode(401)
             return MockResponse().withWebSocketUpgrade(Socket(st, user.i("userId")))
         }
-        if (u.encodedPath.startsWith("/files/")) {
-            val file = synchronized(st) { st.files[u.pathSegments.getOrNull(1)?.toIntOrNull()] }
+        if (u.encodedPath.startsWith("/core/files/")) {
+            val file = synchronized(st) { st.files[u.pathSegments.getOrNull(2)?.toIntOrNull()] }
                 ?: return MockResponse().setResponseCode(404)
             return MockResponse().setHeader("Content-Type", file.first).setBody(okio.Buffer().write(file.second))
         }

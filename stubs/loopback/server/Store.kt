@@ -97,11 +97,11 @@ internal class Store(val catalogue: JsonObject) {
     }
 
     companion object {
-        /** The catalogue: stubs/loopback/server/catalogue.json under the working directory, else the class path. */
+        /** The catalogue: stubs/loopback/server/catalogue.json under the working directory (the project root). */
         fun load(host: String): Store {
-            val text = File("stubs/loopback/server/catalogue.json").takeIf { it.isFile }?.readText()
-                ?: Store::class.java.getResource("/loopback/server/catalogue.json")?.readText()
-                ?: error("catalogue.json not found: run from the project root")
+            val file = File("stubs/loopback/server/catalogue.json")
+            if (!file.isFile) error("${file.absolutePath} not found: start the server from the project root")
+            val text = file.readText()
             return Store(parse(text.replace("{host}", host)).asObj())
         }
     }

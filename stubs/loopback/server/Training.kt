@@ -291,7 +291,6 @@ internal fun trainingRoutes(r: Routes) {
     fun Call.latestAll() = store.workouts(uid).reversed().flatMap { w -> w.acts().reversed().map { store.latest(w, it) } }
     r.get("history/latest/list") { latestAll().take(20) }
     r.get("history/latest/page") {
-        @Suppress("UNCHECKED_CAST")
         val recs = page(latestAll()).getAsJsonArray("records").map { it.asJsonObject }
         obj("treeMap" to recs.groupBy { it.l("workoutDate").toString() })
     }
@@ -440,7 +439,8 @@ internal fun trainingRoutes(r: Routes) {
         val h = b.f("height") / 100f
         if (h > 0 && b.f("weight") > 0) b.put("bmi", round1(b.f("weight") / (h * h)))
         store.insert("bodyData", "id", b)
-        user.put("height", b.i("height")).put("weight", b.f("weight")).put("weightLbs", b.f("weightLbs"))
+        // the user's own fields are whole numbers (com.uni.top.common.util.User)
+        user.put("height", b.i("height")).put("weight", b.f("weight").roundToInt()).put("weightLbs", b.f("weightLbs").roundToInt())
         true
     }
     r.post("user/guest/health/calc") { healthCalc(body) }
