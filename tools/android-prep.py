@@ -72,7 +72,9 @@ for bucket, classes in (("main", "classes"), ("test", "test-classes")):
                     names = [n for n in z.namelist() if n != "META-INF/MANIFEST.MF"]
                     z.extractall(f"{TARGET}/{classes}", names)
                     for n in names:
-                        if n.endswith(".class") and b"android/support/" in (data := z.read(n)):
+                        # androidx keeps a few genuine android.support classes (AIDL): leave its own references be
+                        if n.endswith(".class") and not n.startswith(("androidx/", "android/support/")) \
+                                and b"android/support/" in (data := z.read(n)):
                             open(f"{TARGET}/{classes}/{n}", "wb").write(jetify(data))
 
 # 2. copy app res + library res to target/android/res/N; make aapt2-only / API>29 syntax aapt1-compatible
