@@ -109,13 +109,14 @@ class CustomGsonResponseBodyConverter<T>(
     private fun getRequestUrl(): String {
         val url: String
         if (annotations.isNotEmpty()) {
-            // The path is the text between the first "=" and the first ")" of the first
-            // annotation's text. For "@X(value=a/b)" that gives "a/b".
+            // The path is the text between the first "=" (or, without one, the "(") and the first
+            // ")" of the first annotation's text, without quotes. Android writes "@X(value=a/b)",
+            // a desktop JVM '@X("a/b")'; both give "a/b".
             val annotationStr = annotations[0].toString()
             url = annotationStr.substring(
-                    annotationStr.indexOf("=").run { if (this != -1) this + 1 else this },
+                    annotationStr.indexOf("=").run { if (this != -1) this + 1 else annotationStr.indexOf("(") + 1 },
                     annotationStr.indexOf(")")
-            )
+            ).trim('"')
         } else {
             url = ""
         }
