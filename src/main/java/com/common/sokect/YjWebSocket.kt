@@ -62,10 +62,10 @@ class YjWebSocket {
     fun connect(url: String) {
         this.url = url
         type = TYPE_HOME
-        // Any URL without "live/ws/course" is treated as free type. An open connection is closed
-        // with isConnectClose=true, so the state is CLOSE and the new URL can connect. A course
-        // URL while OPEN keeps the existing connection.
-        if (!url.contains("live/ws/course")) {
+        // A URL that is not a live course socket (LiveConnectSocket.url) is free type. An open
+        // connection is closed with isConnectClose=true, so the state is CLOSE and the new URL can
+        // connect. A course URL while OPEN keeps the existing connection.
+        if (!url.contains("ws/course/live")) {
             type = TYPE_FREE
             if (socketState == OPEN) {
                 close(true)
