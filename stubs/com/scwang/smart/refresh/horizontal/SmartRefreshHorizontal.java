@@ -9,9 +9,8 @@ import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 /**
- * The project only places this view in a layout and calls none of its refresh API (and the served
- * SmartRefreshLayout 2.1.0 is built on the pre-AndroidX support library, so it can't be extended here):
- * it gives the content the elastic sideways pull, at half the finger's travel and at most a third of its width.
+ * The project only places this view in a layout and calls none of its refresh API, so this gives the
+ * content the elastic sideways pull alone, at half the finger's travel and at most a third of its width.
  */
 public class SmartRefreshHorizontal extends FrameLayout {
     private final int touchSlop;
