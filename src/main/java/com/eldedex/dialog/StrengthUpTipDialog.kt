@@ -32,7 +32,7 @@ class StrengthUpTipDialog :
             setList(data)
         }
         viewBinding.recycleView.adapter = adapter
-        viewBinding.recycleView.also { setDecorationTopOrBottom(it, dp(8), dp(60)) }
+        viewBinding.recycleView.also { it.setDecorationTopOrBottom(dp(8), dp(60)) }
         adapter.setOnItemClickListener { _, _, position ->
             run {
                 adapter.setPos(position)

@@ -43,7 +43,7 @@ object EldeDexImageUpLoadHelper {
         startSystemAlbum(any,requestCode)
     }
 
-    @CheckPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+    @CheckPermissions([Manifest.permission.READ_EXTERNAL_STORAGE])
     fun startOpenAlbumAndroid12(any: Any,requestCode: Int){
         startAlbumAndCamera(any,requestCode)
     }

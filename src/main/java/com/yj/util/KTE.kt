@@ -103,6 +103,21 @@ fun Int.color(): Int {
 }
 
 /**
+ * The same conversions called as plain functions, e.g. string(R.string.ok), dp(8).
+ */
+@JvmName("dpOf")
+fun dp(value: Int): Int = value.dp()
+
+@JvmName("dpOf")
+fun dp(value: Float): Int = value.dp()
+
+@JvmName("stringOf")
+fun string(res: Int): String = res.string()
+
+@JvmName("colorOf")
+fun color(res: Int): Int = res.color()
+
+/**
  * Toast
  */
 fun Int.showToast() {

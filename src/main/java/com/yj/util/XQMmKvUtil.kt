@@ -34,6 +34,9 @@ object XQMmKvUtil {
             mMkV.encode("setConnectSocketUrl", url)
         }
 
+    @JvmName("notchScreenHeightOf")
+    fun getNotchScreenHeight(): Int = notchScreenHeight
+
     var notchScreenHeight: Int
         get() {
             // A stored 0 counts as missing, so the 28dp fallback applies then too. The fallback is
@@ -43,7 +46,7 @@ object XQMmKvUtil {
             if (notchScreenHeight == 0) {
                 notchScreenHeight = XQUIUtil.dip2px(28f)
             }
-            LogUtil.d("getNotchScreenHeight", "刘海屏高度dp：" + XQUIUtil.px2dip(notchScreenHeight))
+            LogUtil.d("getNotchScreenHeight", "刘海屏高度dp：" + XQUIUtil.px2dip(notchScreenHeight.toFloat()))
             return notchScreenHeight
         }
         set(screenHeight) {

@@ -26,6 +26,10 @@ fun View.onClickDelay(l: ((View) -> Unit)) {
     })
 }
 
+/** The same, called as a plain function: onClickDelay(view) { … }. */
+@JvmName("onClickDelayOf")
+fun onClickDelay(view: View, l: ((View) -> Unit)) = view.onClickDelay(l)
+
 //RecycleView点击防抖动处理
 fun BaseQuickAdapter<*, BaseViewHolder>.onItemClickDelay(
     l: OnItemClickListener

@@ -115,7 +115,7 @@ class DynAdapter(private val isMyPage: Boolean = false) : BaseQuickAdapter<FeedD
             // Reset to VISIBLE first, because an earlier item may have left this recycled view
             // INVISIBLE.
             dscAvatarList.visibility = View.VISIBLE
-            avatarListLayout(dscAvatarList, item.joinUserPhotoList)
+            dscAvatarList.avatarListLayout(item.joinUserPhotoList)
             if (item.joinUserNum == 0) {
                 // INVISIBLE rather than GONE keeps the row's layout space when nobody has joined.
                 dscAvatarList.visibility = View.INVISIBLE

@@ -15,8 +15,8 @@ class MyWorksViewModel: CommonViewModel<CommonRepository>() {
     override fun createModel(): CommonRepository {
         // myInvitationRepository is assigned here as a side effect rather than at declaration;
         // until createModel has run, getDiscoverUser does nothing because of the null-safe call.
-        myInvitationRepository= MyInviationRepository(getDestroyLifecycle())
-        return CommonRepository(getDestroyLifecycle())
+        myInvitationRepository= MyInviationRepository(destroyLifecycle)
+        return CommonRepository(destroyLifecycle)
     }
 
 

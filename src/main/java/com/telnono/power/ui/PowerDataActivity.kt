@@ -85,7 +85,7 @@ class PowerDataActivity : BaseMVVMTitleBindingActivity<PowerBodyViewModel, Actio
 
     override fun initView() {
         initEditInputListener()
-        setDecorationStartAndEnd(viewBinding.recycler, dp(8))
+        viewBinding.recycler.setDecorationStartAndEnd(dp(8))
         viewBinding.testClick.text = XQUIUtil.getString(if (strengthExamId == 0) R.string.go_to_test else R.string.complete)
         viewBinding.pIv.setImageResource(if (UserUtil2.getUser().sex == 2) R.drawable.ic_woman else R.drawable.ic_man )
         viewBinding.tvUnit.text = XQUIUtil.getString(StrengthUnitUtils.setOnUnitListener(MmKvUtils.units,

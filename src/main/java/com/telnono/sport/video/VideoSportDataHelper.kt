@@ -346,7 +346,7 @@ class VideoSportDataHelper(private val courseHistoryId: Int) {
         if (!strengthData.heartZoneListJson.isNullOrEmpty()) {
             val type = object : TypeToken<ArrayList<HeartZoneData>>() {}.type
             val arrayList = GsonUtils.fromJson<ArrayList<HeartZoneData>>(strengthData.heartZoneListJson, type)
-            HeartView.mHeartZoneCalculate?.setMSparseArrayHear(arrayList)
+            HeartView.mHeartZoneCalculate?.mSparseArrayHear = arrayList
         }
 
     }

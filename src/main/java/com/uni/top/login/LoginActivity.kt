@@ -65,7 +65,7 @@ class LoginActivity :
     override fun initData() {
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         Navigation.findNavController(this, R.id.my_nav_host_fragment).run {
             navigateUp()

@@ -180,7 +180,7 @@ class PageLoadingHelper {
                 // The first child of android.R.id.content is the root of the activity's inflated
                 // layout.
                 childParLayout = (any.findViewById<ViewGroup>(android.R.id.content)
-                    .getChildAt(0)) as? ViewGroup
+                    ?.getChildAt(0)) as? ViewGroup
             }
             is SuperClassFragment -> {
                 fragment = any
@@ -207,7 +207,7 @@ class PageLoadingHelper {
         if (activity != null) {
             //activity 时，根据标题栏判断
             if (activity !is SuperToolbarActivity || (activity as (SuperToolbarActivity)).loadTypeFrameLayout()) {
-                errorView.setCenterEnable(true)
+                errorView.centerEnable = true
                 leftTopIcon = XQUIUtil.getAttrResourceId(mContext, R.attr.xq_base_ui_left_top_icon)
             }
         }

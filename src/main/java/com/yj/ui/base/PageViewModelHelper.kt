@@ -62,7 +62,7 @@ class PageViewModelHelper {
         //创建自身持有的VM
         val supViewModel: T
         var lifecycleOwner: LifecycleOwner? = null
-        var lifecycleTransformer: LifecycleTransformer<*>? = null
+        var lifecycleTransformer: LifecycleTransformer<Any>? = null
         var lifecycleScope: Any? = null
 
         // Activities unbind on DESTROY and fragments on DESTROY_VIEW. DialogFragments get no

@@ -36,26 +36,25 @@ class TcpClient private constructor() {
 
     private fun initConnection() {
         mSocketConnection = object : TcpConnectHelper() {
-            override fun onConnected(socket: AsyncSocket) {
+            override fun onConnected(socket: AsyncSocket?) {
                 // Must be set before startHeartBeat, which returns early while not connected.
                 isConnected = true
                 WifiLog.d(TAG, "开启线程接受数据")
-                setActiveDis(false)
+                isActiveDis = false
                 // A null frame starts the config polling loop.
                 startHeartBeat(null)
                 connected()
             }
 
-            override fun getHandler(): Handler {
-                return mHandler
-            }
+            override val handler: Handler
+                get() = mHandler
 
             override fun onReceive(str: WifiTcpData?) {
                 val cmdType = str?.msgBody?.cmdType
                 if ("machine_state" == cmdType) {
                     // State frames are stored here, on the socket side, before the handler decides
                     // whether to forward them.
-                    WifiSportData.getInstant().setWifiSportData(str)
+                    WifiSportData.instant.wifiSportData = str
                 }
                 received(str)
             }
@@ -246,16 +245,16 @@ class TcpClient private constructor() {
      */
     fun connect(scanUrl: String): WifiDeviceBean {
         // Clears the requested-disconnect flag so a failure of this attempt shows the error tip.
-        mSocketConnection?.setActiveDis(false)
+        mSocketConnection?.isActiveDis = false
         val wifiDeviceBean = WifiTcpControl.checkScanUrl(scanUrl)
         // No error but no ip: hand over to UDP discovery by ssid and return without a TCP connect.
         // With an error tip, nothing connects and the bean carries the tip.
-        if (wifiDeviceBean.getErrorTip() == null && wifiDeviceBean.getIp().isNullOrEmpty()) {
-            UdpConnectHelper.connectUdp(wifiDeviceBean.getSsid())
+        if (wifiDeviceBean.errorTip == null && wifiDeviceBean.ip.isNullOrEmpty()) {
+            UdpConnectHelper.connectUdp(wifiDeviceBean.ssid)
             return wifiDeviceBean
         }
-        if (wifiDeviceBean.getErrorTip() == null) {
-            connect(wifiDeviceBean.getIp()!!, wifiDeviceBean.getPort(), wifiDeviceBean.getMac()!!)
+        if (wifiDeviceBean.errorTip == null) {
+            connect(wifiDeviceBean.ip!!, wifiDeviceBean.port, wifiDeviceBean.mac!!)
         }
         return wifiDeviceBean
     }
@@ -320,6 +319,9 @@ class TcpClient private constructor() {
     companion object {
         private const val TAG = "TcpClient"
         val instance: TcpClient by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { TcpClient() }
+
+        @JvmName("instanceOf")
+        fun getInstance(): TcpClient = instance
     }
 
 }

@@ -57,7 +57,7 @@ import java.util.Calendar
  * Wraps the XQApi calls behind getHttpBuild with the given lifecycle transformer. Most methods
  * call their block only on success. Those that also handle failure say so below.
  */
-class CommonRepository(lifecycleTransformer: LifecycleTransformer<Any>?) :
+open class CommonRepository(lifecycleTransformer: LifecycleTransformer<Any>?) :
     BaseRepositoryModel(lifecycleTransformer) {
 
     fun findVipInfo(listener: (vipInfoCallKt: VipInfoCallKt) -> Unit) {
@@ -566,7 +566,7 @@ class CommonRepository(lifecycleTransformer: LifecycleTransformer<Any>?) :
             }
     }
 
-    fun getCountryData(block: (dataList: List<CountryBean>) -> Unit) {
+    fun getCountryData(block: List<CountryBean>.() -> Unit) {
         getHttpBuild(XQApi.default.getCountryCode())
             .showProgress(false)
             .subscriber {

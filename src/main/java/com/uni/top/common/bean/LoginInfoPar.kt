@@ -23,7 +23,9 @@ data class LoginInfoPar(
     var registerType: Int = 0,
     //现有用户名
     var username: String? = null,
-    var unionId: String? = null
+    var unionId: String? = null,
+    //邮箱验证码
+    var emailCaptcha: String? = null
 ): Parcelable  {
     /**
      * Reads fields in exactly the order writeToParcel writes them, so any added or reordered field
@@ -39,6 +41,7 @@ data class LoginInfoPar(
         parcel.readString(),
         parcel.readString()!!,
         parcel.readInt(),
+        parcel.readString(),
         parcel.readString(),
         parcel.readString()
     ) {
@@ -56,6 +59,7 @@ data class LoginInfoPar(
         parcel.writeInt(registerType)
         parcel.writeString(username)
         parcel.writeString(unionId)
+        parcel.writeString(emailCaptcha)
     }
 
     /**

@@ -41,7 +41,7 @@ class PopDeviceSelect2(context: Context, showView: View? = null) : BaseEasyPopup
         // With no stored list, the popup is already shown and stays empty.
         if (selectDeviceList == null) return
         val bean = MyDeviceBean()
-        bean.setDeviceName(XQUIUtil.getString(R.string.all2))
+        bean.deviceName = XQUIUtil.getString(R.string.all2)
         bean.deviceIconRes = R.drawable.ic_select
         // The "all" entry goes at index 0, so click positions count it.
         selectDeviceList.add(0, bean)

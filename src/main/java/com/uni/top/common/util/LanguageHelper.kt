@@ -146,7 +146,7 @@ class LanguageHelper {
             // From API 33 the per-app locale is set through LocaleManager; older versions patch
             // Resources directly.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                val localeManager = mContext.applicationContext.getSystemService(LocaleManager::class.java)
+                val localeManager = mContext.applicationContext.getSystemService(LocaleManager::class.java)!!
                 val targetLocales = LocaleList(locale)
                 // Assign only when the list differs, so an unchanged locale is not applied again.
                 if (localeManager.applicationLocales != targetLocales) {
@@ -209,19 +209,19 @@ class LanguageHelper {
                 // country only, Spanish and German on language only. Anything unmatched becomes
                 // English.
                 if (LanguageEnum.ZH_CN.language == locale.language && LanguageEnum.ZH_CN.country == locale.country) {
-                    setLanguageInLocal2(LanguageEnum.ZH_CN.cn)
+                    setLanguageInLocal2(LanguageEnum.ZH_CN.getCn())
                 } else if (LanguageEnum.ZH_TW.country == locale.country) {
-                    setLanguageInLocal2(LanguageEnum.ZH_TW.tw)
+                    setLanguageInLocal2(LanguageEnum.ZH_TW.getTw())
                 } else if (LanguageEnum.KO_KR.country == locale.country) {
-                    setLanguageInLocal2(LanguageEnum.KO_KR.kr)
+                    setLanguageInLocal2(LanguageEnum.KO_KR.getKr())
                 } else if (LanguageEnum.ES_ES.language == locale.language) {
-                    setLanguageInLocal2(LanguageEnum.ES_ES.es)
+                    setLanguageInLocal2(LanguageEnum.ES_ES.getEs())
                 } else if (LanguageEnum.DE_DE.language == locale.language) {
-                    setLanguageInLocal2(LanguageEnum.DE_DE.de)
+                    setLanguageInLocal2(LanguageEnum.DE_DE.getDe())
                 } else if (LanguageEnum.PT_BR.language == locale.language && LanguageEnum.PT_BR.country == locale.country) {
-                    setLanguageInLocal2(LanguageEnum.PT_BR.ptBr)
+                    setLanguageInLocal2(LanguageEnum.PT_BR.getPtBr())
                 } else {
-                    setLanguageInLocal2(LanguageEnum.ENGLISH.english)
+                    setLanguageInLocal2(LanguageEnum.ENGLISH.getEnglish())
                 }
                 updateLanguage(mContext)
             }
@@ -235,7 +235,7 @@ class LanguageHelper {
         ): T {
             // The choice is made by the saved country code, not by the language, and the
             // comparison is case-sensitive.
-            return if (("cn" == getCountry().countryCode)) listener.CN
+            return if (("cn" == getCountry().countryCode)) listener.cn
             else listener.other
         }
     }

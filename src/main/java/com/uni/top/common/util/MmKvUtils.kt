@@ -225,6 +225,9 @@ object MmKvUtils {
         mMkV.encode(LAST_LOGIN_TIME, System.currentTimeMillis())
     }
 
+    /** 0 before the first login. */
+    fun getLastLoginTime(): Long = mMkV.decodeLong(LAST_LOGIN_TIME, 0L)
+
     //----------------- 其他 -----------------
 
     /**

@@ -34,6 +34,8 @@ data class User(
     /** 1 when the user set the threshold, 0 for the system default */
     var heartBeatCustomized: Int = 0,
     var userCityName: String? = null,
+    /** 1 when this login created the account */
+    var firstRegister: Int = 0,
     var vipShareBindTip: String? = null,
 ) : Parcelable {
 

@@ -249,7 +249,7 @@ object UserUtil2 {
 
     fun getNickName(): String {
         // This placeholder nickname is returned when none was saved.
-        return userInfoMMKV.getString(USER_NAME, "起个好听的名字吧")
+        return userInfoMMKV.getString(USER_NAME, "起个好听的名字吧").orEmpty()
     }
 
     fun saveUserPhone(phone: String?) {

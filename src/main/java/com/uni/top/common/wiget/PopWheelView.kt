@@ -2,6 +2,7 @@ package com.uni.top.common.wiget
 
 import android.content.Context
 import android.util.AttributeSet
+import com.common.picker.contrarywind.view.WheelView
 import com.yj.ui.R
 import com.yj.util.TypeFaceUtils
 import com.yj.util.XQUIUtil

@@ -13,7 +13,7 @@ class RoundedImageView(context: Context, attrs: AttributeSet?) : ShapeableImageV
     init {
         shapeAppearanceModel = shapeAppearanceModel
             .toBuilder()
-            .setAllCornerSizes(8.dp())
+            .setAllCornerSizes(8.dp().toFloat())
             .build()
     }
 }

@@ -34,7 +34,7 @@ class VipViewLayout(context: Context, attrs: AttributeSet?) : FrameLayout(contex
      * does not keep ic_vip_e1.
      */
     fun setOnResume() {
-        val vipDays = UserUtil2.vipInfo.vipDays
+        val vipDays = UserUtil2.vipInfo.getVipDays()
         viewBinding.ditVip2.setImageResource(R.drawable.ic_vip_u1)
 
         // Zero or negative days hide both the count and its label.

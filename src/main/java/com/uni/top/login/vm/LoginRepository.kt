@@ -11,7 +11,7 @@ import com.uni.top.common.util.User
 /**
  * 登录
  */
-class LoginRepository constructor(lifecycle: LifecycleTransformer<Any>) : CommonRepository(lifecycle) {
+class LoginRepository constructor(lifecycle: LifecycleTransformer<Any>?) : CommonRepository(lifecycle) {
 
     /**
      * 发送邮箱验证码

@@ -27,7 +27,7 @@ class LoginViewModel : BaseViewModel<LoginRepository>() {
 
     fun getCountryData_2() {
         // The callback's receiver is the loaded country list.
-        mModel.getCountryData { countryData.value = this }
+        mModel.getCountryData { countryData.value = this.toMutableList() }
     }
 
     val sendCodeData by lazy { MutableLiveDataNoStick<LoginInfoPar>() }
@@ -57,7 +57,7 @@ class LoginViewModel : BaseViewModel<LoginRepository>() {
         // The entered account is stored even if sending the code later fails.
         MmKvUtils.setLoginInputAccount(phone)
         // The countdown is reset to 0 before each send request.
-        CountDownInterval.setCountDown(0)
+        CountDownInterval.countDown = 0
         // CN users get an SMS code and register type 1. All other users get an email code and
         // register type 2.
         if (LanguageHelper.isCNCountry()) {
@@ -193,9 +193,9 @@ class LoginViewModel : BaseViewModel<LoginRepository>() {
     }
 
     fun getAllDevices() {
-        mModel.getAllDevices {
-            allDevicesData.value = it
-        }
+        mModel.getAllDevices({
+            allDevicesData.value = it?.toMutableList()
+        })
     }
 
 

@@ -9,7 +9,7 @@ import com.uni.top.common.api.CommonViewModel
 class WebViewModel : CommonViewModel<CommonRepository>() {
     override fun createModel(): CommonRepository {
         // Builds the repository with this ViewModel's destroy lifecycle.
-        return CommonRepository(getDestroyLifecycle())
+        return CommonRepository(destroyLifecycle)
     }
 
 }

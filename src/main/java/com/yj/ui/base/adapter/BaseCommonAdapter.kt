@@ -11,7 +11,7 @@ import com.yj.ui.base.item.LoadItemDataClass
 /**
  * 在上方加 abstract 就是抽象类，不能直接使用
  */
-abstract class BaseCommonAdapter<T>(layoutId: Int) : BaseQuickAdapter<T, BaseViewHolder>(layoutId), LoadMoreModule {
+abstract class BaseCommonAdapter<T : Any>(layoutId: Int) : BaseQuickAdapter<T, BaseViewHolder>(layoutId), LoadMoreModule {
 
     private var mEmptyButtonCall: (() -> Unit)? = null
 
@@ -55,7 +55,7 @@ abstract class BaseCommonAdapter<T>(layoutId: Int) : BaseQuickAdapter<T, BaseVie
      * listData：数据集合
      * loadMoreBoolean：是否可以加载更多
      */
-    fun setListData(listData: List<T>? = null, loadMoreBoolean: Boolean = true) {
+    fun setListData(listData: MutableList<T>? = null, loadMoreBoolean: Boolean = true) {
         mLoadItemDataClass.setLoadSuccessData(listData, loadMoreBoolean)
     }
 

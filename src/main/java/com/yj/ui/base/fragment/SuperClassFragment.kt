@@ -111,6 +111,9 @@ abstract class SuperClassFragment : RxFragment() {
      */
     protected abstract fun getFragmentViewId(): Int
 
+    protected val fragmentViewId: Int
+        @JvmName("fragmentViewIdValue") get() = getFragmentViewId()
+
     protected open fun fragmentChildView(): View? = null
 
 }

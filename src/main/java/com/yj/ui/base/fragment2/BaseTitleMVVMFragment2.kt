@@ -101,7 +101,7 @@ abstract class BaseTitleMVVMFragment2<VM : AbstractViewModel> : BaseMVVMListFrag
     override fun onStart() {
         super.onStart()
         // Applied on every start, and skipped while no toolbar exists.
-        toolbarHelper.getToolbar()?.let {
+        toolbarHelper.toolbar?.let {
             ImmersionBar.setTitleBar(this, it)
         }
     }

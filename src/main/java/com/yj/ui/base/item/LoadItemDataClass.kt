@@ -223,7 +223,7 @@ class LoadItemDataClass<T : Any>(
                         null
                 }
                 val recyclerViewParentHeight = view?.height ?: -1
-                emptyViewHelper.setEmptyHeight(recyclerViewParentHeight)
+                emptyViewHelper.emptyHeight = recyclerViewParentHeight
                 baseQuickAdapter.setEmptyView(emptyViewHelper.getEmptyView {
                     mEmptyButtonCall?.invoke()
                 })
@@ -252,7 +252,7 @@ class LoadItemDataClass<T : Any>(
                                 null
                         }?.height ?: -1
 
-                        emptyViewHelper.setEmptyHeight(recyclerViewParentHeight)
+                        emptyViewHelper.emptyHeight = recyclerViewParentHeight
                         baseQuickAdapter.setEmptyView(emptyViewHelper.getErrorView({
                             resetCurrentPagerNo()
                             mLoadCall?.invoke()
@@ -298,9 +298,9 @@ class LoadItemDataClass<T : Any>(
         emptyDsc: Int = R.string.xq_common_empty_data, showEmptyButton: Boolean = false,
         buttonDsc: Int = R.string.button_find_all
     ): LoadItemDataClass<T> {
-        emptyViewHelper.setEmptyDsc(emptyDsc)
-        emptyViewHelper.setEmptyIsShowButton(showEmptyButton)
-        emptyViewHelper.setEmptyButtonDes(buttonDsc)
+        emptyViewHelper.emptyDsc = emptyDsc
+        emptyViewHelper.emptyIsShowButton = showEmptyButton
+        emptyViewHelper.emptyButtonDes = buttonDsc
         return this
     }
 
@@ -310,8 +310,8 @@ class LoadItemDataClass<T : Any>(
      * @param buttonText 按钮描述
      */
     fun setErrorViewDes(errorDsc: Int = R.string.xq_common_error_data, buttonText: Int = R.string.button_error_retry) {
-        emptyViewHelper.setErrorDsc(errorDsc)
-        emptyViewHelper.setErrorButtonText(buttonText)
+        emptyViewHelper.errorDsc = errorDsc
+        emptyViewHelper.errorButtonText = buttonText
     }
 
     /**
@@ -331,8 +331,8 @@ class LoadItemDataClass<T : Any>(
         emptyIcon: Int = XQUIUtil.getAttrResourceId(mContext, R.attr.xq_empty_icon),
         emptyDsc: Int = R.string.xq_common_empty_data
     ): LoadItemDataClass<T> {
-        emptyViewHelper.setEmptyIcon(emptyIcon)
-        emptyViewHelper.setEmptyDsc(emptyDsc)
+        emptyViewHelper.emptyIcon = emptyIcon
+        emptyViewHelper.emptyDsc = emptyDsc
 
         return this
     }
@@ -357,8 +357,8 @@ class LoadItemDataClass<T : Any>(
         errorView?.let {
             it.layoutParams = layoutParams
         }
-        emptyViewHelper.setEmptyItemView(emptyView = emptyView)
-        emptyViewHelper.setErrorItemView(errorView = errorView)
+        emptyViewHelper.emptyItemView = emptyView
+        emptyViewHelper.errorItemView = errorView
 
         return this
     }

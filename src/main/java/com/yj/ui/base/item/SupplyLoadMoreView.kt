@@ -1,10 +1,10 @@
 package com.yj.ui.base.item
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
 import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
-import com.chad.library.adapter.base.util.getItemView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.yj.ui.R
 
@@ -14,7 +14,8 @@ import com.yj.ui.R
  */
 class SupplyLoadMoreView : BaseLoadMoreView() {
 
-    override fun getRootView(parent: ViewGroup): View = parent.getItemView(R.layout.view_load_more)
+    override fun getRootView(parent: ViewGroup): View =
+        LayoutInflater.from(parent.context).inflate(R.layout.view_load_more, parent, false)
 
     override fun getLoadingView(holder: BaseViewHolder): View  = holder.getView(R.id.loading_view)
 

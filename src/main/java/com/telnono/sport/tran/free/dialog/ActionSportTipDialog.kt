@@ -69,7 +69,7 @@ class ActionSportTipDialog : BaseBindingDialogFragment<ActionDialogNextActionTip
         val selectAction = MmKvUtils.getSelectAction()
         selectAction.forEach {
             // Stored checks are cleared so the list always opens with nothing checked.
-            it.isChecked = false
+            it.checked = false
         }
         // This must run before setList, because it re-sorts selectAction in place and returns the
         // index to preselect.

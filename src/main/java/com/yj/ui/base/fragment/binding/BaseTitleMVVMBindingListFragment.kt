@@ -31,7 +31,7 @@ abstract class BaseTitleMVVMBindingListFragment<VM : BaseScopeViewModel, VB : Vi
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Without this, the options menu callbacks below are never called for this fragment.
         setHasOptionsMenu(true)
         return initToolbarAndBodyView(inflater, savedInstanceState)
@@ -87,7 +87,7 @@ abstract class BaseTitleMVVMBindingListFragment<VM : BaseScopeViewModel, VB : Vi
     override fun onStart() {
         super.onStart()
         // The toolbar may be null; with none, no status bar offset is applied.
-        toolbarHelper.getToolbar()?.let {
+        toolbarHelper.toolbar?.let {
             ImmersionBar.setTitleBar(this, it)
         }
     }

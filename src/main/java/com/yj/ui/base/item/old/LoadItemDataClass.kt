@@ -290,9 +290,9 @@ class LoadItemDataClass<T>( //上下文
     fun setEmptyViewDsc(
         resId: Int = R.string.xq_common_empty_data, showEmptyButton: Boolean = false, buttonText: Int = R.string.button_find_all
     ): LoadItemDataClass<T> {
-        emptyView.setEmptyDsc(resId)
-        emptyView.setEmptyIsShowButton(showEmptyButton)
-        emptyView.setEmptyButtonDes(buttonText)
+        emptyView.emptyDsc = resId
+        emptyView.emptyIsShowButton = showEmptyButton
+        emptyView.emptyButtonDes = buttonText
         return this
     }
 
@@ -302,8 +302,8 @@ class LoadItemDataClass<T>( //上下文
      * @param buttonText Int
      */
     fun setErrorViewDes(resId: Int = R.string.xq_common_error_data, buttonText: Int = R.string.button_error_retry) {
-        emptyView.setErrorDsc(resId)
-        emptyView.setErrorButtonText(buttonText)
+        emptyView.errorDsc = resId
+        emptyView.errorButtonText = buttonText
     }
 
     /**
@@ -323,8 +323,8 @@ class LoadItemDataClass<T>( //上下文
     fun setEmptyIconAndDes(
         iconID: Int = XQUIUtil.getAttrResourceId(mContext, R.attr.xq_empty_icon), textID: Int = R.string.xq_common_empty_data
     ): LoadItemDataClass<T> {
-        emptyView.setEmptyIcon(iconID)
-        emptyView.setEmptyDsc(textID)
+        emptyView.emptyIcon = iconID
+        emptyView.emptyDsc = textID
         return this
     }
 
@@ -335,8 +335,8 @@ class LoadItemDataClass<T>( //上下文
      * @return LoadItemDataClass<T>
      */
     fun setEmptyView(emptyLayoutItem: View? = null, errorLayoutItem: View? = null): LoadItemDataClass<T> {
-        emptyView.setEmptyItemView(emptyLayoutItem)
-        emptyView.setErrorItemView(errorLayoutItem)
+        emptyView.emptyItemView = emptyLayoutItem
+        emptyView.errorItemView = errorLayoutItem
         return this
     }
 

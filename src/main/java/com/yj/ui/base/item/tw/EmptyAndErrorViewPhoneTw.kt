@@ -38,7 +38,7 @@ class EmptyAndErrorViewPhoneTw(var mContext: Context) :
         return LinearLayout(mContext).apply {
             setBackgroundColor(XQUIUtil.getAttrColor(mContext,R.attr.xq_empty_and_error_default_bg_color))
             orientation = LinearLayout.VERTICAL
-            if (getCenterEnable()) {
+            if (centerEnable) {
                 // Centering permanently zeroes the shared top margin. Later error views built by
                 // this instance also lose it, even if centering is turned off again.
                 errorToMarValue = 0
@@ -46,9 +46,9 @@ class EmptyAndErrorViewPhoneTw(var mContext: Context) :
             } else {
                 gravity = Gravity.CENTER_HORIZONTAL
             }
-            layoutParams = LinearLayout.LayoutParams(getEmptyWidth(), getEmptyHeight())
+            layoutParams = LinearLayout.LayoutParams(emptyWidth, emptyHeight)
             addView(ImageView(mContext).apply {
-                setImageResource(getEmptyIcon())
+                setImageResource(emptyIcon)
             },
                 LinearLayout.LayoutParams(
                     XQUIUtil.dip2px(202f),
@@ -57,7 +57,7 @@ class EmptyAndErrorViewPhoneTw(var mContext: Context) :
                         setMargins(0, this@EmptyAndErrorViewPhoneTw.errorToMarValue, 0, 0)
                         gravity = Gravity.CENTER
                     })
-            addView(getEmptyDescTextView(mContext,getEmptyDsc()), LinearLayout.LayoutParams(
+            addView(getEmptyDescTextView(mContext,emptyDsc), LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             ).apply {
@@ -86,8 +86,8 @@ class EmptyAndErrorViewPhoneTw(var mContext: Context) :
     override fun getErrorViewNoImage(lCall: () -> Unit): View {
         return getErrorNoImageView(
             mContext,
-            getErrorDsc(),
-            getErrorButtonText(),
+            errorDsc,
+            errorButtonText,
             lCall
         )
     }
@@ -95,8 +95,8 @@ class EmptyAndErrorViewPhoneTw(var mContext: Context) :
     override fun getErrorViewNoImage(center:Boolean,lCall: () -> Unit): View {
         return getErrorNoImageView(
             mContext,
-            getErrorDsc(),
-            getErrorButtonText(),
+            errorDsc,
+            errorButtonText,
             lCall,
             center
         )
@@ -117,7 +117,7 @@ class EmptyAndErrorViewPhoneTw(var mContext: Context) :
         return LinearLayout(mContext).apply {
             setBackgroundColor(XQUIUtil.getAttrColor(mContext,R.attr.xq_empty_and_error_default_bg_color))
             orientation = LinearLayout.VERTICAL
-            layoutParams = LinearLayout.LayoutParams(getEmptyWidth(), getEmptyHeight())
+            layoutParams = LinearLayout.LayoutParams(emptyWidth, emptyHeight)
 
             // 0 means no back arrow. Any other value is a drawable drawn 20dp square at the start,
             // errorToMarValueBlack below the top.
@@ -146,7 +146,7 @@ class EmptyAndErrorViewPhoneTw(var mContext: Context) :
             }
             addView(LinearLayout(mContext).apply {
                 orientation = LinearLayout.VERTICAL
-                if (getCenterEnable()) {
+                if (centerEnable) {
                     errorToMarValue = 0
                     gravity = Gravity.CENTER
                 } else {
@@ -168,7 +168,7 @@ class EmptyAndErrorViewPhoneTw(var mContext: Context) :
                         topMargin = XQUIUtil.dip2px(22f)
                     })
 
-                addView(getRestLoadingButton(mContext,getErrorButtonText(),lCall),
+                addView(getRestLoadingButton(mContext,errorButtonText,lCall),
                     LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         XQUIUtil.dip2px(34f)
@@ -194,12 +194,12 @@ class EmptyAndErrorViewPhoneTw(var mContext: Context) :
     }
 
     fun setCenter(centerEnable: Boolean): EmptyAndErrorViewPhoneTw {
-        this.setCenterEnable(centerEnable)
+        this.centerEnable = centerEnable
         // Turning centering off leaves the full-screen size and the zero margin set by an earlier
         // call in place.
         if (centerEnable) {
-            this.setEmptyWidth( XQUIUtil.getScreenWidth())
-            this.setEmptyHeight( XQUIUtil.getScreenHeight())
+            this.emptyWidth = XQUIUtil.getScreenWidth()
+            this.emptyHeight = XQUIUtil.getScreenHeight()
             this.errorToMarValue = 0
         }
         return this
