@@ -147,6 +147,8 @@ object MmKvUtils {
         mMkV.encode(START_SPORT_DATA, json)
     }
 
+    fun getStartSportData(): String = mMkV.decodeString(START_SPORT_DATA, "") ?: ""
+
     fun getFreeSportCameraStatus(): Boolean = mMkV.decodeBool(FREE_SPORT_CAMERA, false)
 
     fun setFreeSportCameraStatus(open: Boolean) {
