@@ -67,7 +67,7 @@ class MessageViewModel: BaseScopeViewModel() {
                 // rather than append.
                 msgData.value = newList
             },
-            isShowLoading = false
+            showLoading = false
         )
     }
 
@@ -88,7 +88,7 @@ class MessageViewModel: BaseScopeViewModel() {
             { page ->
                 msgData2.value = page.records
             },
-            isShowLoading = false
+            showLoading = false
         )
     }
 

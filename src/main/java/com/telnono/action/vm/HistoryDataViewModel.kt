@@ -24,9 +24,9 @@ class HistoryDataViewModel: CommonViewModelScope() {
             this["limit"] = 20
             this["pageNum"] = page
         }
-        // Loading is turned off here, while getHistoryDetail sets isShowError instead.
+        // Loading is turned off here, while getHistoryDetail sets showErrorView instead.
         apiCall(
-            call = {
+            api = {
                 when(type) {
                     // Type 1 and 5 have their own endpoints; any other value falls to the other
                     // history endpoint. getHistoryDetail uses the same mapping, so change both
@@ -39,13 +39,13 @@ class HistoryDataViewModel: CommonViewModelScope() {
             success = {
                 historyData.value = it
             },
-            isShowLoading = false
+            showLoading = false
         )
     }
 
     fun getHistoryDetail(type: Int,id: Int) {
         apiCall(
-            call = {
+            api = {
                 when(type) {
                     1 -> XQApi.default2.getHistoryDetailAction(id)
                     5 -> XQApi.default2.getHistoryDetailFree(id)
@@ -55,7 +55,7 @@ class HistoryDataViewModel: CommonViewModelScope() {
             success = {
                 historyDetail.value = it
             },
-            isShowError = true
+            showErrorView = true
         )
     }
 }
