@@ -51,10 +51,10 @@ class PreviewPhotoActivity : BaseMVVMTitleBindingActivity<DynViewModel, MyActivi
     private var rightImageView: ImageView? = null
 
     override fun initViewModelBindUi() {
-        getViewModel().deleteAlbum.observe(this){
+        viewModel.deleteAlbum.observe(this){
             setDeleteAlbum(it)
         }
-        getViewModel().syncAndStreamData.observe(this){
+        viewModel.syncAndStreamData.observe(this){
             setAsyncAndStreamStatus(it)
         }
     }
@@ -95,13 +95,13 @@ class PreviewPhotoActivity : BaseMVVMTitleBindingActivity<DynViewModel, MyActivi
                 setMCall { type, data ->
                     when(type){
                         1->{
-                            getViewModel().setDeleteAlbum(data.getPhotoAlbumId())
+                            viewModel.setDeleteAlbum(data.photoAlbumId)
                         }
                         2->{
-                            getViewModel().setAlbumStatus(false, data)
+                            viewModel.setAlbumStatus(false, data)
                         }
                         3->{
-                            getViewModel().setAlbumStatus(true, data)
+                            viewModel.setAlbumStatus(true, data)
                         }
                         else ->{}
                     }
@@ -119,7 +119,7 @@ class PreviewPhotoActivity : BaseMVVMTitleBindingActivity<DynViewModel, MyActivi
     private fun setSelectPosition(){
         val albumPhotoData = albumList[mPosition]
         // The more button only appears on photos owned by the signed-in user.
-        if (albumPhotoData.getUserId() == UserUtil2.getUserId()){
+        if (albumPhotoData.userId == UserUtil2.getUserId()){
             rightImageView?.visibility = View.VISIBLE
         }else{
             rightImageView?.visibility = View.GONE

@@ -26,7 +26,7 @@ class FamilyAccountActivity : BaseMVVMTitleBindingActivity<UserViewModel, MyActi
     private var clickUnBind=false
 
     override fun initViewModelBindUi() {
-        getViewModel().getBindInfoData().observe(this){
+        viewModel.getBindInfoData().observe(this){
             mLoadItemHelper?.setLoadSuccessData(it,false)
             // Only an empty list counts as unbound; a null list skips this block.
             if(it?.size==0){
@@ -47,29 +47,29 @@ class FamilyAccountActivity : BaseMVVMTitleBindingActivity<UserViewModel, MyActi
 
     override fun initView() {
         initAdapter()
-        getViewBinding().familyTitle.text=getBindTitle()
+        viewBinding.familyTitle.text=getBindTitle()
         mAdapter.onItemChildClickDelay {_, _, position ->
             setUnbindAccount(position)
         }
-        getViewBinding().familyAdd.onClickDelay {
+        viewBinding.familyAdd.onClickDelay {
             // Set before the dialog opens, so the flag stays set even if the dialog is dismissed
             // without binding.
             clickUnBind=true
             BindFamilyDialog().apply {
                 setBlock{
-                    getViewModel().setBindChildAccount(this)
+                    viewModel.setBindChildAccount(this)
                 }
             }.show(supportFragmentManager,"")
         }
         // Accounts with bind status 2 cannot add family members, so the add button is hidden.
         if(isChildAccount())
-            getViewBinding().familyAdd.visibility=View.GONE
+            viewBinding.familyAdd.visibility=View.GONE
 
     }
 
     private fun initAdapter(){
-        getViewBinding().familyRecycle.adapter=mAdapter
-        mLoadItemHelper = LoadItemDataClass(mContext,mAdapter,getViewBinding().familyRecycle
+        viewBinding.familyRecycle.adapter=mAdapter
+        mLoadItemHelper = LoadItemDataClass(mContext,mAdapter,viewBinding.familyRecycle
         ) {
             initData()
         }
@@ -82,7 +82,7 @@ class FamilyAccountActivity : BaseMVVMTitleBindingActivity<UserViewModel, MyActi
                 // The position is read when the user confirms, not when the dialog opens.
                 val data=mAdapter.data[position] as FamilyDataBean
                 // subUserId is sent as a string while masterUserId is passed as is.
-                getViewModel().setUnbindAccount(FamilyBindPar(data.masterUserId,data.subUserId.toString()))
+                viewModel.setUnbindAccount(FamilyBindPar(data.masterUserId,data.subUserId.toString()))
             }
         }.show(supportFragmentManager,"")
     }
@@ -97,7 +97,7 @@ class FamilyAccountActivity : BaseMVVMTitleBindingActivity<UserViewModel, MyActi
     private fun isChildAccount()=UserUtil2.getBindtSatus()==2
 
     override fun initData() {
-        getViewModel().getBindAccountInfo()
+        viewModel.getBindAccountInfo()
     }
 
     override fun getTitleText(): Int {

@@ -24,25 +24,25 @@ class MyDnyFragment : BaseMVVMBindingListFragment2<DynViewModel,MyRecycleBinding
 
     override fun initViewModelBindUi() {
 
-        getViewModel().getFeedListData().observe(this){
+        viewModel.feedListData.observe(this){
             mLoadingHelper?.setLoadSuccessData(it)
             // The count only updates when this fragment is hosted by MyFragment2. It is the size
             // of the list just delivered, or 0 when that list is null.
             if (parentFragment is MyFragment2){
                 val fragment= parentFragment as MyFragment2
-                fragment.getViewBinding()?.tvAllFeed?.text = StringUtils.getString(R.string.all_dyn,it?.size?:0)
+                fragment.viewBinding?.tvAllFeed?.text = StringUtils.getString(R.string.all_dyn,it?.size?:0)
             }
         }
-        getViewModel().getLikeData().observe(this){
+        viewModel.likeData.observe(this){
             // The double-bang throws if a null value is ever posted here.
             mAdapter.setLikeStatus(it!!)
         }
-        getViewModel().getDeleteFeedData().observe(this){
+        viewModel.deleteFeedData.observe(this){
             // Reloads using the helper's current page. Unlike onRefresh, this does not reset the
             // page first.
             initData()
         }
-        getViewModel().getFollowStatusData().observe(this){
+        viewModel.followStatusData.observe(this){
            mAdapter.setFollowStatus(it!!)
         }
     }
@@ -51,11 +51,11 @@ class MyDnyFragment : BaseMVVMBindingListFragment2<DynViewModel,MyRecycleBinding
     override fun initFirstVisible() {
         // The helper and click handlers are created on first visibility only. Before that,
         // initData falls back to page 1.
-        mLoadingHelper = LoadItemDataClass(mContext, mAdapter, getViewBinding().rvRecycle
+        mLoadingHelper = LoadItemDataClass(mContext, mAdapter, viewBinding.rvRecycle
         ) {
             initData()
         }
-        getViewBinding().rvRecycle.adapter=mAdapter
+        viewBinding.rvRecycle.adapter=mAdapter
         mAdapter.onItemClickDelay { _, _, position ->
             val data=mAdapter.data[position]
             jumpDetails(data)
@@ -65,7 +65,7 @@ class MyDnyFragment : BaseMVVMBindingListFragment2<DynViewModel,MyRecycleBinding
             when(view.id){
                 R.id.tv_like->{
                     //点赞
-                    getViewModel().setLikeAndCancel(
+                    viewModel.setLikeAndCancel(
                         LikePar(
                             data.feedId,
                             UserUtil2.getUserId(),
@@ -76,12 +76,12 @@ class MyDnyFragment : BaseMVVMBindingListFragment2<DynViewModel,MyRecycleBinding
                 R.id.iv_delete->{
                     // The feed is deleted only after the user confirms the dialog.
                     CommonDialogUtils.getTipCommDialog(mContext,R.string.is_delete) {
-                        getViewModel().deleteFeed(data.feedId)
+                        viewModel.deleteFeed(data.feedId)
                     }
                 }
                 R.id.bt_follow->{
                     //关注
-                    getViewModel().setFollowStatus(data.userId,true,data.followStatus)
+                    viewModel.setFollowStatus(data.userId,true,data.followStatus)
                 }
                 // Tapping comment opens the same details screen as tapping the item.
                 R.id.tv_comment->{
@@ -93,7 +93,7 @@ class MyDnyFragment : BaseMVVMBindingListFragment2<DynViewModel,MyRecycleBinding
     }
     override fun initData() {
         // Both user arguments are the logged-in user's id.
-        getViewModel().getOtherFeed(UserUtil2.getUserId(), UserUtil2.getUserId(), mLoadingHelper?.mCurrentPager ?: 1)
+        viewModel.getOtherFeed(UserUtil2.getUserId(), UserUtil2.getUserId(), mLoadingHelper?.mCurrentPager ?: 1)
     }
     private fun jumpDetails(data:FeedDataBean){
         // The details screen receives the feed plus an AlbumPhotoData that carries only the big

@@ -33,7 +33,7 @@ class MyFragment2 : BaseMVVMBindingListFragment<DynViewModel, MyActivityUserHome
     OnRefreshListener {
 
     override fun initViewModelBindUi() {
-        getViewModel().myData.observe(this) {
+        viewModel.myData.observe(this) {
             // The refresh spinner stops on every result, with success only when data arrived. A
             // null result returns early, so the header keeps its previous values.
             viewBinding.refresh.finishRefresh(it!=null)
@@ -41,10 +41,10 @@ class MyFragment2 : BaseMVVMBindingListFragment<DynViewModel, MyActivityUserHome
             setHistoryTotalData(it)
             setTopUserInfoData(it)
         }
-        getViewModel().vipState.observe(this) {
+        viewModel.vipState.observe(this) {
             setVipInfoData(it!!)
         }
-        getViewModel().unreadNotifyData.observe(this) {
+        viewModel.unreadNotifyData.observe(this) {
             // Any unread count above zero switches to the highlighted icon. Zero or negative shows
             // the plain one.
             viewBinding.top.ivMsg.setImageResource(if (it>0) R.drawable.ic_msg_en else R.drawable.ic_msg_un)
@@ -117,9 +117,9 @@ class MyFragment2 : BaseMVVMBindingListFragment<DynViewModel, MyActivityUserHome
         viewBinding.select.tvTest.setOnClickListener { BLELog.shareLogFileOnFiveClicks() }
     }
     private fun initData2() {
-        getViewModel().getMyData()
-        getViewModel().getVipState_2()
-        getViewModel().getUnreadNotifyCount()
+        viewModel.getMyData()
+        viewModel.getVipState_2()
+        viewModel.getUnreadNotifyCount()
         // The dynamic page is refreshed only once it is attached to the pager. Before that, only
         // the view-model requests run.
         if (myDnyFragment!=null && myDnyFragment!!.isAdded){

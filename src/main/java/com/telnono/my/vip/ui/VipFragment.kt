@@ -70,20 +70,20 @@ class VipFragment : BaseMVVMBindingFragment<VipViewModel, MyVipFragmentBinding>(
     }
 
     private var payObserver: Observer<Boolean> = Observer { aBoolean ->
-        getViewModel().getVipTimeInfo()
+        viewModel.getVipTimeInfo()
     }
     override fun initViewModelBindUi() {
         // observeForever is not tied to any lifecycle, so this observer stays registered until the
         // removeObserver call in onDestroyView; both calls must stay paired or each payment event
         // keeps calling into a destroyed view.
         LiveEventBus.get("pay_send_call").observeForever(payObserver)
-        getViewModel().vipTimeInfoData.observe(this) {
+        viewModel.vipTimeInfoData.observe(this) {
             setVipTimeInfo(it)
             // Styling is re-applied from the UserUtil2 state each time new time info arrives.
             initVipInfo()
 
         }
-        getViewModel().vipPriceListData.observe(this) {
+        viewModel.vipPriceListData.observe(this) {
             mAdapter.setList(it)
             // The first plan is selected by default; an empty or null list leaves the previous
             // selection in vipPriceBean.
@@ -91,18 +91,18 @@ class VipFragment : BaseMVVMBindingFragment<VipViewModel, MyVipFragmentBinding>(
                 setPrice(it[0])
 
         }
-        getViewModel().vipPrivilegeData.observe(this) {
+        viewModel.vipPrivilegeData.observe(this) {
             mPrivilegeAdapter.setList(it)
         }
-        getViewModel().vipPayOrderData.observe(this) {
+        viewModel.vipPayOrderData.observe(this) {
             setWxPay(it)
         }
-        getViewModel().vipFreeData.observe(this) {
+        viewModel.vipFreeData.observe(this) {
             // Reloads the price list and the expiry time after a successful free claim.
             initData()	// 领取成功刷新里面所有功能
         }
         //google 订单状态
-        getViewModel().googlePayStatus.observe(this) {
+        viewModel.googlePayStatus.observe(this) {
             val payOk = it.orderStatus == 1
             // While vipOrderGetStatusHelper.mDisposable is set and the order is not paid yet
             // (orderStatus other than 1), query again; otherwise hand the final result to the
@@ -157,7 +157,7 @@ class VipFragment : BaseMVVMBindingFragment<VipViewModel, MyVipFragmentBinding>(
                     // vipPriceBean is read when the dialog confirms, so the claim uses whichever
                     // plan is selected at that moment.
                     mCall = {
-                        getViewModel().getVipFree(vipPriceBean!!.vipPriceId,vipPriceBean!!.vipPriceDetailId)
+                        viewModel.getVipFree(vipPriceBean!!.vipPriceId,vipPriceBean!!.vipPriceDetailId)
                     }
                 }
                     .show(childFragmentManager, "")
@@ -183,7 +183,7 @@ class VipFragment : BaseMVVMBindingFragment<VipViewModel, MyVipFragmentBinding>(
         // each call replaces the previous one.
         googlePlayHelper.mCall = {
             vipOrderGetStatusHelper.mCall = {
-                getViewModel().setDisposable()
+                viewModel.setDisposable()
             }
             vipOrderGetStatusHelper.setShowGetLoading(mContext)
             getGooglePayStatus()
@@ -198,9 +198,9 @@ class VipFragment : BaseMVVMBindingFragment<VipViewModel, MyVipFragmentBinding>(
     private fun getGooglePayStatus() {
         // Subscriptions are queried by googleOrderId; other purchases post the whole order.
         if (googlePlayHelper.isSub())
-            getViewModel().getGooglePayStatus(googlePlayHelper.mGoogleOrderPay.googleOrderId)
+            viewModel.getGooglePayStatus(googlePlayHelper.mGoogleOrderPay.googleOrderId)
         else
-            getViewModel().postGooglePayOrder(googlePlayHelper.mGoogleOrderPay)
+            viewModel.postGooglePayOrder(googlePlayHelper.mGoogleOrderPay)
     }
 
 
@@ -211,7 +211,7 @@ class VipFragment : BaseMVVMBindingFragment<VipViewModel, MyVipFragmentBinding>(
             // The selection is stored before setPrice so the adapter and the price area agree.
             mAdapter.selectPosition = p
             setPrice(vipPriceBean)
-            getViewModel().setVipPrivilege(vipPriceBean,isSuper)
+            viewModel.setVipPrivilege(vipPriceBean,isSuper)
         }
 
     }
@@ -387,7 +387,7 @@ class VipFragment : BaseMVVMBindingFragment<VipViewModel, MyVipFragmentBinding>(
 
 
     override fun initData() {
-        getViewModel().apply {
+        viewModel.apply {
             getVipPriceList(isSuper)
             getVipTimeInfo()
         }
@@ -399,7 +399,7 @@ class VipFragment : BaseMVVMBindingFragment<VipViewModel, MyVipFragmentBinding>(
     override fun onResume() {
         super.onResume()
         // The expiry info is refreshed every time the page comes back to the foreground.
-        getViewModel().getVipTimeInfo()
+        viewModel.getVipTimeInfo()
     }
 
 

@@ -33,7 +33,7 @@ class FreeSportCameraFragment : BaseBindingFragment<ActionFragmentCameraBinding>
     var mCameraCall: (() -> Unit)? = null
     override fun initView() {
         // Kept hidden until cameraStart attaches a surface, so an unbound preview is never shown.
-        getViewBinding().preview.visibility = View.GONE
+        viewBinding.preview.visibility = View.GONE
         // This lives in the companion object, so the intent extra is read and stored only by the
         // first instance in the process. Later instances go by the stored status.
         if (mIsDefaultOpen == null) {
@@ -46,9 +46,9 @@ class FreeSportCameraFragment : BaseBindingFragment<ActionFragmentCameraBinding>
         if (status &&XXPermissions.isGrantedPermission(mContext,PermissionLists.getCameraPermission())) {
             startCamera()
         }
-        getViewBinding().chartLl.setMCall {
+        viewBinding.chartLl.setMCall {
             if (it) {
-                getViewBinding().tvTest.visibility = View.GONE
+                viewBinding.tvTest.visibility = View.GONE
             }
             mFreeChatHelper?.mXValueFormatter?.setShowMyTextView(it)
         }
@@ -98,22 +98,22 @@ class FreeSportCameraFragment : BaseBindingFragment<ActionFragmentCameraBinding>
     private fun cameraStart() {
         val cameraStatus = MmKvUtils.getFreeSportCameraStatus()
         if (cameraStatus) {
-            getViewBinding().preview.visibility = View.GONE
-            getViewBinding().chart1.visibility = View.VISIBLE
+            viewBinding.preview.visibility = View.GONE
+            viewBinding.chart1.visibility = View.VISIBLE
             preview?.setSurfaceProvider(null)
         } else {
-            preview?.setSurfaceProvider(getViewBinding().preview.surfaceProvider)
-            getViewBinding().preview.visibility = View.VISIBLE
-            getViewBinding().chart1.visibility = View.GONE
+            preview?.setSurfaceProvider(viewBinding.preview.surfaceProvider)
+            viewBinding.preview.visibility = View.VISIBLE
+            viewBinding.chart1.visibility = View.GONE
         }
         MmKvUtils.setFreeSportCameraStatus(!cameraStatus)
         mCameraCall?.invoke()
     }
 
     private fun initFreeChatHelper() {
-        mFreeChatHelper = FreeChatHelper(getViewBinding().chart1, getViewBinding().tvTest)
+        mFreeChatHelper = FreeChatHelper(viewBinding.chart1, viewBinding.tvTest)
         mFreeChatHelper?.getSaveValueData(arguments?.getBundle("key_v"))
-        getViewBinding().tvUnit.text = XQUIUtil.getString(
+        viewBinding.tvUnit.text = XQUIUtil.getString(
             StrengthUnitUtils.setOnUnitListener(
                 MmKvUtils.getUnits(),
                 object : OnUnitListener<Int> {
