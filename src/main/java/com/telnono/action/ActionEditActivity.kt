@@ -190,13 +190,13 @@ class ActionEditActivity : BaseMVVMBindingActivity<ActionViewModel, ActionActivi
         intent.putExtra("key_sport_type", sportType)
         intent.putExtra("key_add_sport", AddSportBean(
             userId = UserUtil2.userId,
-            actionExecutionId = actionData!!.workoutActionId,
+            workoutActionId = actionData!!.workoutActionId,
             groupNum = actionData!!.groupNum,
             workoutNum = actionData!!.workoutNum
         ))
         list.add(this.actionData!!)
         // The sport screen reads this single action list from storage rather than from the intent.
-        MmKvUtils.setStartSportData(GsonUtils.toJson(ModelDataBean(actionList = list)))
+        MmKvUtils.setStartSportData(GsonUtils.toJson(ModelDataBean(list = list)))
         startActSport(this, intent)
     }
 

@@ -216,9 +216,9 @@ class PlanDetailsActivity :
                         viewModel.postMoveDateModifyPlan(
                             CreateMyPlanRequest(
                                 userId = UserUtil2.getUserId(),
-                                originalDate = originalDate,
-                                targetDate = dateModify.workoutDate,
-                                planId = planId
+                                fromDate = originalDate,
+                                toDate = dateModify.workoutDate,
+                                workoutPlanId = planId
                             )
                         )
                     }
@@ -268,7 +268,7 @@ class PlanDetailsActivity :
     private fun initClick() {
         viewBinding.rbJoinPlan.onClickDelay {
             // planId is sent as officialPlanId, so the my-plan id is used when one is set.
-            val createMyPlanRequest = CreateMyPlanRequest(userId = UserUtil2.getUserId(), officialPlanId = planId)
+            val createMyPlanRequest = CreateMyPlanRequest(userId = UserUtil2.getUserId(), workoutPlanOfficialId = planId)
             if (XQUIUtil.getString(R.string.join_plan) == viewBinding.rbJoinPlan.text.toString()) {
                 setAddJoinPlan(createMyPlanRequest)
             } else {

@@ -54,7 +54,7 @@ class PowerTest1Activity :
                     var workList =  ArrayList<ActionListDataBean>().apply {
                         add(this@with)
                     }
-                    ModelDataBean(isAction = true, workList = workList).apply {
+                    ModelDataBean(list = workList).apply {
                         MmKvUtils.setStartSportData(GsonUtils.toJson(this))
                     }
                 }
