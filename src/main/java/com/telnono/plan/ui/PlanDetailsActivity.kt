@@ -267,7 +267,7 @@ class PlanDetailsActivity :
 
     private fun initClick() {
         viewBinding.rbJoinPlan.onClickDelay {
-            // planId is sent as officialPlanId, so the my-plan id is used when one is set.
+            // planId is sent as workoutPlanOfficialId, so the my-plan id is used when one is set.
             val createMyPlanRequest = CreateMyPlanRequest(userId = UserUtil2.getUserId(), workoutPlanOfficialId = planId)
             if (XQUIUtil.getString(R.string.join_plan) == viewBinding.rbJoinPlan.text.toString()) {
                 setAddJoinPlan(createMyPlanRequest)
