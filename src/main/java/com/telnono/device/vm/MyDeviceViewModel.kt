@@ -72,8 +72,7 @@ class MyDeviceViewModel : BaseViewModel<MyDeviceRepository>() {
      */
     fun fetchMyDeviceList() {
         mModel.getMyDeviceList(UserUtil2.userId) {
-            // this is the list delivered to the callback.
-            myDeviceList.value = this
+            myDeviceList.value = it
         }
     }
 
@@ -83,7 +82,7 @@ class MyDeviceViewModel : BaseViewModel<MyDeviceRepository>() {
      */
     fun fetchEquipmentData() {
         mModel.getEquipmentList {
-            equipmentData.value = this
+            equipmentData.value = it
         }
     }
 
