@@ -10,9 +10,9 @@ open class CheckPermissionAspect : BasePointCut<CheckBleAllPermission> {
 
     override fun invoke(joinPoint: ProceedJoinPoint, anno: CheckBleAllPermission): Any? {
         val any = joinPoint.getAnyThis()
-        any.checkIllegalStateException()
+        checkIllegalStateException(any)
         // proceed runs inside the callback, and only when it receives true.
-        any.checkBleAllPermission {
+        checkBleAllPermission(any) {
             if (it) {
                 //这里是在 checkPermission 方法完执行后的回调
                 joinPoint.proceed()

@@ -11,10 +11,10 @@ import unnamed.checkPageThisType
  */
 internal fun ProceedJoinPoint.getAnyThis(): Any{
     var any = target
-    if (any ==  null || !any.checkPageThisType()){
+    if (any ==  null || !checkPageThisType(any!!)){
         args?.let {
             for (anyItem in it){
-                if (anyItem.checkPageThisType()){
+                if (checkPageThisType(anyItem)){
                     any = anyItem
                     break
                 }

@@ -16,9 +16,9 @@ open class CheckPermissionsAspect : BasePointCut<CheckPermissions> {
             return null
         }
         val any = joinPoint.getAnyThis()
-        any.checkIllegalStateException()
+        checkIllegalStateException(any)
         // The method runs only if the callback gets true, and the caller still receives null.
-        any.ktCheckPermission(anno.values) {
+        ktCheckPermission(any, anno.values) {
             if (it) {
                 //这里是在 checkPermission 方法完执行后的回调
                 joinPoint.proceed()

@@ -6,6 +6,11 @@ import com.flyjingfish.android_aop_annotation.base.MatchClassMethod
 
 @Keep
 open class CommonFragmentDefaultInitDataSelfAspect: MatchClassMethod {
+    /** Marks SuperClassFragment.fistDefaultInitData, the method this aspect is matched to. */
+    @Target(AnnotationTarget.FUNCTION)
+    @Retention(AnnotationRetention.BINARY)
+    annotation class CommonFragmentDefaultInitDataSelf
+
 
     /**
      * Same rule as CommonFragmentDefaultInitDataAspect; both go through
