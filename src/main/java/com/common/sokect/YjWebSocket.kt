@@ -30,7 +30,9 @@ class YjWebSocket {
         /**
          * One shared instance for the whole app, created on first access under a lock.
          */
-        val instant: YjWebSocket by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { YjWebSocket() }
+        private val lazyInstant: YjWebSocket by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { YjWebSocket() }
+
+        fun getInstant() = lazyInstant
 
         /**打开状态*/
         const val OPEN = 1
@@ -369,7 +371,7 @@ class YjWebSocket {
      *
      */
     private fun sendEventConnectState() {
-        LiveEventBus.get("main_web_socket_connect_status").post(socketState)
+        LiveEventBus.get<Any>("main_web_socket_connect_status").post(socketState)
     }
 
 
