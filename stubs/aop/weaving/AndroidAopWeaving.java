@@ -45,7 +45,9 @@ import java.lang.reflect.Method;
  * YjPointDisplayAspect                     no method in the tree takes YjDisplayInfo/YjSportsInfo               -
  * </pre>
  * The hooks of the exception aspects are the empty methods named above; SuperClassFragment.fistDefaultInitData and
- * the Fragment.onCreateView of BaseTitleMVVMBindingListFragment carry the aspects' marker annotations.
+ * the Fragment.onCreateView of BaseTitleMVVMBindingListFragment carry the aspects' marker annotations. The EXTENDS
+ * halves of the hook pairs match nothing yet (the hooks are private or final). A bare {@code @AopKeep} (no keepName,
+ * FreeSportCameraFragment) marks a method whose body was not woven by hand, so it is woven here.
  */
 @Aspect
 public class AndroidAopWeaving {
