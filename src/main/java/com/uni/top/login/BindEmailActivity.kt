@@ -71,7 +71,7 @@ class BindEmailActivity : BaseMVVMTitleBindingActivity<LoginViewModel, LoginFrag
             if (code.isEmpty() || phone.isEmpty()) {
                 return@onClickDelay
             }
-            viewModel.checkCaptcha(LoginInfoPar(null, code, null,null,0,  phone,null, null,0, null,null))
+            viewModel.checkCaptcha(LoginInfoPar(null, code, null,null,0,  phone,null, "mobile",0, null,null))
         }
     }
 

@@ -26,7 +26,7 @@ class DeviceSelectFragment :
             loadHelper?.setLoadSuccessData(it, false)
             // After each load the first device is preselected, so there is always a current
             // choice.
-            mAdapter.setPosition(0)
+            mAdapter.position = 0
         }
     }
 
@@ -37,7 +37,7 @@ class DeviceSelectFragment :
         }
         viewBinding.selectRecycle.adapter = mAdapter
         mAdapter.setOnItemClickListener { _, _, i ->
-            mAdapter.setPosition(i)
+            mAdapter.position = i
         }
 
         viewBinding.loginButtonView.onClickDelay {

@@ -3,7 +3,7 @@ package com.uni.top.login.fragment
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.blankj.utilcode.util.EncryptUtils
 import com.uni.top.common.bean.LoginInfoPar
 import com.uni.top.common.util.MmKvUtils

@@ -156,7 +156,7 @@ class LoginRepository constructor(lifecycle: LifecycleTransformer<Any>) : Common
         mUser: (User) -> Unit
     ) {
         val encryptMD5ToString = EncryptUtils.encryptMD5ToString(password)
-        val loginInfoPar = LoginInfoPar(password = encryptMD5ToString, account = account)
+        val loginInfoPar = LoginInfoPar(password = encryptMD5ToString, accountName = account)
         getHttpBuild(if (LanguageHelper.isCNCountry()) XQApi.getDefault()
             .loginByPhone2Password(loginInfoPar) else XQApi.getDefault()
             .setEmailAndPwdLogin(loginInfoPar)).subscriber {
@@ -184,7 +184,7 @@ class LoginRepository constructor(lifecycle: LifecycleTransformer<Any>) : Common
     }
 
     fun chekUserNameState(userName: String, registerType: Int, request: (Int) -> Unit) {
-        val loginInfoPar = LoginInfoPar(userName = userName, registerType = registerType)
+        val loginInfoPar = LoginInfoPar(username = userName, registerType = registerType)
         getHttpBuild(XQApi.getDefault().checkUserNameState(loginInfoPar)).subscriber {
             onLoadSuccess {
                 request.invoke(it)

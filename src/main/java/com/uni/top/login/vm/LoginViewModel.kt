@@ -57,7 +57,7 @@ class LoginViewModel : BaseViewModel<LoginRepository>() {
         // The entered account is stored even if sending the code later fails.
         MmKvUtils.setLoginInputAccount(phone)
         // The countdown is reset to 0 before each send request.
-        CountDownInterval.setCountDown(0)
+        CountDownInterval.countDown = 0
         // CN users get an SMS code and register type 1. All other users get an email code and
         // register type 2.
         if (LanguageHelper.isCNCountry()) {
@@ -93,7 +93,7 @@ class LoginViewModel : BaseViewModel<LoginRepository>() {
 
             5 -> {
                 // For type 5 the phone argument carries the email address.
-                checkCaptcha(LoginInfoPar(emailCaptcha = code, email = phone))
+                checkCaptcha(LoginInfoPar(code = code, email = phone))
             }
 
             3 -> {
