@@ -93,7 +93,7 @@ class LoginViewModel : BaseViewModel<LoginRepository>() {
 
             5 -> {
                 // For type 5 the phone argument carries the email address.
-                checkCaptcha(LoginInfoPar(emailCaptcha = code, email = phone))
+                checkCaptcha(LoginInfoPar(code = code, email = phone))
             }
 
             3 -> {
