@@ -135,6 +135,28 @@ for f in xmls:
                     parent.remove(child)
         tree.write(f, "utf-8", True)
 
+# 2b. merged manifest: the app's, plus the components the libraries declare (utilcode's init provider, androidx
+# startup, PictureSelector's activities…), as the Android build's manifest merger does
+TOOLS, NAME = "http://schemas.android.com/tools", f"{{{ANDROID}}}name"
+ET.register_namespace("tools", TOOLS)
+app_tree = ET.parse(MANIFEST)
+app_el = app_tree.getroot().find("application")
+for d in libs:
+    if not os.path.exists(f"{d}/AndroidManifest.xml"):
+        continue
+    lib_app = ET.fromstring(read(f"{d}/AndroidManifest.xml").replace("${applicationId}", APP)).find("application")
+    for el in (lib_app if lib_app is not None else []):
+        for a in [a for a in el.attrib if a.startswith(f"{{{TOOLS}}}")]:
+            del el.attrib[a]
+        same = [x for x in app_el if x.tag == el.tag and x.get(NAME) == el.get(NAME)]
+        if not same:
+            app_el.append(el)
+        else:  # same component (androidx.startup's provider): gather its meta-data
+            have = {x.get(NAME) for x in same[0]}
+            same[0].extend(x for x in el if x.get(NAME) not in have)
+MANIFEST = f"{OUT}/AndroidManifest.xml"
+app_tree.write(MANIFEST, "utf-8", True)
+
 # 3. aapt: resources APK + R.java (app + EXTRA); library R = app R filtered by the library's R.txt
 lib_syms = {}
 for d in libs:
