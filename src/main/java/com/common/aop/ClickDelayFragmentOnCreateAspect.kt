@@ -10,4 +10,7 @@ open class ClickDelayFragmentOnCreateAspect : MatchClassMethod {
         ClickDelayHandler.lifecycleEventOnCreate()
         return reslult
     }
+
+    /** Marks the fragment onCreateView this aspect runs after. */
+    annotation class ClickDelayFragmentOnCreate
 }

@@ -15,4 +15,7 @@ open class CommonFragmentDefaultInitDataSelfAspect: MatchClassMethod {
         return CommonEventHandler.interceptDefaultInitData(joinPoint)
     }
 
+    /** Marks the fragment method this aspect runs around (SuperClassFragment.fistDefaultInitData). */
+    annotation class CommonFragmentDefaultInitDataSelf
+
 }
