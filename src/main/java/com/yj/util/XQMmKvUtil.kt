@@ -37,6 +37,11 @@ object XQMmKvUtil {
     @JvmName("notchScreenHeightOf")
     fun getNotchScreenHeight(): Int = notchScreenHeight
 
+    @JvmName("notchScreenHeightOf")
+    fun setNotchScreenHeight(screenHeight: Int) {
+        notchScreenHeight = screenHeight
+    }
+
     var notchScreenHeight: Int
         get() {
             // A stored 0 counts as missing, so the 28dp fallback applies then too. The fallback is

@@ -6,6 +6,9 @@ abstract class BaseViewModel<M : BaseRepositoryModel> : AbstractViewModel() {
      */
     lateinit var mModel: M
 
+    @JvmName("mModelOf")
+    fun getMModel(): M = mModel
+
     /**
      * This is final, so subclasses only supply createModel. The model's loading callback feeds the
      * same mLoadingLiveData.

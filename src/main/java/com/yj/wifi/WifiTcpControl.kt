@@ -81,6 +81,9 @@ class WifiTcpControl private constructor() {
         val instant: WifiTcpControl
             get() = instantLazy.value
 
+        @JvmName("instantOf")
+        fun getInstant(): WifiTcpControl = instant
+
 
         /**
          * 进行二维码扫描后解析二维码数据

@@ -24,7 +24,7 @@ class DeviceViewModel : CommonViewModelScope() {
         // bean with only blueToothName set.
         apiCall({ XQApi.default2.getMyDeviceList(UserUtil2.userId) }, {list ->
             val local = list.toMutableList()
-            MmKvUtils.getHeartLocalListJson().forEach {
+            MmKvUtils.heartLocalListJson.forEach {
                 local.add(local.size, MyDeviceBean().apply {
                     blueToothName = it
                 })

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 object DeviceReportReporter : LifecycleOwner {
 
     private val registry = LifecycleRegistry(this)
-    override fun getLifecycle(): Lifecycle = registry
+    override val lifecycle: Lifecycle get() = registry
 
     /**
      * Observers and the throttle coroutine all run on the main thread, so the fields below are

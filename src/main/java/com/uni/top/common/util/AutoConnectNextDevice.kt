@@ -9,7 +9,7 @@ import com.common.ble2.scan.BleScanManger
  */
 class AutoConnectNextDevice : BaseAutoConnectNext() {
     override fun connectDevice(bleScanDeviceBean: BleScanDeviceBean) {
-        BleScanManger.instance.stopScan()
-        BleBigLiveDataManager.instance.connect(bleScanDeviceBean)
+        BleScanManger.getInstance().stopScan()
+        BleBigLiveDataManager.getInstance().connect(bleScanDeviceBean)
     }
 }

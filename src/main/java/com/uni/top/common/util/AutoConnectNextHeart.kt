@@ -10,7 +10,7 @@ import com.common.ble2.scan.BleScanManger
  */
 class AutoConnectNextHeart : BaseAutoConnectNext() {
     override fun connectDevice(bleScanDeviceBean: BleScanDeviceBean) {
-        BleScanManger.instance.stopScan()
-        BleHeartLiveDataManager.instance.connect(bleScanDeviceBean)
+        BleScanManger.getInstance().stopScan()
+        BleHeartLiveDataManager.getInstance().connect(bleScanDeviceBean)
     }
 }

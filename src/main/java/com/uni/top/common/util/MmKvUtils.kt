@@ -81,6 +81,9 @@ object MmKvUtils {
         return GsonUtils.fromJson(json, GsonUtils.getListType(String::class.java))
     }
 
+    val heartLocalListJson: MutableList<String>
+        @JvmName("heartLocalListValue") get() = getHeartLocalListJson()
+
     /**
      * Adds a strap's name once; a name already in the list is not added again.
      */
@@ -146,6 +149,9 @@ object MmKvUtils {
     fun setStartSportData(json: String) {
         mMkV.encode(START_SPORT_DATA, json)
     }
+
+    /** "" until a training was started. */
+    fun getStartSportData(): String = mMkV.decodeString(START_SPORT_DATA, "") ?: ""
 
     fun getFreeSportCameraStatus(): Boolean = mMkV.decodeBool(FREE_SPORT_CAMERA, false)
 

@@ -24,8 +24,8 @@ class ScanBleConnectHelper {
                 if (key.equals(found, ignoreCase = true)) {
                     // Cleared first, so further results of this scan do not connect again.
                     bleKey = null
-                    BleScanManger.instance.stopScan()
-                    BleBigLiveDataManager.instance.connect(bean)
+                    BleScanManger.getInstance().stopScan()
+                    BleBigLiveDataManager.getInstance().connect(bean)
                 }
             }
         }
@@ -39,6 +39,6 @@ class ScanBleConnectHelper {
     fun setConnect(context: Context, bleKey: String, matchName: Boolean) {
         this.bleKey = bleKey
         this.matchName = matchName
-        BleScanManger.instance.startManualScan(context as FragmentActivity)
+        BleScanManger.getInstance().startManualScan(context as FragmentActivity)
     }
 }

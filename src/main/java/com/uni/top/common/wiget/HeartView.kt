@@ -34,11 +34,11 @@ class HeartView(context: Context, attrs: AttributeSet?) : AppCompatTextView(cont
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        BleHeartLiveDataManager.instance.heartRate.observeForever(heartObserver)
+        BleHeartLiveDataManager.getInstance().heartRate.observeForever(heartObserver)
     }
 
     override fun onDetachedFromWindow() {
-        BleHeartLiveDataManager.instance.heartRate.removeObserver(heartObserver)
+        BleHeartLiveDataManager.getInstance().heartRate.removeObserver(heartObserver)
         super.onDetachedFromWindow()
     }
 

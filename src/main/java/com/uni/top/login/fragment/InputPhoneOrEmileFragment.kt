@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.InputType
 import android.text.TextWatcher
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.uni.top.common.listener.OnLanguageListener
 import com.uni.top.common.util.LanguageHelper
 import com.uni.top.login.vm.LoginViewModel

@@ -3,7 +3,7 @@ package com.uni.top.login.fragment
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.blankj.utilcode.util.EncryptUtils
 import com.uni.top.common.bean.LoginInfoPar
 import com.uni.top.common.util.MmKvUtils
@@ -41,6 +41,10 @@ class SetPasswordFragment : BaseMVVMBindingFragment<LoginViewModel, LoginFragmen
             }
 
         }
+    }
+
+    /** Everything this page needs comes with its navigation arguments. */
+    override fun initData() {
     }
 
     override fun initView() {

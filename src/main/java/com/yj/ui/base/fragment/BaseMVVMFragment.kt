@@ -8,6 +8,10 @@ abstract class BaseMVVMFragment<VM : BaseScopeViewModel> : BaseFragment() {
      */
     val viewModel: VM by lazy { createSuperViewModel(newInstanceFactory()) }
 
+    /** The same view model, for callers writing getViewModel(). */
+    @JvmName("viewModelOf")
+    fun getViewModel(): VM = viewModel
+
     /**
      * Called from onCreateView, before initView.
      */

@@ -5,6 +5,10 @@ import com.yj.vm.BaseScopeViewModel
 abstract class BaseMVVMListFragment<VM : BaseScopeViewModel> : BaseListFragment() {
     val viewModel: VM by lazy { createSuperViewModel(newInstanceFactory()) }
 
+    /** The same view model, for callers writing getViewModel(). */
+    @JvmName("viewModelOf")
+    fun getViewModel(): VM = viewModel
+
     /**
      * All setup waits for first visibility: first-visible setup, then bindings, then data.
      */

@@ -19,6 +19,9 @@ abstract class SuperClassFragment : RxFragment() {
      */
     protected lateinit var mContext: Context
 
+    @JvmName("mContextOf")
+    protected fun getMContext(): Context = mContext
+
     /**
      * Null by default; override to supply the factory that createSuperViewModel passes to the
      * helper.

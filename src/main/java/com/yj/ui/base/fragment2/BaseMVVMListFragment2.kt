@@ -12,6 +12,10 @@ abstract class BaseMVVMListFragment2<VM : AbstractViewModel> : BaseListFragment2
         createSuperViewModel(newInstanceFactory()) as VM
     }
 
+    /** The same view model, for callers writing getViewModel(). */
+    @JvmName("viewModelOf")
+    fun getViewModel(): VM = viewModel
+
     /**
      * UI controls are set up before the ViewModel is bound, so the bindings can reach them.
      */

@@ -13,6 +13,10 @@ abstract class BaseBindingFragment<VB : ViewBinding>(inflater: (LayoutInflater) 
      */
     open val viewBinding: VB by lazy { inflater(layoutInflater) }
 
+    /** The same binding, for callers writing getViewBinding(). */
+    @JvmName("viewBindingOf")
+    fun getViewBinding(): VB = viewBinding
+
     override fun fragmentChildView(): View {
         return viewBinding.root
     }
