@@ -42,6 +42,12 @@ class ActionListDataBean(
     var modeName: String? = null,
     var sequence: Int = 0,
     var workoutWeight: Float = 0f,
+    /** kg on the way in (the retracting phase) */
+    var workoutWeightIn: Float = 0f,
+    /** kg on the right side when the sides differ */
+    var workoutWeightRight: Float = 0f,
+    /** the retracting weight as a percent of workoutWeight */
+    var retractingForcePercent: Float = 0f,
     /** kg added (or, negative, taken off) for each further group */
     var weightSet: Float = 0f,
     var groupNum: Int = 0,

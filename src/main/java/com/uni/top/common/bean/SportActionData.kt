@@ -26,6 +26,13 @@ class SportActionData {
     var heartRateIntervalValueList: List<HeartZoneData>? = null
     var uploadCourseActionDataRequestList: List<WorkoutActionDataRequest>? = null
 
+    /** strength trainings: the record opened at the start (single action, free or mode) */
+    var actionHistoryId: Int = 0
+    var workoutFreeHistoryId: Int = 0
+    var workoutModeHistoryId: Int = 0
+    /** strength trainings: each action with its reps */
+    var workoutActionDataRequestList: List<WorkoutActionDataRequest>? = null
+
     /** Whether the upload went through; set after it, never sent. */
     @Transient
     var postState: Boolean = false
