@@ -35,12 +35,12 @@ class MyDeviceFragment :
         if (arguments?.getBoolean("isActivity") == true) viewBinding.deviceTitle.visibility = View.GONE
         viewBinding.deviceRecycle.adapter = deviceAdapter
         viewBinding.equipmentRecycle.adapter = equipmentAdapter
-        deviceAdapter.addChildClickViewIds(R.id.default_device, R.id.delete_device)
+        deviceAdapter.addChildClickViewIds(R.id.defaultDevice, R.id.deleteDevice)
         deviceAdapter.setOnItemChildClickListener { _, view, position ->
             val bean = deviceAdapter.data[position]
             when (view.id) {
-                R.id.default_device -> viewModel.setDefaultState(bean)
-                R.id.delete_device -> CommonDialogUtils.getTipCommDialog(mContext, R.string.is_delete) {
+                R.id.defaultDevice -> viewModel.setDefaultState(bean)
+                R.id.deleteDevice -> CommonDialogUtils.getTipCommDialog(mContext, R.string.is_delete) {
                     viewModel.setDeleteMyDevice(bean)
                 }
             }
@@ -72,7 +72,7 @@ class MyDeviceFragment :
                 if (item.defaultDevice == 1) View.VISIBLE else View.GONE
             holder.getView<View>(R.id.device_connect_flag).visibility =
                 if (!connectName.isNullOrEmpty() && connectName == item.blueToothName) View.VISIBLE else View.GONE
-            holder.getView<View>(R.id.device_connection_loading).visibility = View.GONE
+            holder.getView<View>(R.id.deviceConnectionLoading).visibility = View.GONE
             GlideUtils.loadAvatar(context, item.deviceIconUrl ?: item.devicePicUrl, holder.getView(R.id.device_iv))
         }
     }
