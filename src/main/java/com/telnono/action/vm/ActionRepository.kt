@@ -25,7 +25,7 @@ class ActionRepository(lifecycleTransformer: LifecycleTransformer<Any>?) : Commo
     fun getWorkoutBodyPartActionList(deviceCode:String, actionSource:String?, partId:Int, isShowLoading: Boolean = false,
                                      block: (List<BodyPartDataBean.BodyPartTitleBean>) -> Unit) {
         getHttpBuild(XQApi.default.getWorkoutBodyPartActionList(deviceCode,actionSource,partId,UserUtil2.getUserId()))
-                .showProgress(isShowLoading).subscriber {
+                .showProgress(isShowLoading).subscriber<BodyPartDataBean> {
                     onLoadSuccess {
                         // A null actionMap means block is never called. Each map entry becomes one
                         // title group, in the map's iteration order. For example, {"胸": [a, b]}
@@ -56,7 +56,7 @@ class ActionRepository(lifecycleTransformer: LifecycleTransformer<Any>?) : Commo
      */
     fun setAddTranModel(addModelPar: AddModelPar,block: (ModelDataBean) -> Unit) {
         getHttpBuild(XQApi.default.setAddTranModel(addModelPar))
-                .subscriber {
+                .subscriber<ModelDataBean> {
                     onLoadSuccess {
                         block(it)
                     }
@@ -67,7 +67,7 @@ class ActionRepository(lifecycleTransformer: LifecycleTransformer<Any>?) : Commo
      */
     fun addTranModel(addModelPar: AddModelPar,block: (ModelDataBean) -> Unit) {
         getHttpBuild(XQApi.default.addTranModel(addModelPar))
-                .subscriber {
+                .subscriber<ModelDataBean> {
                     onLoadSuccess {
                         block(it)
                     }
@@ -78,7 +78,7 @@ class ActionRepository(lifecycleTransformer: LifecycleTransformer<Any>?) : Commo
      */
     fun deleteModelAction(actionId:Int,block: () -> Unit) {
         getHttpBuild(XQApi.default.deleteModelAction(actionId))
-                .subscriber {
+                .subscriber<Any> {
                     onLoadSuccess {
                         block()
                     }
@@ -89,7 +89,7 @@ class ActionRepository(lifecycleTransformer: LifecycleTransformer<Any>?) : Commo
      */
     fun deleteModel(workoutModeId:Int,block: () -> Unit) {
         getHttpBuild(XQApi.default.deleteModel(workoutModeId))
-                .subscriber {
+                .subscriber<Any> {
                     onLoadSuccess {
                         block()
                     }
@@ -100,7 +100,7 @@ class ActionRepository(lifecycleTransformer: LifecycleTransformer<Any>?) : Commo
      */
     fun setWorkoutModeName(addModelPar: AddModelPar,block: () -> Unit) {
         getHttpBuild(XQApi.default.setWorkoutModeName(addModelPar))
-                .showProgress(false).subscriber {
+                .showProgress(false).subscriber<Any> {
                     onLoadSuccess {
                         block()
                     }
@@ -114,7 +114,7 @@ class ActionRepository(lifecycleTransformer: LifecycleTransformer<Any>?) : Commo
      */
     fun setWorkoutModelAction(addModelPar: ActionListDataBean,block: () -> Unit) {
         getHttpBuild(XQApi.default.setWorkoutModelAction(addModelPar))
-                .subscriber {
+                .subscriber<Any> {
                     onLoadSuccess {
                         block()
                     }
@@ -125,7 +125,7 @@ class ActionRepository(lifecycleTransformer: LifecycleTransformer<Any>?) : Commo
      */
     fun setSortActionItem(list: List<ActionListDataBean>) {
         getHttpBuild(XQApi.default.setSortActionItem(list))
-                .showProgress(false).subscriber {
+                .showProgress(false).subscriber<Any> {
                     onLoadSuccess {
 
                     }
@@ -137,7 +137,7 @@ class ActionRepository(lifecycleTransformer: LifecycleTransformer<Any>?) : Commo
      */
     fun getPowerTestData(block: (List<PowerTestItemBean>?) -> Unit) {
         getHttpBuild(XQApi.default.getPowerTestList(UserUtil2.getUserId()))
-                .showProgress(false).subscriber {
+                .showProgress(false).subscriber<List<PowerTestItemBean>> {
                     onLoadSuccess {
                         block(it)
                     }
@@ -153,7 +153,7 @@ class ActionRepository(lifecycleTransformer: LifecycleTransformer<Any>?) : Commo
      */
     fun setPowerTestMaxValue(par: PowerTestItemBean,block: (Boolean) -> Unit) {
         getHttpBuild(XQApi.default.setPowerTestMax(par))
-                .subscriber {
+                .subscriber<Any> {
                     onLoadSuccess {
                         block(true)
                     }
@@ -169,7 +169,7 @@ class ActionRepository(lifecycleTransformer: LifecycleTransformer<Any>?) : Commo
         // This overwrites userId on the caller's own object before it is sent.
         data.userId = UserUtil2.getUserId()
         getHttpBuild(XQApi.default.setPersonalData(data))
-                .subscriber {
+                .subscriber<Any> {
                     onLoadSuccess {
                         block(true)
                     }
@@ -188,7 +188,7 @@ class ActionRepository(lifecycleTransformer: LifecycleTransformer<Any>?) : Commo
         par.feedSync = 1
         par.workoutModeId = workoutModeId
         getHttpBuild(XQApi.default.setReleaseFeedModel(par))
-                .subscriber {
+                .subscriber<Any> {
                     onLoadSuccess {
                         block()
                     }
@@ -239,7 +239,7 @@ class ActionRepository(lifecycleTransformer: LifecycleTransformer<Any>?) : Commo
         // null value selects create. Both endpoints receive the same multipart body.
         getHttpBuild(if (map["workoutActionId"] != null) XQApi.default.postEditAction(builder.build())
                 else XQApi.default.postCreateAction(builder.build()))
-                .subscriber {
+                .subscriber<ActionListDataBean> {
                     onLoadSuccess {
                         block(it)
                     }
@@ -250,7 +250,7 @@ class ActionRepository(lifecycleTransformer: LifecycleTransformer<Any>?) : Commo
      */
     fun deleteMyAction(actionId:Int,block: (Int) -> Unit) {
         getHttpBuild(XQApi.default.deleteMyCreateAction(actionId))
-                .subscriber {
+                .subscriber<Any> {
                     onLoadSuccess {
                         // This passes back the id that was sent, not data from the response, so
                         // the caller can drop that item.
@@ -263,7 +263,7 @@ class ActionRepository(lifecycleTransformer: LifecycleTransformer<Any>?) : Commo
      */
     fun addPresetActionData(param:List<ActionListDataBean>,block: () -> Unit) {
         getHttpBuild(XQApi.default.addPresetActionData(param))
-                .subscriber {
+                .subscriber<Any> {
                     onLoadSuccess {
                         block()
                     }
@@ -274,7 +274,7 @@ class ActionRepository(lifecycleTransformer: LifecycleTransformer<Any>?) : Commo
      */
     fun setPresetActionSort(param:List<ActionListDataBean>) {
         getHttpBuild(XQApi.default.setPresetActionSort(param))
-                .subscriber {
+                .subscriber<Any> {
                     onLoadSuccess {
 
                     }
@@ -285,7 +285,7 @@ class ActionRepository(lifecycleTransformer: LifecycleTransformer<Any>?) : Commo
      */
     fun setPresetActionEdit(param:ActionListDataBean,block: (ActionListDataBean) -> Unit) {
         getHttpBuild(XQApi.default.setPresetActionEdit(param))
-                .subscriber {
+                .subscriber<Any> {
                     onLoadSuccess {
                         // This passes back the same param object that was sent, not the server's
                         // response body.
@@ -298,7 +298,7 @@ class ActionRepository(lifecycleTransformer: LifecycleTransformer<Any>?) : Commo
      */
     fun getPresetActionList(block: (List<ActionListDataBean>?) -> Unit) {
         getHttpBuild(XQApi.default.getPresetActionList(UserUtil2.getUserId()))
-                .subscriber {
+                .subscriber<List<ActionListDataBean>> {
                     onLoadSuccess {
                         block(it)
                     }
@@ -314,7 +314,7 @@ class ActionRepository(lifecycleTransformer: LifecycleTransformer<Any>?) : Commo
      */
     fun deletePresetActionData(workoutFreePresetActionId:Int,block: (Int) -> Unit) {
         getHttpBuild(XQApi.default.deletePresetActionData(workoutFreePresetActionId))
-                .subscriber {
+                .subscriber<Any> {
                     onLoadSuccess {
                         block(workoutFreePresetActionId)
                     }
@@ -325,7 +325,7 @@ class ActionRepository(lifecycleTransformer: LifecycleTransformer<Any>?) : Commo
      */
     fun postSelfRead(bodyPartDataBean: BodyPartDataBean) {
         getHttpBuild(XQApi.default.postSelfRead(bodyPartDataBean))
-                .showProgress(false).subscriber {
+                .showProgress(false).subscriber<Any> {
                     onLoadSuccess {
                     }
                 }

@@ -13,7 +13,7 @@ class MyDeviceRepository(lifecycleTransformer: LifecycleTransformer<Any>?) : Com
 
     fun setCancelDefaultDevice(userDeviceId: Int, block: (id: Int) -> Unit) {
         getHttpBuild(XQApi.default.setCancelDefaultDevice(userDeviceId))
-            .subscriber {
+            .subscriber<Any> {
                 onLoadSuccess {
                     block.invoke(userDeviceId)
                 }
@@ -22,7 +22,7 @@ class MyDeviceRepository(lifecycleTransformer: LifecycleTransformer<Any>?) : Com
 
     fun setDeleteMyDevice(userDeviceId: Int, block: (id: Int) -> Unit) {
         getHttpBuild(XQApi.default.setDeleteMyDevice(userDeviceId))
-            .subscriber {
+            .subscriber<Any> {
                 onLoadSuccess {
                     block.invoke(userDeviceId)
                 }
@@ -31,7 +31,7 @@ class MyDeviceRepository(lifecycleTransformer: LifecycleTransformer<Any>?) : Com
 
     fun setDefaultDevice(body: MyDeviceBean, block: (id: Int) -> Unit) {
         getHttpBuild(XQApi.default.setDefaultDevice(body))
-            .subscriber {
+            .subscriber<Any> {
                 onLoadSuccess {
                     // The callback gets the id from the bean that was sent, not from the response.
                     block.invoke(body.userDeviceId)

@@ -41,7 +41,7 @@ class DynRepository(lifecycleTransformer: LifecycleTransformer<Any>?) :
         // The callback runs only on success and always receives true, so a failed upload never
         // reaches it.
         getHttpBuild(XQApi.default.postAlbumUpload(builder.build()))
-            .subscriber { onLoadSuccess { block.invoke(true) } }
+            .subscriber<Any> { onLoadSuccess { block.invoke(true) } }
     }
 
     fun getMyAlbum(pageNum: Int, list: (List<AlbumPhotoData>?) -> Unit) =
@@ -53,7 +53,7 @@ class DynRepository(lifecycleTransformer: LifecycleTransformer<Any>?) :
             )
         )
             .showProgress(false)
-            .subscriber { onLoadSuccess { list.invoke(it.records) };onRecode { list.invoke(null) } }
+            .subscriber<Page2<AlbumPhotoData>> { onLoadSuccess { list.invoke(it.records) };onRecode { list.invoke(null) } }
 
     fun getAlbumList(pageNum: Int, list: (List<AlbumPhotoData>?) -> Unit) =
         getHttpBuild(
@@ -63,7 +63,7 @@ class DynRepository(lifecycleTransformer: LifecycleTransformer<Any>?) :
             )
         )
             .showProgress(false)
-            .subscriber { onLoadSuccess { list.invoke(it.records) };onRecode { list.invoke(null) } }
+            .subscriber<Page2<AlbumPhotoData>> { onLoadSuccess { list.invoke(it.records) };onRecode { list.invoke(null) } }
 
     /**
      * The callback gets back the id that was passed in, not a value from the response, so the
@@ -74,7 +74,7 @@ class DynRepository(lifecycleTransformer: LifecycleTransformer<Any>?) :
             photoAlbumId
         )
     )
-        .subscriber { onLoadSuccess { block(photoAlbumId) } }
+        .subscriber<Any> { onLoadSuccess { block(photoAlbumId) } }
 
     fun setAlbumStatus(
         isAsync: Boolean,
@@ -86,7 +86,7 @@ class DynRepository(lifecycleTransformer: LifecycleTransformer<Any>?) :
             if (isAsync) XQApi.default.setPOstUpdateAlbumFeed(albumPhotoPar)
             else XQApi.default.setPOstUpdateAlbumStream(albumPhotoPar)
         )
-            .subscriber { onLoadSuccess { block.invoke(albumPhotoPar) } }
+            .subscriber<Any> { onLoadSuccess { block.invoke(albumPhotoPar) } }
     }
 
     fun getFeedList(
@@ -102,7 +102,7 @@ class DynRepository(lifecycleTransformer: LifecycleTransformer<Any>?) :
         )
     )
         .showProgress(false)
-        .subscriber { onLoadSuccess { block.invoke(it) };onRecode { block.invoke(null) } }
+        .subscriber<MutableList<FeedDataBean>> { onLoadSuccess { block.invoke(it) };onRecode { block.invoke(null) } }
 
     fun getOtherFeedList(
         userId: Int,
@@ -118,11 +118,11 @@ class DynRepository(lifecycleTransformer: LifecycleTransformer<Any>?) :
         )
     )
         .showProgress(false)
-        .subscriber { onLoadSuccess { block.invoke(it) };onRecode { block.invoke(null) } }
+        .subscriber<MutableList<FeedDataBean>> { onLoadSuccess { block.invoke(it) };onRecode { block.invoke(null) } }
 
     fun deleteFeed(feedId: Int, block: (Int) -> Unit) =
         getHttpBuild(XQApi.default.deleteFeed(feedId))
-            .subscriber { onLoadSuccess { block.invoke(feedId) } }
+            .subscriber<Any> { onLoadSuccess { block.invoke(feedId) } }
 
     /**
      * isFirst picks between the two comment levels and isFeed between the feed and feedback
@@ -140,7 +140,7 @@ class DynRepository(lifecycleTransformer: LifecycleTransformer<Any>?) :
         else if (isFeed) XQApi.default.deleteComment2(commentId)
         else XQApi.default.deleteComment2Feedback(commentId)
     )
-        .subscriber { onLoadSuccess { block.invoke(commentId) } }
+        .subscriber<Any> { onLoadSuccess { block.invoke(commentId) } }
 
     fun getCommentData(
         feedId: Int,
@@ -161,7 +161,7 @@ class DynRepository(lifecycleTransformer: LifecycleTransformer<Any>?) :
         )
     )
         .showProgress(false)
-        .subscriber { onLoadSuccess { block.invoke(it) };onRecode { block.invoke(Page2()) }}
+        .subscriber<Page2<CommentDataBean>> { onLoadSuccess { block.invoke(it) };onRecode { block.invoke(Page2()) }}
 
     fun postComment1(
         commentPar: CommentPar,
@@ -170,7 +170,7 @@ class DynRepository(lifecycleTransformer: LifecycleTransformer<Any>?) :
     ) = getHttpBuild(
         if (isFeed) XQApi.default.postComment1(commentPar)
         else XQApi.default.postComment1Feedback(commentPar)
-    ).subscriber { onLoadSuccess { block.invoke() } }
+    ).subscriber<Any> { onLoadSuccess { block.invoke() } }
 
     fun postComment2(
         commentPar: CommentPar,
@@ -179,7 +179,7 @@ class DynRepository(lifecycleTransformer: LifecycleTransformer<Any>?) :
     ) = getHttpBuild(
         if (isFeed) XQApi.default.postComment2(commentPar)
         else XQApi.default.postComment2Feedback(commentPar)
-    ).subscriber { onLoadSuccess { block.invoke(it) } }
+    ).subscriber<FeedSubCommentVo> { onLoadSuccess { block.invoke(it) } }
 
     fun setCopyTraModel(workoutModeId: Int, block: () -> Unit) {
         val par = AddModelPar()
@@ -187,7 +187,7 @@ class DynRepository(lifecycleTransformer: LifecycleTransformer<Any>?) :
         par.userId = UserUtil2.userId
         par.workoutModeId = workoutModeId
         getHttpBuild(XQApi.default.setCopyTranModel(par))
-            .subscriber { onLoadSuccess { block.invoke() } }
+            .subscriber<Any> { onLoadSuccess { block.invoke() } }
     }
 
     fun getJoinUserList(
@@ -203,15 +203,15 @@ class DynRepository(lifecycleTransformer: LifecycleTransformer<Any>?) :
         )
     )
         .showProgress(false)
-        .subscriber { onLoadSuccess { block.invoke(it.records) } }
+        .subscriber<Page2<JoinUserData>> { onLoadSuccess { block.invoke(it.records) } }
 
     fun getUnreadNotifyCount(block: (Int) -> Unit) =
         getHttpBuild(XQApi.default.getUnreadNotifyCount(UserUtil2.userId))
             .showProgress(false)
-            .subscriber { onLoadSuccess { block.invoke(it) } }
+            .subscriber<Int> { onLoadSuccess { block.invoke(it) } }
 
     fun getManualUrl(block: (String?) -> Unit) =
         getHttpBuild(XQApi.default.getManualUrl()).showProgress(false)
-            .subscriber { onLoadSuccess { block.invoke(it) };onRecode { block.invoke(null) } }
+            .subscriber<String> { onLoadSuccess { block.invoke(it) };onRecode { block.invoke(null) } }
 
 }

@@ -25,7 +25,7 @@ class PowerBodyRepository(lifecycleTransformer: LifecycleTransformer<Any>) :
         // accept null.
         getHttpBuild(XQApi.default.getPowerTestList(UserUtil2.getUserId()))
             .showProgress(false)
-            .subscriber {
+            .subscriber<List<PowerTestItemBean>> {
                 onLoadSuccess {
                     block.invoke(it)
                 }
@@ -43,7 +43,7 @@ class PowerBodyRepository(lifecycleTransformer: LifecycleTransformer<Any>) :
         // Block runs only on success. With no onRecode handler the caller hears nothing otherwise.
         // Progress display is left at the builder default.
         getHttpBuild(XQApi.default.setPowerTestMax(par))
-            .subscriber {
+            .subscriber<Any> {
                 onLoadSuccess {
                     block.invoke()
                 }
@@ -56,7 +56,7 @@ class PowerBodyRepository(lifecycleTransformer: LifecycleTransformer<Any>) :
     fun getBodyData(block: (BodyDataBean) -> Unit) {
         getHttpBuild(XQApi.default.getBodyData(UserUtil2.getUserId()))
             .showProgress(false)
-            .subscriber {
+            .subscriber<BodyDataBean> {
                 onLoadSuccess {
                     block.invoke(it)
                 }
@@ -71,7 +71,7 @@ class PowerBodyRepository(lifecycleTransformer: LifecycleTransformer<Any>) :
         par.userId = UserUtil2.getUserId()
         getHttpBuild(XQApi.default.setBodyData(par))
             .showProgress(false)
-            .subscriber {
+            .subscriber<Any> {
                 // The callback gets par itself, the object that was sent, not a server response.
                 block.invoke(par)
             }
@@ -84,7 +84,7 @@ class PowerBodyRepository(lifecycleTransformer: LifecycleTransformer<Any>) :
     fun getPowerTestRecodeData(strengthExamId: Int, block: (PowerTestBean) -> Unit) {
         getHttpBuild(XQApi.default.getPowerTestHistoryList(UserUtil2.getUserId(), strengthExamId))
             .setAutoMangerErrorView(true)
-            .subscriber {
+            .subscriber<PowerTestBean> {
                 this.onLoadSuccess { result ->
                     //数据处理
                     result.historyList?.forEach {
@@ -103,7 +103,7 @@ class PowerBodyRepository(lifecycleTransformer: LifecycleTransformer<Any>) :
     fun getPowerTestMonthlyHistory(block: (List<BodyPartStrengthRecordBean>) -> Unit) {
         getHttpBuild(XQApi.default.getPowerTestMonthlyHistory(UserUtil2.getUserId()))
             .showProgress(false)
-            .subscriber {
+            .subscriber<List<BodyPartStrengthRecordBean>> {
                 this.onLoadSuccess {
                     block.invoke(it)
                 }
@@ -119,7 +119,7 @@ class PowerBodyRepository(lifecycleTransformer: LifecycleTransformer<Any>) :
     fun getPersonalData(block: (List<BodyDataBean>) -> Unit) {
         getHttpBuild(XQApi.default.getPersonalData(UserUtil2.getUserId()))
             .showProgress(false)
-            .subscriber {
+            .subscriber<List<BodyDataBean>> {
                 onLoadSuccess {
                     block.invoke(it)
                 }
@@ -135,7 +135,7 @@ class PowerBodyRepository(lifecycleTransformer: LifecycleTransformer<Any>) :
         data.userId = UserUtil2.getUserId()
         getHttpBuild(XQApi.default.setPersonalData(data))
             .showProgress(showLoading)
-            .subscriber {
+            .subscriber<Any> {
                 this.onLoadSuccess {
                     block.invoke()
                 }
@@ -151,7 +151,7 @@ class PowerBodyRepository(lifecycleTransformer: LifecycleTransformer<Any>) :
     fun setPersonalData2(data: PowerTest, showLoading: Boolean = false, block: () -> Unit) {
         getHttpBuild(XQApi.default.setPersonalData2(data))
             .showProgress(showLoading)
-            .subscriber {
+            .subscriber<Any> {
                 this.onLoadSuccess {
                     block.invoke()
                 }
@@ -166,7 +166,7 @@ class PowerBodyRepository(lifecycleTransformer: LifecycleTransformer<Any>) :
      */
     fun setHealthUpdate(data: HealthUpdate, block: () -> Unit) {
         getHttpBuild(XQApi.default.setHealthUpdate(data))
-            .subscriber {
+            .subscriber<Any> {
                 this.onLoadSuccess {
                     block.invoke()
                 }
@@ -183,7 +183,7 @@ class PowerBodyRepository(lifecycleTransformer: LifecycleTransformer<Any>) :
         // The onRecode path is empty, so block is called only when data arrives.
         getHttpBuild(XQApi.default.getHealthUpdate(userId = UserUtil2.getUserId()))
             .showProgress(false)
-            .subscriber {
+            .subscriber<HealthUpdate> {
                 this.onLoadSuccess {
                     block.invoke(it)
                 }
