@@ -24,8 +24,8 @@ class PlanAdapter : BaseQuickAdapter<OfficialPlanBean, BaseViewHolder>(R.layout.
                 R.id.tv_plan_reps,
                 XQUIUtil.getString(R.string.form_week_repos, item.totalWeekNum, item.totalWorkoutNum)
             )
-            .setText(R.id.rt_plan_join, R.string.join_plan)
             .setGone(R.id.rt_plan_join, item.planJoinStatus != 0)
+        holder.setText(R.id.rt_plan_join, R.string.join_plan)
         Glide.with(context).load(item.planCoverUrl)
             .apply(GlideRequestOptions.requestCoverOptions())
             .into(holder.getView<ImageView>(R.id.iv_plan_cover))

@@ -42,7 +42,7 @@ class PlanChildFragment :
     }
 
     override fun initFirstVisible() {
-        viewBinding.recycleView.layoutManager = LinearLayoutManager(getMContext())
+        viewBinding.recycleView.layoutManager = LinearLayoutManager(mContext)
         viewBinding.recycleView.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
         // Assigning the same params back is what makes the width change take effect.
         viewBinding.recycleView.layoutParams = viewBinding.recycleView.layoutParams
@@ -90,7 +90,7 @@ class PlanChildFragment :
                 //提示哪些动作没有weight，要录入
                 val list = it.missingWeightActionNames
                 CommonDialogUtils.getTipCommDialogDone(
-                    getMContext(),
+                    mContext,
                     StringUtils.format(
                         string(R.string.this_workout_tip),
                         getMissingActionNamesText(list)

@@ -214,16 +214,16 @@ abstract class BaseMainActivity : BaseMainAutoJumpActivity() {
             val hasNotchScreen: Boolean = ImmersionBar.hasNotchScreen(this)
             val notchHeight = ImmersionBar.getNotchHeight(this)
             if (notchHeight > 0 && hasNotchScreen) {
-                XQMmKvUtil.setNotchScreenHeight(notchHeight)
+                XQMmKvUtil.notchScreenHeight = notchHeight
             }
             val statusBarHeight = ImmersionBar.getStatusBarHeight(this)
             if (statusBarHeight > 0) {
-                XQMmKvUtil.setActionBarHeight(statusBarHeight)
+                XQMmKvUtil.actionBarHeight = statusBarHeight
             }
             // If nothing is stored or there is no notch, the status bar height is used. For
             // example, with no notch and a status bar of 72, the notch height becomes 72.
             if (XQMmKvUtil.getNotchScreenHeight() == 0 || !hasNotchScreen) {
-                XQMmKvUtil.setNotchScreenHeight(statusBarHeight)
+                XQMmKvUtil.notchScreenHeight = statusBarHeight
             }
         }
     }

@@ -77,7 +77,7 @@ abstract class OtherMainActivity : BaseMainActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         MainHelperActivity.setOtherOpenMainOnNewIntent(this, intent)
     }
