@@ -124,4 +124,5 @@ class SetPasswordFragment : BaseMVVMBindingFragment<LoginViewModel, LoginFragmen
 
     }
 
+    override fun initData() {}
 }

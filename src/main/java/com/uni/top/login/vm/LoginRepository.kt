@@ -18,7 +18,7 @@ class LoginRepository constructor(lifecycle: LifecycleTransformer<Any>) : Common
      */
     fun sendEmailCode(emailAccount: String, request: (LoginInfoPar) -> Unit) {
         val par = LoginInfoPar(email = emailAccount)
-        getHttpBuild(XQApi.getDefault().sendEmailCode(par)).subscriber {
+        getHttpBuild(XQApi.getDefault().sendEmailCode(par)).subscriber<Any> {
             onLoadSuccess {
                 request.invoke(par)
             }
@@ -30,7 +30,7 @@ class LoginRepository constructor(lifecycle: LifecycleTransformer<Any>) : Common
      */
     fun sendEmailBindCode(emailAccount: String, request: (LoginInfoPar) -> Unit) {
         val par = LoginInfoPar(email = emailAccount)
-        getHttpBuild(XQApi.getDefault().sendEmailBindCode(par)).subscriber {
+        getHttpBuild(XQApi.getDefault().sendEmailBindCode(par)).subscriber<Any> {
             onLoadSuccess {
                 request.invoke(par)
             }
@@ -41,7 +41,7 @@ class LoginRepository constructor(lifecycle: LifecycleTransformer<Any>) : Common
      * eamil绑定
      */
     fun setBindEmail(loginInfoPar: LoginInfoPar, block: () -> Unit) {
-        getHttpBuild(XQApi.getDefault().setBindEmail(loginInfoPar)).subscriber {
+        getHttpBuild(XQApi.getDefault().setBindEmail(loginInfoPar)).subscriber<Any> {
             onLoadSuccess {
                 block.invoke()
             }
@@ -62,7 +62,7 @@ class LoginRepository constructor(lifecycle: LifecycleTransformer<Any>) : Common
                 4 -> XQApi.getDefault().sendRegisterCode(par)
                 else -> XQApi.getDefault().sendForgotPwdCode(par)
             }
-        ).subscriber {
+        ).subscriber<Any> {
             onLoadSuccess {
                 request.invoke(par)
             }
@@ -116,7 +116,7 @@ class LoginRepository constructor(lifecycle: LifecycleTransformer<Any>) : Common
             XQApi.getDefault().setResetEmailPwdCode(
                 LoginInfoPar(email = email)
             )
-        ).subscriber {
+        ).subscriber<Any> {
             onLoadSuccess {
                 block.invoke(true)
             }
@@ -176,7 +176,7 @@ class LoginRepository constructor(lifecycle: LifecycleTransformer<Any>) : Common
         } else {
             XQApi.getDefault().checkSmsCode(code, data.mobile ?: "")
         }
-        getHttpBuild(observable).subscriber {
+        getHttpBuild(observable).subscriber<Any> {
             onLoadSuccess {
                 request.invoke(data)
             }
@@ -193,7 +193,7 @@ class LoginRepository constructor(lifecycle: LifecycleTransformer<Any>) : Common
     }
 
     fun setResetPwd(pwd: LoginInfoPar, isSuccess: (Boolean) -> Unit) {
-        getHttpBuild(XQApi.getDefault().resetPassword(pwd)).subscriber {
+        getHttpBuild(XQApi.getDefault().resetPassword(pwd)).subscriber<Any> {
             onLoadSuccess {
                 isSuccess.invoke(true)
             }
@@ -207,7 +207,7 @@ class LoginRepository constructor(lifecycle: LifecycleTransformer<Any>) : Common
      * 更新用户数据
      */
     fun setUpdateUser(user: User, block: (User) -> Unit) {
-        getHttpBuild(XQApi.getDefault().updateUserInfo(user)).subscriber {
+        getHttpBuild(XQApi.getDefault().updateUserInfo(user)).subscriber<Any> {
             onLoadSuccess {
                 block.invoke(user)
             }
