@@ -147,6 +147,8 @@ object MmKvUtils {
         mMkV.encode(START_SPORT_DATA, json)
     }
 
+    fun getStartSportData(): String = mMkV.decodeString(START_SPORT_DATA, "") ?: ""
+
     fun getFreeSportCameraStatus(): Boolean = mMkV.decodeBool(FREE_SPORT_CAMERA, false)
 
     fun setFreeSportCameraStatus(open: Boolean) {
@@ -224,6 +226,9 @@ object MmKvUtils {
     fun setLastLoginTime() {
         mMkV.encode(LAST_LOGIN_TIME, System.currentTimeMillis())
     }
+
+    /** 0 before the first login. */
+    fun getLastLoginTime(): Long = mMkV.decodeLong(LAST_LOGIN_TIME, 0L)
 
     //----------------- 其他 -----------------
 

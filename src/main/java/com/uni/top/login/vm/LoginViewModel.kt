@@ -27,7 +27,7 @@ class LoginViewModel : BaseViewModel<LoginRepository>() {
 
     fun getCountryData_2() {
         // The callback's receiver is the loaded country list.
-        mModel.getCountryData { countryData.value = this }
+        mModel.getCountryData { countryData.value = this.toMutableList() }
     }
 
     val sendCodeData by lazy { MutableLiveDataNoStick<LoginInfoPar>() }
@@ -193,9 +193,9 @@ class LoginViewModel : BaseViewModel<LoginRepository>() {
     }
 
     fun getAllDevices() {
-        mModel.getAllDevices {
-            allDevicesData.value = it
-        }
+        mModel.getAllDevices({
+            allDevicesData.value = it?.toMutableList()
+        })
     }
 
 
