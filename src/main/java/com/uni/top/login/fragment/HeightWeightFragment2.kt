@@ -34,7 +34,7 @@ class HeightWeightFragment2 :
     override fun initView() {
         val user = UserUtil2.getUser()
         if (user.height > 0) {
-            heightUnit = user.heightUnit
+            userHeight = user.height.toString()
         }
         if (user.weightLbs > 0) {
             userWeightLbs = user.weightLbs.toString()
