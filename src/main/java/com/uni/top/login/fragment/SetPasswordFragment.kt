@@ -128,4 +128,5 @@ class SetPasswordFragment : BaseMVVMBindingFragment<LoginViewModel, LoginFragmen
 
     }
 
+    override fun initData() {}
 }
