@@ -15,7 +15,4 @@ open class ClickDelayFragmentOnCreateAspect : MatchClassMethod {
         ClickDelayHandler.lifecycleEventOnCreate()
         return reslult
     }
-
-    /** Marks the fragment onCreateView this aspect runs after. */
-    annotation class ClickDelayFragmentOnCreate
 }

@@ -11,7 +11,6 @@ open class CommonFragmentDefaultInitDataSelfAspect: MatchClassMethod {
     @Retention(AnnotationRetention.BINARY)
     annotation class CommonFragmentDefaultInitDataSelf
 
-
     /**
      * Same rule as CommonFragmentDefaultInitDataAspect; both go through
      * CommonEventHandler.interceptDefaultInitData.
@@ -19,8 +18,5 @@ open class CommonFragmentDefaultInitDataSelfAspect: MatchClassMethod {
     override fun invoke(joinPoint: ProceedJoinPoint, methodName: String): Any? {
         return CommonEventHandler.interceptDefaultInitData(joinPoint)
     }
-
-    /** Marks the fragment method this aspect runs around (SuperClassFragment.fistDefaultInitData). */
-    annotation class CommonFragmentDefaultInitDataSelf
 
 }
