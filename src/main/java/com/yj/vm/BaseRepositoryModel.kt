@@ -2,6 +2,7 @@ package com.yj.vm
 
 import com.common.net.api.HttpUtil
 import com.common.net.api.NetHttpBuilder
+import com.common.net.converter.BaseHttpResult
 import com.trello.rxlifecycle4.LifecycleTransformer
 import io.reactivex.rxjava3.core.Observable
 
@@ -16,7 +17,7 @@ abstract class BaseRepositoryModel constructor(
         return if (lifecycle is LifecycleTransformer<*>) lifecycle as LifecycleTransformer<T> else null
     }
 
-    fun getHttpBuild(observer: Observable<out Any>): NetHttpBuilder {
+    fun <T : Any> getHttpBuild(observer: Observable<out BaseHttpResult<T>>): NetHttpBuilder<T> {
         return HttpUtil.instance.builder.create(observer)
             .bindLifecycle(lifecycle)
             .setLoadingCall { mLoadingCall?.invoke(it) }

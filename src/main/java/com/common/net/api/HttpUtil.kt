@@ -21,7 +21,7 @@ class HttpUtil private constructor() {
     /**
      * Each read returns a new builder, so settings never carry over between requests.
      */
-    val builder: NetHttpBuilder
+    val builder: NetHttpBuilder<Any>
         get() = NetHttpBuilder()
 
 

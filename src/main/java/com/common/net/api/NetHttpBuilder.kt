@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
  * Settings only take effect when subscriber() runs. create() must come first, or reading
  * observable throws.
  */
-class NetHttpBuilder {
+class NetHttpBuilder<R : Any> {
 
 
     internal var isShowDialog: Boolean = true
@@ -40,12 +40,14 @@ class NetHttpBuilder {
 
     private var delayTime: Long = 0
 
-    fun create(observable: Observable<out Any>): NetHttpBuilder {
+    /** The builder takes the response's data type from the request, so subscriber { } knows it. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> create(observable: Observable<out BaseHttpResult<T>>): NetHttpBuilder<T> {
         this.observable = observable
-        return this
+        return this as NetHttpBuilder<T>
     }
 
-    fun bindLifecycle(lifecycle: LifecycleTransformer<Any>?): NetHttpBuilder {
+    fun bindLifecycle(lifecycle: LifecycleTransformer<Any>?): NetHttpBuilder<R> {
         this.lifecycle = lifecycle
         return this
     }
@@ -54,7 +56,7 @@ class NetHttpBuilder {
     /**
      * 是否需要重试
      */
-    fun retryWhen(retryWhen: Boolean): NetHttpBuilder {
+    fun retryWhen(retryWhen: Boolean): NetHttpBuilder<R> {
         this.mRetryWhen = retryWhen
         return this
     }
@@ -63,12 +65,12 @@ class NetHttpBuilder {
      * 自动展示UI页面
      * true 时通过 mLoadingCall 回调：参数0显示正常界面，1显示错误界面
      */
-    fun setAutoMangerErrorView(autoMangerErrorView: Boolean): NetHttpBuilder {
+    fun setAutoMangerErrorView(autoMangerErrorView: Boolean): NetHttpBuilder<R> {
         this.autoMangerErrorView = autoMangerErrorView
         return this
     }
 
-    fun setLoadingCall(mLoadingCall: ((status: Int) -> Unit)?): NetHttpBuilder {
+    fun setLoadingCall(mLoadingCall: ((status: Int) -> Unit)?): NetHttpBuilder<R> {
         this.mLoadingCall = mLoadingCall
         return this
     }
@@ -77,23 +79,23 @@ class NetHttpBuilder {
      * A one-Boolean call resolves to this overload, not the default-argument one, so isCancelable
      * is always reset to true.
      */
-    fun showProgress(isShowDialog: Boolean): NetHttpBuilder {
+    fun showProgress(isShowDialog: Boolean): NetHttpBuilder<R> {
         showProgress(isShowDialog, true)
         return this
     }
 
-    fun showProgress(isShowDialog: Boolean, isCancelable: Boolean = true): NetHttpBuilder {
+    fun showProgress(isShowDialog: Boolean, isCancelable: Boolean = true): NetHttpBuilder<R> {
         this.isShowDialog = isShowDialog
         this.isCancelable = isCancelable
         return this
     }
 
-    fun setCompareParameter(compareParameter: String?): NetHttpBuilder {
+    fun setCompareParameter(compareParameter: String?): NetHttpBuilder<R> {
         this.compareParameter = compareParameter
         return this
     }
 
-    fun delayTime(delayTime: Long): NetHttpBuilder {
+    fun delayTime(delayTime: Long): NetHttpBuilder<R> {
         this.delayTime = delayTime
         return this
     }
