@@ -105,6 +105,10 @@ class NetHttpBuilder<R : Any> {
         exNetLoadingCall(subscriber)
     }
 
+    /** subscriber { } without a type: the response type the builder was created with. */
+    @JvmName("subscriberOfResponse")
+    fun subscriber(subscriber: (KtRxLoadSubscriber<R>).() -> Unit) = subscriber<R>(subscriber)
+
     fun <T : Any> subscriber(subscriber: (KtRxLoadSubscriber<T>).() -> Unit) {
         KtRxLoadSubscriber<T>().apply(subscriber).let { exNetLoadingCall(it) }
     }
