@@ -103,6 +103,9 @@ class YjDeviceManger private constructor() : BaseYjDeviceEventCall() {
         } else null
     }
 
+    val connectedDevice: BleScanDeviceBean?
+        @JvmName("connectedDeviceValue") get() = getConnectedDevice()
+
     /**
      * 主动断开设备
      */
@@ -128,7 +131,7 @@ class YjDeviceManger private constructor() : BaseYjDeviceEventCall() {
         BleDevicesAutListener.mOnCheckSportPositionListener2 = null
         BleDevicesAutListener.mOnDampingLightLevelListener = null
         TcpCall.mSocketCallback = null
-        TcpClient.getInstance().onConnectionListener = null
+        TcpClient.getInstance().setOnConnectionListener(null)
     }
 
 

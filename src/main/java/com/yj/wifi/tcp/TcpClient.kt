@@ -28,6 +28,9 @@ class TcpClient private constructor() {
     private var clickStart = false
     var isConnected = false
         private set
+
+    @JvmName("isConnectedNow")
+    fun isConnected(): Boolean = isConnected
     private var mCountDownControl: CountDownControl? = null
 
     private fun initHeartBeat() {

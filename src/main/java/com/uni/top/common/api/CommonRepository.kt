@@ -215,7 +215,7 @@ open class CommonRepository(lifecycleTransformer: LifecycleTransformer<Any>?) :
             .subscriber {
                 onLoadSuccess {
                     // Posted on the bus before the callback, with the raw response.
-                    LiveEventBus.get("strength_up_tip").post(it)
+                    LiveEventBus.get<Any>("strength_up_tip").post(it)
                     // The block runs on both success and failure. postState on the same object
                     // tells the two apart.
                     sportData.postState = true

@@ -73,13 +73,13 @@ object DeviceReportReporter : LifecycleOwner {
             val request = snapshot ?: return@observeStrengthData
             if (pending?.isActive != true) return@observeStrengthData
             val isMaxStrength = YjDeviceManger.getInstance().connectedDevice
-                ?.let { it.isMaxStrength || it.isMaxStrength2 } == true
+                ?.let { it.isMaxStrength() || it.isMaxStrength2() } == true
             snapshot = request.copy(
                 work_state = data.workState,
                 max_load_kg = data.maxWidthKg.toDouble().takeIf { it > 0 }?.rounded(),
                 body_measure = data.deviceTotalCapacity?.toDoubleOrNull()?.rounded(),
                 measurement_unit = if (data.isKgUnit) 0 else 1,
-                temperature = if (isMaxStrength) data.temperature else null
+                temperature = if (isMaxStrength) data.temperature?.toDouble() else null
             )
         }
 
@@ -88,7 +88,7 @@ object DeviceReportReporter : LifecycleOwner {
             val request = snapshot ?: return@observeStrength05Data
             if (pending?.isActive != true) return@observeStrength05Data
             val isMaxStrength = YjDeviceManger.getInstance().connectedDevice
-                ?.let { it.isMaxStrength || it.isMaxStrength2 } == true
+                ?.let { it.isMaxStrength() || it.isMaxStrength2() } == true
             // load_level and sound_on are filled only for max-strength devices; other devices keep
             // null.
             if (isMaxStrength) {

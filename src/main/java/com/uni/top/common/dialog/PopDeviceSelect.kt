@@ -66,7 +66,7 @@ class PopDeviceSelect(context: Context, showView: View? = null) : BaseEasyPopup(
 
             //设备名称变了，就需要切换内容
             dismiss()
-            LiveEventBus.get("main_reload").post("")
+            LiveEventBus.get<Any>("main_reload").post("")
         }
 
     }

@@ -166,7 +166,7 @@ fun View.rotation() {
 fun ImageView.setConnectIcon() {
     val bean = YjDeviceManger.getInstance().connectedDevice
     val isBigCE =
-        if (bean != null && (bean.isMaxStrength || bean.isMaxStrength2)) true else false
+        if (bean != null && (bean.isMaxStrength() || bean.isMaxStrength2())) true else false
     val isConnect: Boolean = YjDeviceManger.getInstance().isConnected()
     if (isConnect) {
         if (isBigCE) {
