@@ -6,6 +6,10 @@ import com.flyjingfish.android_aop_annotation.base.MatchClassMethod
 
 @Keep
 open class CommonFragmentDefaultInitDataSelfAspect: MatchClassMethod {
+    /** Marks SuperClassFragment.fistDefaultInitData, the method this aspect is matched to. */
+    @Target(AnnotationTarget.FUNCTION)
+    @Retention(AnnotationRetention.BINARY)
+    annotation class CommonFragmentDefaultInitDataSelf
 
     /**
      * Same rule as CommonFragmentDefaultInitDataAspect; both go through
@@ -14,8 +18,5 @@ open class CommonFragmentDefaultInitDataSelfAspect: MatchClassMethod {
     override fun invoke(joinPoint: ProceedJoinPoint, methodName: String): Any? {
         return CommonEventHandler.interceptDefaultInitData(joinPoint)
     }
-
-    /** Marks the fragment method this aspect runs around (SuperClassFragment.fistDefaultInitData). */
-    annotation class CommonFragmentDefaultInitDataSelf
 
 }

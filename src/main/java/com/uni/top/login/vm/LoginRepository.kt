@@ -18,7 +18,7 @@ class LoginRepository constructor(lifecycle: LifecycleTransformer<Any>?) : Commo
      */
     fun sendEmailCode(emailAccount: String, request: (LoginInfoPar) -> Unit) {
         val par = LoginInfoPar(email = emailAccount)
-        getHttpBuild(XQApi.getDefault().sendEmailCode(par)).subscriber {
+        getHttpBuild(XQApi.getDefault().sendEmailCode(par)).subscriber<Any> {
             onLoadSuccess {
                 request.invoke(par)
             }
@@ -30,7 +30,7 @@ class LoginRepository constructor(lifecycle: LifecycleTransformer<Any>?) : Commo
      */
     fun sendEmailBindCode(emailAccount: String, request: (LoginInfoPar) -> Unit) {
         val par = LoginInfoPar(email = emailAccount)
-        getHttpBuild(XQApi.getDefault().sendEmailBindCode(par)).subscriber {
+        getHttpBuild(XQApi.getDefault().sendEmailBindCode(par)).subscriber<Any> {
             onLoadSuccess {
                 request.invoke(par)
             }
@@ -41,7 +41,7 @@ class LoginRepository constructor(lifecycle: LifecycleTransformer<Any>?) : Commo
      * eamil绑定
      */
     fun setBindEmail(loginInfoPar: LoginInfoPar, block: () -> Unit) {
-        getHttpBuild(XQApi.getDefault().setBindEmail(loginInfoPar)).subscriber {
+        getHttpBuild(XQApi.getDefault().setBindEmail(loginInfoPar)).subscriber<Any> {
             onLoadSuccess {
                 block.invoke()
             }
@@ -62,7 +62,7 @@ class LoginRepository constructor(lifecycle: LifecycleTransformer<Any>?) : Commo
                 4 -> XQApi.getDefault().sendRegisterCode(par)
                 else -> XQApi.getDefault().sendForgotPwdCode(par)
             }
-        ).subscriber {
+        ).subscriber<Any> {
             onLoadSuccess {
                 request.invoke(par)
             }
@@ -116,7 +116,7 @@ class LoginRepository constructor(lifecycle: LifecycleTransformer<Any>?) : Commo
             XQApi.getDefault().setResetEmailPwdCode(
                 LoginInfoPar(email = email)
             )
-        ).subscriber {
+        ).subscriber<Any> {
             onLoadSuccess {
                 block.invoke(true)
             }
@@ -156,7 +156,7 @@ class LoginRepository constructor(lifecycle: LifecycleTransformer<Any>?) : Commo
         mUser: (User) -> Unit
     ) {
         val encryptMD5ToString = EncryptUtils.encryptMD5ToString(password)
-        val loginInfoPar = LoginInfoPar(password = encryptMD5ToString, account = account)
+        val loginInfoPar = LoginInfoPar(password = encryptMD5ToString, accountName = account)
         getHttpBuild(if (LanguageHelper.isCNCountry()) XQApi.getDefault()
             .loginByPhone2Password(loginInfoPar) else XQApi.getDefault()
             .setEmailAndPwdLogin(loginInfoPar)).subscriber {
@@ -176,7 +176,7 @@ class LoginRepository constructor(lifecycle: LifecycleTransformer<Any>?) : Commo
         } else {
             XQApi.getDefault().checkSmsCode(code, data.mobile ?: "")
         }
-        getHttpBuild(observable).subscriber {
+        getHttpBuild(observable).subscriber<Any> {
             onLoadSuccess {
                 request.invoke(data)
             }
@@ -184,7 +184,7 @@ class LoginRepository constructor(lifecycle: LifecycleTransformer<Any>?) : Commo
     }
 
     fun chekUserNameState(userName: String, registerType: Int, request: (Int) -> Unit) {
-        val loginInfoPar = LoginInfoPar(userName = userName, registerType = registerType)
+        val loginInfoPar = LoginInfoPar(username = userName, registerType = registerType)
         getHttpBuild(XQApi.getDefault().checkUserNameState(loginInfoPar)).subscriber {
             onLoadSuccess {
                 request.invoke(it)
@@ -193,7 +193,7 @@ class LoginRepository constructor(lifecycle: LifecycleTransformer<Any>?) : Commo
     }
 
     fun setResetPwd(pwd: LoginInfoPar, isSuccess: (Boolean) -> Unit) {
-        getHttpBuild(XQApi.getDefault().resetPassword(pwd)).subscriber {
+        getHttpBuild(XQApi.getDefault().resetPassword(pwd)).subscriber<Any> {
             onLoadSuccess {
                 isSuccess.invoke(true)
             }
@@ -207,7 +207,7 @@ class LoginRepository constructor(lifecycle: LifecycleTransformer<Any>?) : Commo
      * 更新用户数据
      */
     fun setUpdateUser(user: User, block: (User) -> Unit) {
-        getHttpBuild(XQApi.getDefault().updateUserInfo(user)).subscriber {
+        getHttpBuild(XQApi.getDefault().updateUserInfo(user)).subscriber<Any> {
             onLoadSuccess {
                 block.invoke(user)
             }
