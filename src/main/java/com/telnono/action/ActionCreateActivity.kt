@@ -17,6 +17,7 @@ import com.common.aop.CheckPermissions
 import com.common.yj.utils.LogUtil
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.engine.CompressFileEngine
 import com.telnono.action.adapter.ActionTargetAdapter
 import com.telnono.action.databinding.ActionActivityCreateActionBinding
 import com.telnono.action.dialog.BodySelectDialog
@@ -77,7 +78,7 @@ class ActionCreateActivity : BaseMVVMTitleBindingActivity<ActionViewModel, Actio
             // The edited action's target is applied after setList so it is marked in the freshly
             // loaded list.
             editAction?.let { b->
-                mActionTargetAdapter.setTargetId(b.workoutActionTargetId)
+                mActionTargetAdapter.targetId = b.workoutActionTargetId
             }
 
         }
@@ -122,7 +123,7 @@ class ActionCreateActivity : BaseMVVMTitleBindingActivity<ActionViewModel, Actio
         viewBinding.targetRecycle.adapter = mActionTargetAdapter
         viewBinding.targetRecycle.addItemDecoration(CommonUtils.getDecorationStartAndEnd(8.dp()))
         mActionTargetAdapter.setOnItemClickListener { _, _, position ->
-            mActionTargetAdapter.setSelectPosition(position)
+            mActionTargetAdapter.selectPosition = position
         }
 
         viewBinding.tvEquipment.onClickDelay {
@@ -204,7 +205,7 @@ class ActionCreateActivity : BaseMVVMTitleBindingActivity<ActionViewModel, Actio
 
     private fun showEquipmentPop(list: List<EquipmentBean>){
         val dialog = EquipmentSelectDialog()
-        dialog.setSetOnClickListener{
+        dialog.setOnClickListener = {
             mSelectEquipmentId = it.equipmentId
             viewBinding.tvEquipment.text = it.equipmentName
         }
@@ -214,9 +215,9 @@ class ActionCreateActivity : BaseMVVMTitleBindingActivity<ActionViewModel, Actio
 
     private fun showBodyPop(list: List<BodyPartDataBean>){
         val dialog2 = BodySelectDialog()
-        dialog2.setSetOnClickListener {
+        dialog2.setOnClickListener = {
             mBodyId = it.bodyPartId
-            mBodyName = it.bodyPart
+            mBodyName = it.bodyPart ?: ""
             viewBinding.tvBody.text = it.bodyPart
         }
         dialog2.setData(mBodyId,list)
@@ -395,7 +396,7 @@ class ActionCreateActivity : BaseMVVMTitleBindingActivity<ActionViewModel, Actio
             .isPreviewVideo(true)
             .setFilterMaxFileSize(8L*1024)
             .setFilterVideoMaxSecond(10)
-            .setCompressEngine { context, source, call ->
+            .setCompressEngine(CompressFileEngine { context, source, call ->
                 Luban.with(context)
                     .load(source)
                     .ignoreBy(100)
@@ -410,7 +411,7 @@ class ActionCreateActivity : BaseMVVMTitleBindingActivity<ActionViewModel, Actio
                         }
                     })
                     .launch()
-            }
+            })
             .forResult(requestCode)
     }
 

@@ -197,7 +197,7 @@ class ActionEditActivity : BaseMVVMBindingActivity<ActionViewModel, ActionActivi
         list.add(this.actionData!!)
         // The sport screen reads this single action list from storage rather than from the intent.
         MmKvUtils.setStartSportData(GsonUtils.toJson(ModelDataBean(list = list)))
-        startActSport(this, intent)
+        startActSport(intent)
     }
 
     private fun isReplaceAction(): Boolean {

@@ -101,7 +101,7 @@ class ActionPortSelectFragment :
                     if (selectPos >= 0 && selectPos <= size) {
                         val viewByPosition =
                             mAdapter.getViewByPosition(selectPos, R.id.item_first_cl)
-                        mAdapter.onItemClickListener?.onItemClick(mAdapter, viewByPosition!!, selectPos)
+                        mAdapter.getOnItemClickListener()?.onItemClick(mAdapter, viewByPosition!!, selectPos)
                         selectPos = -1
                     }
                 }
@@ -204,8 +204,8 @@ class ActionPortSelectFragment :
         val headView = layoutInflater.inflate(R.layout.action_add_view_select_title, null)
         selectTabAdapter.addFooterView(headView, orientation = LinearLayout.HORIZONTAL)
 
-        val tbBase = headView.findViewById<CheckBox>(R.id.tb_base)
-        val tbCreate = headView.findViewById<CheckBox>(R.id.tb_create)
+        val tbBase = headView.findViewById<CheckBox>(R.id.tb_base)!!
+        val tbCreate = headView.findViewById<CheckBox>(R.id.tb_create)!!
 
         // The two boxes exclude each other, and actionSource is 0 when neither is checked, 1 for
         // tb_base and 2 for tb_create. Checking one unchecks the other, which runs the other

@@ -46,10 +46,10 @@ class HistoryItemFragment :
         mType = arguments?.getInt("type") ?: 0
         mAdapter.type = mType
         mItemHelper =
-            LoadItemDataClass(mContext, mAdapter, binding.courseRecycle, binding.smartRefresh) {
+            LoadItemDataClass(mContext, mAdapter, viewBinding.courseRecycle, viewBinding.smartRefresh) {
                 initData()
             }
-        binding.courseRecycle.adapter = mAdapter
+        viewBinding.courseRecycle.adapter = mAdapter
         mAdapter.onItemClickDelay { _, _, position ->
             val fbHistory = mAdapter.data[position]
             // Which field is the record id depends on the type: 2 uses id, 5 uses

@@ -55,7 +55,7 @@ class TranModelFragment :
     }
 
     override fun initFirstVisible() {
-        binding.addSportModel.onClickDelay {
+        viewBinding.addSportModel.onClickDelay {
             // Non-VIP users are sent to the VIP payment screen instead of the template editor.
             if (!UserUtil2.vipStatus) {
                 ARouter.getInstance().build("/vip/myVipPay/activity").navigation()
@@ -65,10 +65,10 @@ class TranModelFragment :
         }
 
         loadItemHelper =
-            LoadItemDataClass(mContext, mAdapter, binding.modelRecycle, binding.modelRefresh) {
+            LoadItemDataClass(mContext, mAdapter, viewBinding.modelRecycle, viewBinding.modelRefresh) {
                 initData()
             }
-        binding.modelRecycle.run {
+        viewBinding.modelRecycle.run {
             addItemDecoration(
                 CommonUtils.getItemTop(
                     XQUIUtil.dip2px(7),

@@ -49,7 +49,7 @@ class CourseFragment :
         // skip the header and list updates.
         mLiveItemView = LiveItemView(this)
         mLiveItemView?.let {
-            mAdapter.addHeaderView(it.liveView)
+            mAdapter.addHeaderView(it.getLiveView())
             // Kept hidden until a non-empty course list arrives.
             it.vb.courseTv.visibility = View.GONE
         }

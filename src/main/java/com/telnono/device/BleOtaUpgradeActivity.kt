@@ -74,7 +74,7 @@ class BleOtaUpgradeActivity :
             ToastUtils.showShortToast(R.string.ble_version_new)
             return
         }
-        val device = BleBigLiveDataManager.getInstance().getBleBigDevice() as? StrengthUpgradeLiveDataDevice
+        val device = BleBigLiveDataManager.getInstance().bleBigDevice as? StrengthUpgradeLiveDataDevice
         if (device == null || !YjDeviceManger.getInstance().isConnected()) {
             ToastUtils.showShortToast(R.string.please_first_connect)
             return

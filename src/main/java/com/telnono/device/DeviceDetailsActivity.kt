@@ -33,7 +33,7 @@ class DeviceDetailsActivity : BaseTitleBindingActivity<DeviceActivityDetailsBind
 
 
     override fun initView() {
-        viewBinding.deviceName.text = YjDeviceManger.getInstance().connectedName
+        viewBinding.deviceName.text = YjDeviceManger.getInstance().getConnectedName()
         toolbarHelper.appTitle?.let {
             val params = Toolbar.LayoutParams(
                 Toolbar.LayoutParams.WRAP_CONTENT, // 宽度（自适应内容）
@@ -53,7 +53,7 @@ class DeviceDetailsActivity : BaseTitleBindingActivity<DeviceActivityDetailsBind
         // Shows 0 when the device is not a StrengthUpgradeLiveDataDevice or has no upgrade info,
         // so the text is never empty here.
         viewBinding.tvVersion.text =
-            "${(BleBigLiveDataManager.getInstance().getBleBigDevice() as? StrengthUpgradeLiveDataDevice)?.getOtaUpgradeInfo()?.deviceVer ?: 0}"
+            "${(BleBigLiveDataManager.getInstance().bleBigDevice as? StrengthUpgradeLiveDataDevice)?.otaUpgradeInfo?.deviceVer ?: 0}"
     }
 
     override fun initData() {
@@ -111,7 +111,7 @@ class DeviceDetailsActivity : BaseTitleBindingActivity<DeviceActivityDetailsBind
         }
 
 
-        BleBigLiveDataManager.getInstance().getConnectionState().observe(this) {
+        BleBigLiveDataManager.getInstance().connectionState.observe(this) {
             setConnectState(it.legacyState)
         }
 

@@ -28,7 +28,7 @@ class DeviceSetActivity : BaseTitleBindingActivity<DeviceActivitySetBinding>(Dev
 
     override fun initView() {
         initClick()
-        val instant = StrengthSportData.getInstant()
+        val instant = StrengthSportData.instant
         // 记录页面初始化时的单位状态
         initialUnitIsKg = instant.isKgUnit
         if (instant.pwd>0){
@@ -49,7 +49,7 @@ class DeviceSetActivity : BaseTitleBindingActivity<DeviceActivitySetBinding>(Dev
         // not the change listeners fire.
         setSwitchColor(instant.isPwdLook)
         setVolumeColor(instant.isOpenVolume)
-        setUnLookState(instant.isLooked())
+        setUnLookState(instant.isLooked)
         setUnitState(!instant.isKgUnit)
     }
 
@@ -92,7 +92,7 @@ class DeviceSetActivity : BaseTitleBindingActivity<DeviceActivitySetBinding>(Dev
         }
         viewBinding.deviceSave.onClickDelay {
             //修改后保存数据
-            if (StrengthSportData.getInstant().workState==2){
+            if (StrengthSportData.instant.workState==2){
                 //器械开始了，先暂停
                 BleControllerHelper.pause()
             }

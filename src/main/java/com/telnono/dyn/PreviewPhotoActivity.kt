@@ -92,7 +92,7 @@ class PreviewPhotoActivity : BaseMVVMTitleBindingActivity<DynViewModel, MyActivi
             PopPhotoSelect(mContext, it).apply {
                 // Type 1 deletes by album id; types 2 and 3 pass false and true to setAlbumStatus
                 // for the current photo.
-                setMCall { type, data ->
+                mCall = { type, data ->
                     when(type){
                         1->{
                             viewModel.setDeleteAlbum(data.photoAlbumId)
@@ -226,7 +226,7 @@ class PreviewPhotoActivity : BaseMVVMTitleBindingActivity<DynViewModel, MyActivi
                 mCacheView.put(position, contentView)
             }
 
-            val imageView = contentView.findViewById<PhotoView>(R.id.preview_image)
+            val imageView = contentView.findViewById<PhotoView>(R.id.preview_image)!!
             val media = albumList[position]
 
             val minVal  = media.width.coerceAtMost(media.height)

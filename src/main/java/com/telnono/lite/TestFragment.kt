@@ -111,7 +111,7 @@ class TestFragment :
             // Mirrors the creator's order: delete is position 0 when named and 1 when unnamed, and
             // exists only for sourceType 5.
             if (menuBridge.position == 0 && !isNoName && item.sourceType == 5 || menuBridge.position == 1 && isNoName && item.sourceType == 5) {
-                mContext.getTipCommDialog(XQUIUtil.getString(R.string.is_delete), block = {
+                getTipCommDialog(mContext, XQUIUtil.getString(R.string.is_delete), {
                     viewModel.deleteLatestRecode(item.sourceId)
                 })
             }

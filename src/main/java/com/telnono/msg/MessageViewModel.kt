@@ -15,7 +15,7 @@ import com.yj.vm.BaseScopeViewModel
 class MessageViewModel: BaseScopeViewModel() {
 
     //消息列表
-    val msgData by lazy { MutableLiveData<List<MsgBean>>() }
+    val msgData by lazy { MutableLiveData<MutableList<MsgBean>>() }
 
     //消息列表2
     val msgData2 by lazy { MutableLiveData<List<MsgBean2>>() }

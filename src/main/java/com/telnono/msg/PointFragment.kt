@@ -33,7 +33,7 @@ class PointFragment : BaseMVVMBindingFragment<MessageViewModel, MsgFragmentPoint
                 when (type) {
                     TYPE1 -> {
                         val month = it.monthMyself
-                        GlideUtils.run { mContext.loadAvatar(month?.photo, ivAvatar) }
+                        GlideUtils.run { loadAvatar(mContext, month?.photo, ivAvatar) }
                         tvName.text = month?.nickname
                         // When the own entry is null, the name is set to null and the points field
                         // shows the text "null".
@@ -44,7 +44,7 @@ class PointFragment : BaseMVVMBindingFragment<MessageViewModel, MsgFragmentPoint
 
                     TYPE2 -> {
                         val quarter = it.quarterMyself
-                        GlideUtils.run { mContext.loadAvatar(quarter?.photo, ivAvatar) }
+                        GlideUtils.run { loadAvatar(mContext, quarter?.photo, ivAvatar) }
                         tvName.text = quarter?.nickname
                         tvPoint.text = quarter?.points.toString()
 
@@ -53,7 +53,7 @@ class PointFragment : BaseMVVMBindingFragment<MessageViewModel, MsgFragmentPoint
 
                     TYPE3 -> {
                         val halfYear = it.halfYearMyself
-                        GlideUtils.run { mContext.loadAvatar(halfYear?.photo, ivAvatar) }
+                        GlideUtils.run { loadAvatar(mContext, halfYear?.photo, ivAvatar) }
                         tvName.text = halfYear?.nickname
                         tvPoint.text = halfYear?.points.toString()
 
@@ -62,7 +62,7 @@ class PointFragment : BaseMVVMBindingFragment<MessageViewModel, MsgFragmentPoint
 
                     TYPE4 -> {
                         val year = it.yearMyself
-                        GlideUtils.run { mContext.loadAvatar(year?.photo, ivAvatar) }
+                        GlideUtils.run { loadAvatar(mContext, year?.photo, ivAvatar) }
                         tvName.text = year?.nickname
                         tvPoint.text = year?.points.toString()
 
@@ -75,9 +75,9 @@ class PointFragment : BaseMVVMBindingFragment<MessageViewModel, MsgFragmentPoint
                 // the leading slots change, and an empty list leaves all three as they were.
                 if (data.isNotEmpty() && data.size >= 3) {
                     GlideUtils.run {
-                        mContext.loadAvatar(data[0].photo, ivAvatar1)
-                        mContext.loadAvatar(data[1].photo, ivAvatar2)
-                        mContext.loadAvatar(data[2].photo, ivAvatar3)
+                        loadAvatar(mContext, data[0].photo, ivAvatar1)
+                        loadAvatar(mContext, data[1].photo, ivAvatar2)
+                        loadAvatar(mContext, data[2].photo, ivAvatar3)
                     }
                     tvName1.text = data[0].nickname
                     tvName2.text = data[1].nickname
@@ -94,8 +94,8 @@ class PointFragment : BaseMVVMBindingFragment<MessageViewModel, MsgFragmentPoint
                     mAdapter.notifyDataSetChanged()
                 } else if (data.isNotEmpty() && data.size >= 2) {
                     GlideUtils.run {
-                        mContext.loadAvatar(data[0].photo, ivAvatar1)
-                        mContext.loadAvatar(data[1].photo, ivAvatar2)
+                        loadAvatar(mContext, data[0].photo, ivAvatar1)
+                        loadAvatar(mContext, data[1].photo, ivAvatar2)
                     }
                     tvName1.text = data[0].nickname
                     tvName2.text = data[1].nickname
@@ -105,7 +105,7 @@ class PointFragment : BaseMVVMBindingFragment<MessageViewModel, MsgFragmentPoint
 
                     mAdapter.notifyDataSetChanged()
                 } else if (data.size == 1) {
-                    GlideUtils.run { mContext.loadAvatar(data[0].photo, ivAvatar1) }
+                    GlideUtils.run { loadAvatar(mContext, data[0].photo, ivAvatar1) }
                     tvName1.text = data[0].nickname
                     tvPoint1.text = data[0].points.toString()
                     mAdapter.data.subList(0, 1).clear()

@@ -1,5 +1,6 @@
 package com.telnono.msg
 
+import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.telnono.my.R
@@ -15,7 +16,7 @@ class PointRankAdapter : BaseQuickAdapter<Month, BaseViewHolder>(R.layout.msg_it
     override fun convert(holder: BaseViewHolder, item: Month) {
         holder.setText(R.id.tv_name, item.nickname)
             .setText(R.id.tv_point, item.points.toString())
-        GlideUtils.run { context.loadAvatar(item.photo, holder.getView(R.id.iv_avatar)) }
+        GlideUtils.loadAvatar(context, item.photo, holder.getView<ImageView>(R.id.iv_avatar))
     }
 
 }

@@ -152,7 +152,7 @@ class TemplateEditAdapter : BaseQuickAdapter<ActionListDataBean, BaseViewHolder>
             val workoutWeight = sparseArray.get(it.workoutModeDetailId)
             // For example, a base of 20 at value 10 gives an offset of 2.0 and a total of 22.0.
             val flPre = workoutWeight.toDouble() * value / 100.0
-            val add = MathUtil.add(workoutWeight, flPre)
+            val add = MathUtil.add(workoutWeight.toDouble(), flPre)
 
             val formatPoint1 = XQUnitUtils.formatPoint1(add)
             // Index 1 is read as the single decimal digit of the one-decimal text.

@@ -68,7 +68,7 @@ class BarbellModelSelectPop(context: Context) : BaseEasyPopup(context) {
             vb.tvBarbellNo .setTextColor(XQUIUtil.getColor(R.color.color_333333))
             vb.tvBarbellNo.compoundDrawableTintList =
                 ColorStateList.valueOf(XQUIUtil.getColor(R.color.color_333333))
-            StrengthSportData.getInstant().reBarBellModel=1
+            StrengthSportData.instant.reBarBellModel=1
         }else{
             vb.tvBarbellNo .setBackgroundResource(R.color.brand_primary)
             vb.tvBarbellNo .setTextColor(XQUIUtil.getColor(R.color.text_on_brand))
@@ -79,7 +79,7 @@ class BarbellModelSelectPop(context: Context) : BaseEasyPopup(context) {
             vb.tvBarbell.setTextColor(XQUIUtil.getColor(R.color.color_333333))
             vb.tvBarbell.compoundDrawableTintList =
                 ColorStateList.valueOf(XQUIUtil.getColor(R.color.color_333333))
-            StrengthSportData.getInstant().reBarBellModel=2
+            StrengthSportData.instant.reBarBellModel=2
         }
     }
 

@@ -30,7 +30,7 @@ class ScreenCountDialog : BaseBindingDialogFragment<ActionDialogCountDownBinding
         val isClickStart = arguments?.getBoolean("isClickStart") ?: false
         val kg = arguments?.getFloat("kg") ?: 0f
         val gradeWeight = StrengthUnitUtils.getKgToLb(kg)
-        StrengthSportData.getInstant()
+        StrengthSportData.instant
         // The weight text is made bold at 21sp before it is put into the template.
         val gradeSpan = SpanUtils().append(  XQUnitUtils.formatPoint1(gradeWeight)).setBold().setFontSize(XQUIUtil.sp2px(21f))
             .create()
@@ -84,9 +84,9 @@ class ScreenCountDialog : BaseBindingDialogFragment<ActionDialogCountDownBinding
                 // show 3, 2 and 1. At 3s (count 0) the dialog closes only if workState is 2. From
                 // 4s on (count -1 or below) it also closes for workState 0. Any other state keeps
                 // ticking, showing nothing new, until one of these holds.
-                if (count <= 0 && StrengthSportData.getInstant().workState == 2) {
+                if (count <= 0 && StrengthSportData.instant.workState == 2) {
                     dismissAll()
-                } else if (count <= -1 && StrengthSportData.getInstant().workState == 0) {
+                } else if (count <= -1 && StrengthSportData.instant.workState == 0) {
                     dismissAll()
                 } else if (count > 0) {
                     viewBinding.countNum.text = count.toString()

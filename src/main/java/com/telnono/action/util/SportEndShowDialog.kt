@@ -199,14 +199,14 @@ class SportEndShowDialog(private val sportType: Int = -1) {
         ctx?.let {
             // Confirm reruns block to retry the submission; cancel finishes the activity.
             CommonDialogUtils.getTipCommDialog(
-                context = it,
-                content = R.string.sub_error,
-                cancelText = R.string.exit_sport,
-                confirmText = R.string.reset_sub,
-                closeText = R.string.aop_close,
-                cancelable = false,
-                confirmBlock = { block() },
-                cancelBlock = { it.finish() })
+                mContext = it,
+                tipMsg = R.string.sub_error,
+                negativeText = R.string.exit_sport,
+                positiveText = R.string.reset_sub,
+                neutralText = R.string.aop_close,
+                isCancel = false,
+                mDoneCall = { block() },
+                mCancelCall = { it.finish() })
         }
     }
 

@@ -61,7 +61,7 @@ public class SportNumHelper(private val actionType: Int) {
                 } else if (actionType == ALL_TYPE) {
                     // Above 3 kg, 20 idle seconds drop the weight to 3 kg. The count keeps
                     // running, so the stop below follows at about 40 seconds.
-                    if (StrengthSportData.getInstant().widthKg > 3.0f) {
+                    if (StrengthSportData.instant.widthKg > 3.0f) {
                         if (timeCount >= 20) {
                             //如果是自由动作，并且超过3kg，二十秒没有做动作，则降到3kg
                             BleControllerHelper.setKg(3.0f)

@@ -29,7 +29,7 @@ public class BarbellStyleView(context: Context, attrs: AttributeSet?) : FrameLay
     private var offHeight: Int = XQUIUtil.dip2px(2)
 
     init {
-        var maxKg = StrengthSportData.getInstant().maxWidthKg
+        var maxKg = StrengthSportData.instant.maxWidthKg
         if (maxKg > 0) {
             // Sets the weight per plate so that ten plates span the maximum. For example, a 45 kg
             // maximum gives 5 kg each.

@@ -97,7 +97,7 @@ class FreeParamsEdit(private val mContext: Context, group: ViewGroup, val viewMo
         val data: EquipmentBean = mAdapter.data[position]
 
         vb.freeEquipment.text = data.equipmentName
-        mAdapter.setSelectPosition(position)
+        mAdapter.selectPosition = position
     }
 
 

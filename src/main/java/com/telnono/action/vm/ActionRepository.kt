@@ -1,5 +1,6 @@
 package com.telnono.action.vm
 
+import com.chad.library.adapter.base.entity.node.BaseNode
 import com.blankj.utilcode.util.GsonUtils
 import com.trello.rxlifecycle4.LifecycleTransformer
 import com.uni.top.common.api.CommonRepository
@@ -33,7 +34,7 @@ class ActionRepository(lifecycleTransformer: LifecycleTransformer<Any>?) : Commo
                         it.actionMap?.apply {
                             val tempList = ArrayList<BodyPartDataBean.BodyPartTitleBean>()
                             this.forEach { (t, u) ->
-                                val actionList: ArrayList<ActionListDataBean> = ArrayList<ActionListDataBean>()
+                                val actionList: ArrayList<BaseNode> = ArrayList<BaseNode>()
                                 // Entries are copied into a new ArrayList, so childNode does not
                                 // share the response's list.
                                 u.forEach {

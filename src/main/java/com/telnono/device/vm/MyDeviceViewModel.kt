@@ -56,7 +56,7 @@ class MyDeviceViewModel : BaseViewModel<MyDeviceRepository>() {
             // Runs only after a successful delete. A connected device whose name equals
             // blueToothName is disconnected, so a different device with the same name is dropped
             // too. A null name never disconnects.
-            val currDevice = YjDeviceManger.getInstance().connectedDevice
+            val currDevice = YjDeviceManger.getInstance().getConnectedDevice()
             currDevice?.name?.let {
                 if (it == userDeviceId.blueToothName) {
                     YjDeviceManger.getInstance().disconnect()

@@ -60,6 +60,6 @@ class DeviceAdapter : BaseQuickAdapter<BleScanDeviceBean, BaseViewHolder>(R.layo
         val checkBox = holder.getView<CheckBox>(R.id.check_connect)
         // Matched by name, so every row sharing the connected name is checked.
         checkBox.isChecked = connectName == item.name
-        holder.setText(R.id.tv_device, replaceRN(item.name))
+        holder.setText(R.id.tv_device, item.name.replaceRN())
     }
 }

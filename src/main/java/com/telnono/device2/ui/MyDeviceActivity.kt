@@ -8,7 +8,7 @@ class MyDeviceActivity : BaseDeviceActivity<CommonViewModelScope, DeviceActivity
 
     private lateinit var deviceFragment: DeviceFragment
 
-    override fun getTextTitle(): Int = R.string.my_device
+    override val textTitle: Int = R.string.my_device
 
     override fun initView() {
         super.initView()

@@ -41,7 +41,7 @@ class Comment1Adapter : BaseQuickAdapter<CommentDataBean, BaseViewHolder>(R.layo
 
         GlideUtils.loadAvatar(context, item.photo, holder.getView<ImageView>(R.id.iv_avatar))
         holder.getView<CommentTextView>(R.id.tv_comment2).setCommentStatus(item.subCommentNum)
-        holder.getView<AvatarPhotoImageView>(R.id.iv_avatar).setUserId(item.userId)
+        holder.getView<AvatarPhotoImageView>(R.id.iv_avatar).userId = item.userId
 
         val recycle = holder.getView<RecyclerView>(R.id.rv_recycle)
         // The nested reply list must not take scrolling from the outer comment list.
@@ -56,12 +56,12 @@ class Comment1Adapter : BaseQuickAdapter<CommentDataBean, BaseViewHolder>(R.layo
             // At most two replies are previewed, and a null list shows none. subList is a view of
             // the item's own list. The tv_reply link above shows only when there are more than two
             // replies.
-            val l: MutableList<FeedSubCommentVo>? = if (item.sunCommentVos == null) {
+            val l: List<FeedSubCommentVo>? = if (item.getSunCommentVos() == null) {
                 ArrayList()
-            } else if (item.sunCommentVos!!.size >= 2) {
-                item.sunCommentVos?.subList(0, 2)
+            } else if (item.getSunCommentVos()!!.size >= 2) {
+                item.getSunCommentVos()?.subList(0, 2)
             } else {
-                item.sunCommentVos
+                item.getSunCommentVos()
             }
             adapter.setList(l)
             recycle.adapter = adapter
@@ -77,7 +77,7 @@ class Comment1Adapter : BaseQuickAdapter<CommentDataBean, BaseViewHolder>(R.layo
     fun deleteComment(commentId: Int) {
         var position = 0
         for (c in data) {
-            if (c.commentId == commentId) {
+            if (c.getCommentId() == commentId) {
                 data.remove(c)
                 break
             }

@@ -62,7 +62,7 @@ class CommentReplyAdapter : BaseQuickAdapter<FeedSubCommentVo, BaseViewHolder>(R
             .setGone(R.id.tv_delete,true)
 
         GlideUtils.loadAvatar(context, item.photo, holder.getView<ImageView>(R.id.iv_avatar))
-        holder.getView<AvatarPhotoImageView>(R.id.iv_avatar).setUserId(item.userId)
+        holder.getView<AvatarPhotoImageView>(R.id.iv_avatar).userId = item.userId
     }
 
     /**

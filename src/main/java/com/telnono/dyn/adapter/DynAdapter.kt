@@ -115,7 +115,7 @@ class DynAdapter(private val isMyPage: Boolean = false) : BaseQuickAdapter<FeedD
             // Reset to VISIBLE first, because an earlier item may have left this recycled view
             // INVISIBLE.
             dscAvatarList.visibility = View.VISIBLE
-            dscAvatarList.avatarListLayout(item.joinUserPhotoList)
+            dscAvatarList.avatarListLayout(item.getJoinUserPhotoList())
             if (item.joinUserNum == 0) {
                 // INVISIBLE rather than GONE keeps the row's layout space when nobody has joined.
                 dscAvatarList.visibility = View.INVISIBLE
@@ -127,7 +127,7 @@ class DynAdapter(private val isMyPage: Boolean = false) : BaseQuickAdapter<FeedD
         holder.getView<FollowStatusButton>(R.id.bt_follow).setFollowStatus(item.followStatus)
 
         val imageView = holder.getView<ImageView>(R.id.iv_cover)
-        GlideUtils.loadAvatar(context, item.coverUrl, imageView)
+        GlideUtils.loadAvatar(context, item.getCoverUrl(), imageView)
 
         val avatar = holder.getView<ImageView>(R.id.iv_avatar)
         GlideUtils.loadAvatar(context, item.photo, avatar)

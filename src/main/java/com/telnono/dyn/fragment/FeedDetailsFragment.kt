@@ -52,11 +52,11 @@ class FeedDetailsFragment :
                 viewBinding.tvActionGroup.text = str
                 // INVISIBLE keeps the row's space; the avatar layout is still called with the
                 // empty or null list.
-                if (joinUserPhotoList.isNullOrEmpty()) {
+                if (getJoinUserPhotoList().isNullOrEmpty()) {
                     viewBinding.avatarList.visibility = View.INVISIBLE
                     viewBinding.tvJoinNum.visibility = View.INVISIBLE
                 }
-                viewBinding.avatarList.avatarListLayout(joinUserPhotoList)
+                viewBinding.avatarList.avatarListLayout(getJoinUserPhotoList())
                 viewBinding.tvJoinNum.text =
                     String.format(XQUIUtil.getString(R.string.add_join_num), joinUserNum)
 

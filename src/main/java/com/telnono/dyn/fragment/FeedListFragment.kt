@@ -144,7 +144,7 @@ class FeedListFragment :
     private fun jumpDetails(data: FeedDataBean) {
         // The album extra carries only the large cover URL.
         val albumDta = AlbumPhotoData()
-        albumDta.photoUrl = data.coverUrlBig
+        albumDta.photoUrl = data.getCoverUrlBig()
         startActivity(
             Intent(mContext, DynDetailsActivity::class.java).apply {
                 putExtra("key_feed_data", data)

@@ -20,10 +20,10 @@ class UserManualFragment : BaseMVVMBindingListFragment2<DynViewModel, MyFragment
     override fun initFirstVisible() {
         viewBinding.ivUserManual.apply {
             // A tall manual image opens at its start rather than centred.
-            minimumScaleType = SubsamplingScaleImageView.SCALE_TYPE_START
+            setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_START)
             // Double tap zooms to 1x scale.
-            doubleTapZoomScale = 1f
-            doubleTapZoomDuration = 200
+            setDoubleTapZoomScale(1f)
+            setDoubleTapZoomDuration(200)
         }
         viewModel.getManualUrl()
     }

@@ -54,7 +54,7 @@ class HistoryRecentAdapter :
      * Returns null for an empty list, a selected day without sparseArray, or no entry stored for
      * sourType.
      */
-    fun getRefreshData(sourType: Int): MutableList<LatestRecodeData>? {
+    fun getRefreshData(sourType: Int): List<LatestRecodeData>? {
         if (data.isEmpty()) {
             return null
         }

@@ -6,7 +6,7 @@ import com.telnono.my.R
 import com.uni.top.common.bean.MyDataBean.MyExam
 import com.uni.top.common.util.StrengthUnitUtils
 
-class PowerDataAdapter(data: List<MyExam>) : BaseQuickAdapter<MyExam, BaseViewHolder>(R.layout.my_item_recycle_power,data) {
+class PowerDataAdapter(data: MutableList<MyExam>) : BaseQuickAdapter<MyExam, BaseViewHolder>(R.layout.my_item_recycle_power,data) {
 
     override fun convert(holder: BaseViewHolder, item: MyExam) {
         holder.setText(R.id.body_tv, item.bodyPart)

@@ -75,7 +75,7 @@ class BindFamilyDialog :
         dismissAll()
     }
 
-    var block: ((targetKeyNumber: String) -> Unit)? = null
+    var block: (String.() -> Unit)? = null
 
     private var mDisposable: Disposable? = null
 

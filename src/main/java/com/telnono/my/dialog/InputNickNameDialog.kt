@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 class InputNickNameDialog :
     BaseBottomDialog<MyDialogInputIdNameBinding>(MyDialogInputIdNameBinding::inflate) {
 
-    var block: ((String) -> Unit)? = null
+    var block: (String.() -> Unit)? = null
 
     override fun initView() {
         super.initView()

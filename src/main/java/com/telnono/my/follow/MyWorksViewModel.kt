@@ -10,7 +10,7 @@ class MyWorksViewModel: CommonViewModel<CommonRepository>() {
     //粉丝，关注
     val mFollowAndFansData= MutableLiveData<MutableList<Bean.MyFollowAndFans>?>()
 
-    var mMyFollowAndFans= MutableLiveData<MutableList<Bean.MyFollowAndFans>?>()
+    var mMyFollowAndFans= MutableLiveData<List<Bean.MyFollowAndFans>?>()
 
     override fun createModel(): CommonRepository {
         // myInvitationRepository is assigned here as a side effect rather than at declaration;
@@ -29,7 +29,7 @@ class MyWorksViewModel: CommonViewModel<CommonRepository>() {
         ){
             // Both the plain and search queries write to this same LiveData, so observers only see
             // whichever response arrived last.
-            mFollowAndFansData.value=it
+            mFollowAndFansData.value=it?.toMutableList()
         }
     }
     fun findFollowAndFansDataSearch(model:Int, pageNo:Int,userName:String) {
@@ -39,14 +39,14 @@ class MyWorksViewModel: CommonViewModel<CommonRepository>() {
             userName,
             model == 1
         ){
-            mFollowAndFansData.value=it
+            mFollowAndFansData.value=it?.toMutableList()
         }
     }
     //查看好友
     val mFollowAndFriendData= MutableLiveData<MutableList<Bean.MyFollowAndFans>?>()
     fun getSuggestedFriendsFollows() {
         getMModel().suggestedFriendsFollows(){
-            mFollowAndFriendData.value=it
+            mFollowAndFriendData.value=it?.toMutableList()
         }
     }
 

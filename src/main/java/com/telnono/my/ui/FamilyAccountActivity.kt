@@ -26,8 +26,8 @@ class FamilyAccountActivity : BaseMVVMTitleBindingActivity<UserViewModel, MyActi
     private var clickUnBind=false
 
     override fun initViewModelBindUi() {
-        viewModel.getBindInfoData().observe(this){
-            mLoadItemHelper?.setLoadSuccessData(it,false)
+        viewModel.bindInfoData.observe(this){
+            mLoadItemHelper?.setLoadSuccessData(it?.toMutableList(),false)
             // Only an empty list counts as unbound; a null list skips this block.
             if(it?.size==0){
                 //当账号绑定关系解除时更新用户的状态为主账号
@@ -56,7 +56,7 @@ class FamilyAccountActivity : BaseMVVMTitleBindingActivity<UserViewModel, MyActi
             // without binding.
             clickUnBind=true
             BindFamilyDialog().apply {
-                setBlock{
+                block = {
                     viewModel.setBindChildAccount(this)
                 }
             }.show(supportFragmentManager,"")
@@ -77,7 +77,7 @@ class FamilyAccountActivity : BaseMVVMTitleBindingActivity<UserViewModel, MyActi
     //取消绑定
     private fun setUnbindAccount(position:Int){
         UnbindFamilyDialog().apply {
-            setBlock{
+            block = {
                 clickUnBind=true
                 // The position is read when the user confirms, not when the dialog opens.
                 val data=mAdapter.data[position] as FamilyDataBean

@@ -99,7 +99,7 @@ class MyDnyFragment : BaseMVVMBindingListFragment2<DynViewModel,MyRecycleBinding
         // The details screen receives the feed plus an AlbumPhotoData that carries only the big
         // cover URL.
         val data1 =AlbumPhotoData()
-        data1.photoUrl=data.coverUrlBig
+        data1.photoUrl=data.getCoverUrlBig()
         startActivity(Intent(mContext,DynDetailsActivity::class.java)
             .putExtra("key_feed_data",data)
             .putExtra("key_album_data",data1)

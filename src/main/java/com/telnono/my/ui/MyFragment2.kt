@@ -131,7 +131,7 @@ class MyFragment2 : BaseMVVMBindingListFragment<DynViewModel, MyActivityUserHome
         val top = viewBinding.top
         top.follow.tvFollow.text = it.followingCount.toString()
         top.follow.tvFans.text = it.followedCount.toString()
-        top.follow.tvPoint.text = XQUIUtil.getKStr2(it.points)
+        top.follow.tvPoint.text = XQUIUtil.getKStr2(it.points.toFloat())
     }
 
     private fun setTopUserInfoData(it: MyDataBean) {

@@ -6,13 +6,16 @@ import com.uni.top.common.api.XQApi
 import com.uni.top.common.bean.FamilyBindPar
 import com.uni.top.common.bean.FamilyDataBean
 import com.uni.top.common.util.UserUtil2
+import io.reactivex.rxjava3.core.Observable
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 import java.net.URLEncoder
 
-class UserRepository(lifecycle: LifecycleTransformer<Any>) : CommonRepository(lifecycle) {
+class UserRepository(lifecycle: LifecycleTransformer<Any>?) : CommonRepository(lifecycle) {
+
+    private fun Observable<out Any>.getHttpBuild() = getHttpBuild(this)
 
     /**
      * Uploads the avatar. The callback gets the local file path when a file was sent, or else the
@@ -43,7 +46,7 @@ class UserRepository(lifecycle: LifecycleTransformer<Any>) : CommonRepository(li
         XQApi.getDefault()
             .postUserAvatar(mediaPartBuilder.build(), userId)
             .getHttpBuild()
-            .subscriber {
+            .subscriber<String> {
                 onLoadSuccess {
                     if (file != null) {
                         block(file.path)
@@ -71,7 +74,7 @@ class UserRepository(lifecycle: LifecycleTransformer<Any>) : CommonRepository(li
                 .getSubUsers(userId)
                 .getHttpBuild()
                 .showProgress(false)
-                .subscriber {
+                .subscriber<List<FamilyDataBean>> {
                     onLoadSuccess {
                         block(it)
                     }
@@ -85,7 +88,7 @@ class UserRepository(lifecycle: LifecycleTransformer<Any>) : CommonRepository(li
                 .getMasterUser(userId)
                 .getHttpBuild()
                 .showProgress(false)
-                .subscriber {
+                .subscriber<FamilyDataBean> {
                     onLoadSuccess {
                         // A masterUserId of 0 or less means no main account is bound. The callback
                         // is then never called, so observers keep their previous value.
@@ -107,7 +110,7 @@ class UserRepository(lifecycle: LifecycleTransformer<Any>) : CommonRepository(li
         XQApi.getDefault()
             .setBindChildAccount(familyBindPar)
             .getHttpBuild()
-            .subscriber {
+            .subscriber<Any> {
                 // The callback only ever receives true. A failed request does not call it.
                 onLoadSuccess {
                     block(true)
@@ -123,7 +126,7 @@ class UserRepository(lifecycle: LifecycleTransformer<Any>) : CommonRepository(li
         XQApi.getDefault()
             .setUnbindAccount(familyBindPar)
             .getHttpBuild()
-            .subscriber {
+            .subscriber<Any> {
                 onLoadSuccess {
                     // Passes the unbound subUserId, as text, as the callback's receiver.
                     block(familyBindPar.subUserId.toString())

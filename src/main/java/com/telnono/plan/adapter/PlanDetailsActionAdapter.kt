@@ -42,7 +42,7 @@ class PlanDetailsActionAdapter :
         var color: Int
         // Progress at or above 100 means done. Any actual reps or volume means in progress, so 60
         // progress with 5 reps takes the second branch. No reps and no volume means not started.
-        if (item.progress >= 100f) {
+        if (item.getProgress() >= 100f) {
             resId = R.drawable.ic_text_com
             color = R.color.color_1FD93A
         } else if (item.actualWorkoutNum > 0 || item.actualCapacity > 0f) {
@@ -64,7 +64,7 @@ class PlanDetailsActionAdapter :
             .setGone(R.id.rb_go_plan2, this.planStatus != 3)
         holder.getView<ImageView>(R.id.rb_go_plan2).setImageResource(resId)
         StrengthUnitUtils.setKgOrLbStrUnit(holder.getView<TextView>(R.id.tv_unit))
-        holder.getView<CircleProgressView>(R.id.pr_progress).progress = item.progress
+        holder.getView<CircleProgressView>(R.id.pr_progress).progress = item.getProgress()
         GlideUtils.loadAvatar(
             context,
             item.actionCoverSmallUrl,

@@ -101,7 +101,7 @@ class PlanDetailsActivity :
                 //设置基础样式 当前状态
                 setPlanTextView(it)
                 // Passes true for official plans or any status other than 3.
-                mAdapter.setMoveItem(isOffPlanType || planStatus != 3)
+                mAdapter.isMoveItem = isOffPlanType || planStatus != 3
                 isJoinPlan = false
             }
             // Runs even when the data is null, so a failed load still stops the refresh spinner.
@@ -117,7 +117,7 @@ class PlanDetailsActivity :
     }
 
     override fun initView() {
-        mActionAdapter.setPlanStatus(planStatus)
+        mActionAdapter.planStatus = planStatus
         viewBinding.planRefresh.setOnRefreshListener(this)
         viewBinding.top.planDsc.visibility = View.GONE
         viewBinding.top.flDsc.visibility = View.GONE
@@ -135,7 +135,7 @@ class PlanDetailsActivity :
 
     private fun setMonthAdapterData() {
         viewBinding.top.planDetailsRecycle.adapter = mAdapter
-        mAdapter.setActionListener {
+        mAdapter.actionListener = {
             setActionListData(it)
         }
     }
@@ -150,7 +150,7 @@ class PlanDetailsActivity :
             //如果数量大于1 显示多页
             var adapter = if (mutableList.size > 1) {
                 // One placeholder entry per month, e.g. 3 months gives [1, 1, 1].
-                PlanDetailsIndicatorAdapter(mutableList.map { 1 }).apply {
+                PlanDetailsIndicatorAdapter(mutableList.map { 1 }.toMutableList()).apply {
                     viewBinding.top.planDetailsIndicator.adapter = this
                 }
             } else return
@@ -158,8 +158,8 @@ class PlanDetailsActivity :
 
             // Keeps the month adapter, the drag helper and the indicator on the same page index.
             PlanDetailsPageHelper(viewBinding.top.planDetailsRecycle) {
-                mAdapter.setMonthPosition(it)
-                mAdapter.planMoveHelper.setMonthPosition(it)
+                mAdapter.monthPosition = it
+                mAdapter.planMoveHelper.monthPosition = it
                 adapter?.setSelectPosition(it)
             }
         }
@@ -230,7 +230,7 @@ class PlanDetailsActivity :
             mMovePageCall = { isNext: Boolean ->
                 mAdapter.apply {
                     // The scroll is posted so it runs after the month change is applied.
-                    setMonthPosition(if (isNext) monthPosition + 1 else monthPosition - 1).also {
+                    apply { monthPosition = if (isNext) monthPosition + 1 else monthPosition - 1 }.also {
                         viewBinding.top.planDetailsRecycle.let {
                             it.post {
                                 it.smoothScrollToPosition(mAdapter.monthPosition)
@@ -274,17 +274,17 @@ class PlanDetailsActivity :
             } else {
                 if (isOffPlanType) {
                     val dialog = PlanTip2Dialog()
-                    dialog.setMDoneCall {
+                    dialog.mDoneCall = {
                         isJoinPlan = true
                         viewModel.setReplacePlan((createMyPlanRequest))
                     }
                     showDialogOnce(dialog)
                 } else {
                     val dialog = PlanTip1Dialog()
-                    dialog.setRbGiveCall {
+                    dialog.rbGiveCall = {
                         viewModel.setDeletePlan(planId)
                     }
-                    dialog.setRbMakeCall {
+                    dialog.rbMakeCall = {
                         isResetSetPlan = true
                         viewModel.setDeletePlan(planId)
                     }
@@ -321,7 +321,7 @@ class PlanDetailsActivity :
             monthTargetDataList?.let {
                 if (it.size > 1) {
                     //按月分页
-                    mAdapter.setMonthPosition(0).also {
+                    mAdapter.apply { monthPosition = 0 }.also {
                         viewBinding.top.planDetailsRecycle.let {
                             it.post {
                                 it.smoothScrollToPosition(0)
@@ -337,7 +337,7 @@ class PlanDetailsActivity :
                         if (mAdapter.todayPosition == -1)
                             it.forEach {
                                 it.workoutPlanDayVoList?.forEach {
-                                    mAdapter.setTodayPosition(mAdapter.todayPosition + 1)
+                                    mAdapter.todayPosition = mAdapter.todayPosition + 1
                                     if (TimeUtils.isToday(it.workoutDate)) {
                                         setActionListData(it)
                                         return
@@ -346,7 +346,7 @@ class PlanDetailsActivity :
                             }
                     }
                     else -> {
-                        mAdapter.setTodayPosition(1)
+                        mAdapter.todayPosition = 1
                         // Assumes the first month has at least two days, else get(1) throws.
                         val selectTime = it[0].workoutPlanDayVoList?.get(1)
                         setActionListData(selectTime)
@@ -364,7 +364,7 @@ class PlanDetailsActivity :
         // -1 means no pending drag target. It is cleared after use so later reloads keep their
         // default selection.
         if (mTargetPosition != -1) {
-            mAdapter.setTodayPosition(mTargetPosition)
+            mAdapter.todayPosition = mTargetPosition
             val selectTime =
                 mAdapter.data[mAdapter.monthPosition]?.workoutPlanDayVoList?.get(
                     mTargetPosition

@@ -87,27 +87,27 @@ class PlanMoveHelper() {
 
     private fun setViewData(item: PlanDetailBean.WorkoutPlanDayVo) {
         moveView?.let {
-            val rt3 = it.findViewById<RoundTextView>(R.id.rt3)
+            val rt3 = it.findViewById<RoundTextView>(R.id.rt3)!!
             rt3.text = item.notStartAction.toString() + ""
             // Zero counts hide their badge; the view is inflated fresh each drag, so nothing needs
             // re-showing.
             if (item.notStartAction == 0) rt3.visibility = View.GONE
-            val rt4 = it.findViewById<RoundTextView>(R.id.rt4)
+            val rt4 = it.findViewById<RoundTextView>(R.id.rt4)!!
             rt4.text = item.incompleteAction.toString() + ""
             if (item.incompleteAction == 0) rt4.visibility = View.GONE
-            val rt5 = it.findViewById<RoundTextView>(R.id.rt5)
+            val rt5 = it.findViewById<RoundTextView>(R.id.rt5)!!
             rt5.text = item.completeAction.toString() + ""
             if (item.completeAction == 0) rt5.visibility = View.GONE
 
-            it.findViewById<TextView>(R.id.tv_today).text = item.workoutDay
+            it.findViewById<TextView>(R.id.tv_today)!!.text = item.workoutDay
 
             var isComp = false
             // The icon is hidden when any action is not started or incomplete, or when none are
             // complete.
             if (item.notStartAction > 0 || item.incompleteAction > 0 || item.completeAction == 0) isComp = true
-            val iv_comp = it.findViewById<ImageView>(R.id.iv_comp)
+            val iv_comp = it.findViewById<ImageView>(R.id.iv_comp)!!
             if (isComp) iv_comp.visibility = View.GONE
-            val progresBar = it.findViewById<ProgressBar>(R.id.plan_total_progress)
+            val progresBar = it.findViewById<ProgressBar>(R.id.plan_total_progress)!!
             progresBar.progress = item.progressDay
             (moveView as RoundFrameLayout).delegate.setBackgroundColor(XQUIUtil.getColor(R.color.color_D9EAFA))
         }

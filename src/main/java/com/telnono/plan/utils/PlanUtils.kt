@@ -52,10 +52,10 @@ class PlanUtils {
             // it appears after this returns.
             AsyncLayoutInflater(context).inflate(R.layout.plan_view_add_remove_plan, viewGroup) { view, _, _ ->
                 viewGroup.addView(view)
-                view.findViewById<View>(R.id.iv_add).onClickDelay {
+                view.findViewById<View>(R.id.iv_add)!!.onClickDelay {
                     addBlock()
                 }
-                view.findViewById<View>(R.id.iv_remove).onClickDelay {
+                view.findViewById<View>(R.id.iv_remove)!!.onClickDelay {
                     removeBlock()
                 }
             }

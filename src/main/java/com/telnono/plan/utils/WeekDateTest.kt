@@ -34,7 +34,7 @@ class WeekDateTest {
                 weekDay.firstWeekInt = startWeek
                 // Days keep the current time of day, so today in week 1 equals now and is not
                 // expired.
-                weekDay.expire = calendar.time.time < currentTimeMillis
+                weekDay.isExpire = calendar.time.time < currentTimeMillis
                 if (TimeUtils.isToday(calendar.time.time)) {
                     weekDay.selectDate = weekDay.currentDateStr
                 }

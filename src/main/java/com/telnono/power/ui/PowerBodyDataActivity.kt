@@ -1,6 +1,8 @@
 package com.telnono.power.ui
 
 import android.graphics.Rect
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.MotionEvent
 import android.view.View
 import com.blankj.utilcode.util.KeyboardUtils
@@ -21,11 +23,14 @@ import com.uni.top.common.dialog.DialogWeightSelect2
 import com.uni.top.common.util.JumpUtils
 import com.uni.top.common.util.MmKvUtils
 import com.uni.top.common.util.StrengthUnitUtils
+import com.uni.top.common.util.User
 import com.uni.top.common.util.UserUtil2
 import com.uni.top.common.util.WebConstants
 import com.yj.ui.base.activity.binding.BaseMVVMTitleBindingActivity
 import com.uni.top.common.listener.OnUnitListener
+import com.yj.util.IOnUnitListener
 import com.yj.util.XQUIUtil
+import com.yj.util.XQUnitUtils
 import com.yj.util.color
 import com.yj.util.dp
 import com.yj.util.onClickDelay
@@ -43,10 +48,10 @@ class PowerBodyDataActivity : BaseMVVMTitleBindingActivity<PowerBodyViewModel, A
             viewModel.getBodyData_2()
             viewModel.getHealthUpdate()
 
-            viewBinding.bodyHeight.text = com.uni.top.common.listener.OnUnitListener(user.heightListener(user))
-            viewBinding.bodyWeight.text = com.uni.top.common.listener.OnUnitListener(user.weightListener(user))
-            viewBinding.tvHeightUnit.text = XQUIUtil.getString(com.uni.top.common.listener.OnUnitListener(user.heightUnitListener()))
-            viewBinding.tvWeightUnit.text = XQUIUtil.getString(com.uni.top.common.listener.OnUnitListener(user.weightUnitListener()))
+            viewBinding.bodyHeight.text = com.yj.util.OnUnitListener(user.heightUnit, heightListener(user))
+            viewBinding.bodyWeight.text = com.yj.util.OnUnitListener(user.weightUnit, weightListener(user))
+            viewBinding.tvHeightUnit.text = XQUIUtil.getString(com.yj.util.OnUnitListener(user.heightUnit, heightUnitListener()))
+            viewBinding.tvWeightUnit.text = XQUIUtil.getString(com.yj.util.OnUnitListener(user.weightUnit, weightUnitListener()))
         }
 
         viewModel.bodyData.observe(this) { bean ->
@@ -261,6 +266,51 @@ class PowerBodyDataActivity : BaseMVVMTitleBindingActivity<PowerBodyViewModel, A
         return R.string.body_data
     }
 
+    /** The user's height in the user's height unit, without the unit: "170" or "5'7\"". */
+    private fun heightListener(user: User) = object : IOnUnitListener<String> {
+        override fun enUnit() = XQUnitUtils.getCmInToFoot("${user.height}")
+        override fun commonUnit() = "${user.height}"
+    }
+
+    /** The user's weight in the user's weight unit, without the unit; pounds come from kg when none were typed. */
+    private fun weightListener(user: User) = object : IOnUnitListener<String> {
+        override fun enUnit() = "${if (user.weightLbs == 0) XQUnitUtils.getKgInToLb2("${user.weight}") else user.weightLbs}"
+        override fun commonUnit() = "${user.weight}"
+    }
+
+    private fun heightUnitListener() = object : IOnUnitListener<Int> {
+        override fun enUnit() = R.string.power_unit_ft
+        override fun commonUnit() = R.string.power_unit_cm
+    }
+
+    private fun weightUnitListener() = object : IOnUnitListener<Int> {
+        override fun enUnit() = R.string.lbs
+        override fun commonUnit() = R.string.kg
+    }
+
+    /** The girth fields follow the strength unit: inches with lb, else centimetres (as BodyDataBean shows them). */
+    private fun unitListener() = object : OnUnitListener<Int> {
+        override fun onMetric() = R.string.power_unit_cm
+        override fun onImperial() = R.string.power_unit_in
+    }
+
+    /**
+     * An unfilled girth shows the "not filled" text in the field itself; typing into it keeps only
+     * what was typed.
+     */
+    private fun editTextWatcher(edit: EditTextWget) = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        override fun afterTextChanged(s: Editable?) {
+            val text = s?.toString() ?: return
+            val notFilled = string(R.string.not_filled_in2)
+            if (text != notFilled && text.contains(notFilled)) {
+                edit.setText(text.replace(notFilled, ""))
+                edit.setSelection(edit.text.length)
+            }
+        }
+    }
+
     private fun EditTextWget.setEditFocusChangeListener() {
         this.setOnFocusChangeListener { view, focus ->
             currentFoView = null
@@ -287,11 +337,11 @@ class PowerBodyDataActivity : BaseMVVMTitleBindingActivity<PowerBodyViewModel, A
             // Only a parsed value above 0 overwrites the bean, so a value of 0 or less keeps the
             // stored measurement.
             if (neck > 0) value.neck = neck
-            if (arm > 0) value.arm = arm
+            if (arm > 0) value.arm = arm.toFloat()
             if (hip > 0) value.hip = hip
             if (shank > 0) value.shank = shank
             if (shoulderWidth > 0) value.shoulderWidth = shoulderWidth
-            if (chest > 0) value.chest = chest
+            if (chest > 0) value.chest = chest.toFloat()
             if (waistline > 0) value.waistline = waistline
             if (thigh > 0) value.thigh = thigh
 

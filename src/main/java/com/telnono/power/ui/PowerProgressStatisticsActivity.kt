@@ -21,7 +21,7 @@ class PowerProgressStatisticsActivity :
     override fun getTitleText() = R.string.progress_statistic
 
     override fun initViewModelBindUi() {
-        viewModel.getProgressStatisticsData().observe(this) {
+        viewModel.progressStatisticsData.observe(this) {
             // Passes only the records of the response on to the helper.
             mItemHelper?.setLoadSuccessData(it.records)
         }

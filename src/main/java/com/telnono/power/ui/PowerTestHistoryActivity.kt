@@ -159,7 +159,7 @@ class PowerTestHistoryActivity : BaseMVVMTitleBindingActivity<PowerBodyViewModel
             kg.kgRecycle.adapter = it
             it.setList(historyChart)
              // The label shows the adapter's largest value after formKgToLb conversion.
-             kg.kgTv.text = StrengthUnitUtils.formKgToLb(it.getMMaxValue())
+             kg.kgTv.text = StrengthUnitUtils.formKgToLb(it.mMaxValue)
         }
     }
 

@@ -13,7 +13,7 @@ import com.uni.top.common.bean.PowerTestItemBean
 import com.uni.top.common.bean.PowerTestPerItemData
 import com.uni.top.common.util.UserUtil2
 
-class PowerBodyRepository(lifecycleTransformer: LifecycleTransformer<Any>) :
+class PowerBodyRepository(lifecycleTransformer: LifecycleTransformer<Any>?) :
     CommonRepository(lifecycleTransformer) {
 
 

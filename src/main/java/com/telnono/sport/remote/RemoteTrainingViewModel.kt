@@ -55,14 +55,14 @@ class RemoteTrainingViewModel(application: Application) : AndroidViewModel(appli
     private var restoringUnitOnExit = false
     private var exitAfterUnitRestore: (() -> Unit)? = null
     private val loggedIn = UserUtil2.hasLogin()
-    private var lastTotal = instant.getTotalActionNum()
+    private var lastTotal = instant.totalActionNum
     private var lastTick = SystemClock.elapsedRealtime()
     /**
      * Both globals are captured before init overrides them, so onCleared can put them back.
      */
     private val previousSportPage = ConfigSport.isSportPage
-    private val previousCalculateFlag = instant.getStopCalculateDataFlag()
-    private var observedUnitChangeRevision = DeviceUnitChangeTracker.revision
+    private val previousCalculateFlag = instant.stopCalculateDataFlag
+    private var observedUnitChangeRevision = DeviceUnitChangeTracker.getRevision()
     var connected = false
         private set
     var running = false
@@ -116,7 +116,7 @@ class RemoteTrainingViewModel(application: Application) : AndroidViewModel(appli
         settingsUnit = null
         desiredRunning = null
         pendingWeight = null
-        if (connected && workState == 2) weightKg = range.snap(instant.getWidthKg())
+        if (connected && workState == 2) weightKg = range.snap(instant.widthKg)
         persist()
         message.value = R.string.action_remote_command_failed
         notifyUi()
@@ -139,12 +139,12 @@ class RemoteTrainingViewModel(application: Application) : AndroidViewModel(appli
          */
         if (loggedIn) isKg = MmKvUtils.getUnits() != XQUIUtil.getString(com.uni.top.common.R.string.unit_in_lb)
         ConfigSport.isSportPage = true
-        instant.setStopCalculateDataFlag(false)
+        instant.stopCalculateDataFlag = false
         lifecycleRegistry.currentState = Lifecycle.State.STARTED
         BleBigLiveDataManager.getInstance().connectionState.observe(this) { refreshConnection() }
         YjDeviceManger.getInstance().observeStrength05Data(this) {
             settingsReady = true
-            acknowledgeUnit(it.isKgUnit())
+            acknowledgeUnit(it.isKgUnit)
             refreshDevice(it)
         }
         YjDeviceManger.getInstance().observeStrengthData(this) { accept(it) }
@@ -171,13 +171,13 @@ class RemoteTrainingViewModel(application: Application) : AndroidViewModel(appli
         val type = object : TypeToken<MutableList<ActionListDataBean>>() {}.type
         cachedRecords = GsonUtils.fromJson<MutableList<ActionListDataBean>>(helper.getGetAlActionListStr(), type)
             .mapNotNull { record ->
-                val action = helper.getSportArray().get(record.getKeyIndex()) as WorkoutActionDataRequest?
+                val action = helper.getSportArray().get(record.keyIndex) as WorkoutActionDataRequest?
                 action?.workoutDataRequestList?.takeIf { it.isNotEmpty() }?.let {
                     Record(
                         it.first().actionBeginTime,
                         it.last().actionEndTime,
                         it.map { item -> item.workoutWeight.toDouble() }.average().toFloat(),
-                        record.getWorkoutNum()
+                        record.workoutNum
                     )
                 }
             }
@@ -230,8 +230,8 @@ class RemoteTrainingViewModel(application: Application) : AndroidViewModel(appli
     }
 
     private fun isBigDevice(): Boolean {
-        val device = YjDeviceManger.getInstance().connectedDevice
-        return device?.isMaxStrength == true || device?.isMaxStrength2 == true
+        val device = YjDeviceManger.getInstance().getConnectedDevice()
+        return device?.isMaxStrength() == true || device?.isMaxStrength2() == true
     }
 
     /**
@@ -240,10 +240,10 @@ class RemoteTrainingViewModel(application: Application) : AndroidViewModel(appli
      */
     private fun syncDeviceUnitIfNeeded(data: StrengthSportData) {
         if (!connected || !isBigDevice() || !settingsReady || busy || settingsUnit != null ||
-            originalDeviceUnitIsKg == null || restoringUnitOnExit || unitSyncAttempted || data.isKgUnit() == isKg
+            originalDeviceUnitIsKg == null || restoringUnitOnExit || unitSyncAttempted || data.isKgUnit == isKg
         ) return
         unitSyncAttempted = true
-        if (data.getWorkState() == 2) BleControllerHelper.pause()
+        if (data.workState == 2) BleControllerHelper.pause()
         settingsUnit = isKg
         beginCommand()
         BleControllerHelper.setLookAndPwd(data.isPwdLook, data.isOpenVolume, isKg, data.pwd, data.level)
@@ -260,16 +260,16 @@ class RemoteTrainingViewModel(application: Application) : AndroidViewModel(appli
         refreshConnection()
         if (!connected) return
         val data = instant
-        if (data.getMaxWidthKg() > 0f) settingsReady = true
+        if (data.maxWidthKg > 0f) settingsReady = true
         syncDeviceUnitIfNeeded(data)
     }
 
     private fun refreshConnection() {
-        val device = YjDeviceManger.getInstance().connectedDevice
+        val device = YjDeviceManger.getInstance().getConnectedDevice()
         val previous = connected
         val previousDeviceName = deviceName
         connected = BleBigLiveDataManager.getInstance().isConnected && device != null &&
-            (device.isMaxStrength || device.isMaxStrength2 || device.isMinStrength || device.isMinStrengthSinge)
+            (device.isMaxStrength() || device.isMaxStrength2() || device.isMinStrength() || device.isMinStrengthSinge())
         deviceName = if (connected) device?.name ?: "" else ""
         if (connected) {
             // The Bluetooth address identifies the device; the name is the fallback.
@@ -295,11 +295,11 @@ class RemoteTrainingViewModel(application: Application) : AndroidViewModel(appli
         // Fresh or switched connection: state is read back from the device's last data.
         if (connected && (!previous || previousDeviceName != deviceName)) {
             unitSyncAttempted = false
-            lastTotal = instant.getTotalActionNum()
+            lastTotal = instant.totalActionNum
             locked = instant.isLooked
-            settingsReady = instant.getMaxWidthKg() > 0f
-            setWorkState(instant.getWorkState())
-            val deviceWeight = instant.getWidthKg()
+            settingsReady = instant.maxWidthKg > 0f
+            setWorkState(instant.workState)
+            val deviceWeight = instant.widthKg
             if (workState == 2 && deviceWeight > 0f) weightKg = range.snap(deviceWeight)
             syncDeviceUnitIfNeeded(instant)
         }
@@ -307,34 +307,34 @@ class RemoteTrainingViewModel(application: Application) : AndroidViewModel(appli
     }
 
     private fun refreshDevice(data: StrengthSportData) {
-        if (data.getMaxWidthKg().isFinite() && data.getMaxWidthKg() > 0f &&
-            MmKvUtils.getMaxWeight() != data.getMaxWidthKg()
-        ) MmKvUtils.setMaxWeight(data.getMaxWidthKg())
+        if (data.maxWidthKg.isFinite() && data.maxWidthKg > 0f &&
+            MmKvUtils.getMaxWeight() != data.maxWidthKg
+        ) MmKvUtils.setMaxWeight(data.maxWidthKg)
         // Work state 6 is treated as locked as well.
-        locked = data.isLooked || data.getWorkState() == 6
-        if (data.getMaxWidthKg() > 0f) settingsReady = true
-        if (connected && isBigDevice() && settingsReady && originalDeviceUnitIsKg == null) originalDeviceUnitIsKg = data.isKgUnit()
+        locked = data.isLooked || data.workState == 6
+        if (data.maxWidthKg > 0f) settingsReady = true
+        if (connected && isBigDevice() && settingsReady && originalDeviceUnitIsKg == null) originalDeviceUnitIsKg = data.isKgUnit
         // While restoring, nothing else is processed; the exit callback runs once the device shows
         // the original unit.
         if (restoringUnitOnExit) {
-            if (data.isKgUnit() == originalDeviceUnitIsKg) completeUnitRestoration()
+            if (data.isKgUnit == originalDeviceUnitIsKg) completeUnitRestoration()
             return
         }
-        acknowledgeUnit(data.isKgUnit())
+        acknowledgeUnit(data.isKgUnit)
         syncDeviceUnitIfNeeded(data)
         // Skipped while a weight is awaiting acknowledgement, so a stale device value does not
         // overwrite the user's choice.
-        if (pendingWeight == null && data.getWorkState() == 2 && data.getWidthKg() > 0f && range.valid) weightKg = range.snap(data.getWidthKg())
+        if (pendingWeight == null && data.workState == 2 && data.widthKg > 0f && range.valid) weightKg = range.snap(data.widthKg)
         pendingWeight?.let {
             // Within 0.05 kg counts as acknowledged, e.g. 20.0 sent and 20.04 reported.
-            if (abs(data.getWidthKg() - it) < 0.05f) {
+            if (abs(data.widthKg - it) < 0.05f) {
                 pendingWeight = null
                 finishCommandIfComplete()
             }
         }
         // A null desiredRunning never equals a Boolean, so this matches only a pending start or
         // pause.
-        if (desiredRunning == (data.getWorkState() == 2)) {
+        if (desiredRunning == (data.workState == 2)) {
             desiredRunning = null
             finishCommandIfComplete()
         }
@@ -343,11 +343,11 @@ class RemoteTrainingViewModel(application: Application) : AndroidViewModel(appli
 
     private fun accept(data: StrengthSportData) {
         if (!connected || ended) return
-        val currentlyRunning = data.getWorkState() == 2
+        val currentlyRunning = data.workState == 2
         // A rep is stored only when the total count grew and it has an end time.
-        if ((running || currentlyRunning) && data.getTotalActionNum() > lastTotal && data.getActionEndTime() > 0L) {
+        if ((running || currentlyRunning) && data.totalActionNum > lastTotal && data.actionEndTime > 0L) {
             // Must run before the rep is stored so each group keeps a single weight.
-            startGroupIfWeightChanged(data.getWidthKg())
+            startGroupIfWeightChanged(data.widthKg)
             helper.setSportData(data, ActionListDataBean())
             // The last key is the action just added by setSportData.
             val key = helper.getSportArray().keyAt(helper.getSportArray().size() - 1)
@@ -359,12 +359,12 @@ class RemoteTrainingViewModel(application: Application) : AndroidViewModel(appli
             persist()
         }
         // Updated every time, so reps counted while not running are never stored later.
-        lastTotal = data.getTotalActionNum()
-        setWorkState(data.getWorkState())
+        lastTotal = data.totalActionNum
+        setWorkState(data.workState)
         refreshDevice(data)
         // Stop acknowledged: the session and stored prefs are discarded, and ended blocks further
         // persist and accept.
-        if (ending && data.getWorkState() == 0) {
+        if (ending && data.workState == 0) {
             helper = SportModelFreePostDataHelper()
             elapsedMillis = 0L
             prefs.edit().clear().apply()
@@ -423,8 +423,8 @@ class RemoteTrainingViewModel(application: Application) : AndroidViewModel(appli
                 else {
                     // Resetting the baseline keeps reps counted before the start from being
                     // stored.
-                    lastTotal = instant.getTotalActionNum()
-                    instant.setStopCalculateDataFlag(false)
+                    lastTotal = instant.totalActionNum
+                    instant.stopCalculateDataFlag = false
                     sendStartCommand()
                     // Starting from state 3 sends the weight again after the start command.
                     if (workState == 3) sendWeightCommand(weightKg)
@@ -441,7 +441,7 @@ class RemoteTrainingViewModel(application: Application) : AndroidViewModel(appli
      * The same value is sent for both directions.
      */
     private fun sendWeightCommand(weightKg: Float) { BleControllerHelper.setKgOutAndKgIn(weightKg, weightKg) }
-    private fun sendStartCommand() { if (isBigDevice()) BleControllerHelper.start(instant.getWorkModel()) else BleControllerHelper.start() }
+    private fun sendStartCommand() { if (isBigDevice()) BleControllerHelper.start(instant.workModel) else BleControllerHelper.start() }
     fun unlock() { if (connected && !busy) if (locked) BleControllerHelper.unLook() else message.value = R.string.action_remote_unlocked }
 
     fun setUnit(kg: Boolean) {
@@ -458,7 +458,7 @@ class RemoteTrainingViewModel(application: Application) : AndroidViewModel(appli
             }
             val data = instant
             // Captured before the first change so the exit can restore it.
-            if (originalDeviceUnitIsKg == null) originalDeviceUnitIsKg = data.isKgUnit()
+            if (originalDeviceUnitIsKg == null) originalDeviceUnitIsKg = data.isKgUnit
             if (running) BleControllerHelper.pause()
             unitSyncAttempted = true
             settingsUnit = kg
@@ -479,14 +479,14 @@ class RemoteTrainingViewModel(application: Application) : AndroidViewModel(appli
         // original unit.
         val requestedDuringCommand = settingsUnit != null
         finishCommand()
-        val device = YjDeviceManger.getInstance().connectedDevice
+        val device = YjDeviceManger.getInstance().getConnectedDevice()
         val deviceId = device?.scanBleDevice?.address ?: device?.name ?: ""
         val targetUnit = originalDeviceUnitIsKg
         val data = instant
         // Skipped when there is no big device, it is a different device, or the original unit is
         // unknown.
         if (!connected || !isBigDevice() || originalDeviceId != deviceId ||
-            targetUnit == null || data.isKgUnit() == targetUnit && !requestedDuringCommand
+            targetUnit == null || data.isKgUnit == targetUnit && !requestedDuringCommand
         ) {
             completeUnitRestoration()
             return
@@ -603,7 +603,7 @@ class RemoteTrainingViewModel(application: Application) : AndroidViewModel(appli
         if (!ended) persist()
         lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
         ConfigSport.isSportPage = previousSportPage
-        instant.setStopCalculateDataFlag(previousCalculateFlag)
+        instant.stopCalculateDataFlag = previousCalculateFlag
         instant.resetSportData()
         // Also stops the ticker and both timeouts; the exit callback is dropped so it cannot run
         // later.

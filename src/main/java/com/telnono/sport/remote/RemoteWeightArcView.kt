@@ -47,7 +47,7 @@ class RemoteWeightArcView @JvmOverloads constructor(context: Context, attrs: Att
         super.onDraw(canvas)
         track.set(cx - radius, cy - radius, cx + radius, cy + radius)
         paint.style = Paint.Style.STROKE
-        paint.strokeWidth = dp(9.6f)
+        paint.strokeWidth = dp(9.6f).toFloat()
         paint.strokeCap = Paint.Cap.ROUND
         paint.color = ContextCompat.getColor(context, R.color.action_remote_track)
         canvas.drawArc(track, 135f, 270f, false, paint)

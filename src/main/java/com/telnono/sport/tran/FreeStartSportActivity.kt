@@ -528,12 +528,12 @@ class FreeStartSportActivity : SportActivity() {
             connectIconView?.setGoneLanAndChart()
             viewBinding.cir?.clCir?.visibility = View.VISIBLE
             freeLandNewLayoutHelper.setIconBg(true)
-            viewBinding.free.root.setRvbackgroundColor(color(R.color.color_80000))
+            viewBinding.free.root.delegate.setBackgroundColor(color(R.color.color_80000))
         } else {
             connectIconView?.setShowLanAndChart()
             viewBinding.cir?.clCir?.visibility = View.GONE
             freeLandNewLayoutHelper.setIconBg(false)
-            viewBinding.free.root.setRvbackgroundColor(color(R.color.color_10fff))
+            viewBinding.free.root.delegate.setBackgroundColor(color(R.color.color_10fff))
         }
     }
 
@@ -564,7 +564,7 @@ class FreeStartSportActivity : SportActivity() {
         val binding = viewBinding.data2
 
         // Weight can only be chosen while a device is connected.
-        if (!YjDeviceManger.getInstance().isConnected) {
+        if (!YjDeviceManger.getInstance().isConnected()) {
             ToastUtils.showShortToast(R.string.please_first_connect)
             return
         }

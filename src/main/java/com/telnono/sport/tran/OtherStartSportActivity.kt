@@ -18,7 +18,7 @@ class OtherStartSportActivity : SportActivity() {
         (viewBinding as ActionActivitySport2Binding).heartView.close()
         BleControllerHelper.stop()
         ConfigSport.isSportPage = false
-        StrengthSportData.getInstant().resetSportData()
+        StrengthSportData.instant.resetSportData()
         MmKvUtils.setFreeSportCameraStatus(false)
         // Reset to null rather than false, leaving the next camera fragment without a remembered
         // default.

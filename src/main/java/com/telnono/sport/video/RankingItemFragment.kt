@@ -12,10 +12,8 @@ import com.uni.top.common.api.CommonRepository
 import com.uni.top.common.bean.FollowRequest
 import com.uni.top.common.bean.RankingData
 import com.uni.top.common.bean.RankingItemData
-import com.uni.top.common.util.JumpUtils
 import com.uni.top.common.util.StrengthUnitUtils
 import com.uni.top.common.util.UserUtil2
-import com.uni.top.common.util.WebConstants
 import com.yj.glide.GlideUtils
 import com.yj.ui.base.fragment.binding.BaseBindingFragment
 import com.yj.util.onClickDelay
@@ -23,12 +21,25 @@ import com.yj.util.onClickDelay
 /**
  * The live class ranking, refreshed by the socket's "getRank" answers (LiveConnectSocket asks
  * every 4 s): everyone's place, my own row and the total. A row opens that user's figures, with
- * follow, or share for my own. mRank is my current place.
+ * follow, or share for my own (the host posts the record and shares it). mRank is my current place.
  */
 class RankingItemFragment : BaseBindingFragment<ActionFragmentRankingBinding>(ActionFragmentRankingBinding::inflate) {
 
     var mRank = 0
         private set
+
+    private var mCall: (() -> Unit)? = null
+    private var mShareCall: (() -> Unit)? = null
+
+    /** The host shows or hides this ranking (the close button asks it to hide). */
+    fun setMCall(call: () -> Unit) {
+        mCall = call
+    }
+
+    /** The host posts this class's record and opens its share page. */
+    fun setMShareCall(call: () -> Unit) {
+        mShareCall = call
+    }
 
     private val mAdapter = RankingItemAdapter()
     private val repository by lazy { CommonRepository(bindToLifecycle()) }
@@ -43,7 +54,7 @@ class RankingItemFragment : BaseBindingFragment<ActionFragmentRankingBinding>(Ac
             if (viewBinding.rankingDetail.visibility == View.VISIBLE) {
                 viewBinding.rankingDetail.visibility = View.GONE
             } else {
-                parentFragmentManager.beginTransaction().hide(this).commit()
+                mCall?.invoke()
             }
         }
         viewBinding.rankingDetail.viewBinding.userFollow.onClickDelay { onDetailButton() }
@@ -91,7 +102,7 @@ class RankingItemFragment : BaseBindingFragment<ActionFragmentRankingBinding>(Ac
     private fun onDetailButton() {
         val user = detailUser ?: return
         if (user.userId == UserUtil2.userId) {
-            JumpUtils.webView(WebConstants.getShareUrlCourse(arguments?.getInt(KEY_WATCH_RECODE_ID) ?: 0))
+            mShareCall?.invoke()
             return
         }
         viewBinding.rankingDetail.setLoading()

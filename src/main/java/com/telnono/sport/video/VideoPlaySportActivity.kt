@@ -129,7 +129,7 @@ class VideoPlaySportActivity : BaseLandScapeMVVMActivity<CourseDetailViewModel>(
                 if (it.workState == 2) {
                     // Remembers the last weight while the device is working (workState 2); the
                     // start button falls back to it when auto adjust is off.
-                    weightSet = it.getWidthKg()
+                    weightSet = it.widthKg
                 }
                 setKgAndGearData(it)
                 if (it.workState == 2) {
@@ -147,7 +147,7 @@ class VideoPlaySportActivity : BaseLandScapeMVVMActivity<CourseDetailViewModel>(
                     vb.center.minCountTv.text = "${it.totalActionNum}"
                     return@observeStrengthData
                 }
-                videoSportDataHelper?.setData(StrengthSportData.getInstant())
+                videoSportDataHelper?.setData(StrengthSportData.instant)
                 vb.right.rightTv3.text = videoSportDataHelper?.totalNum.toString()
                 setStageSportData()
             } catch (ex: Exception) {
@@ -182,7 +182,7 @@ class VideoPlaySportActivity : BaseLandScapeMVVMActivity<CourseDetailViewModel>(
             vb.top.liveRefreshIv.visibility = View.GONE
         }
         vb.videoView.setPlayUrl(vb.top.switchPlay.getDefaultPlayUrl())
-        vb.top.switchPlay.setMRestPlaCall {
+        vb.top.switchPlay.mRestPlaCall = {
             vb.videoView.resolveStartChange(it)
         }
         vb.videoView.setEventListener(object : VideoViewEventListener {
@@ -190,7 +190,7 @@ class VideoPlaySportActivity : BaseLandScapeMVVMActivity<CourseDetailViewModel>(
                 if (isLivePlay()) {
                     vb.videoIv.visibility = View.GONE
                 } else {
-                    vb.videoView.setPlayStatusButton(vb.videoIv)
+                    vb.videoView.playStatusButton = vb.videoIv
                     setStageProgressAndAdapter(false)
                 }
             }
@@ -200,10 +200,10 @@ class VideoPlaySportActivity : BaseLandScapeMVVMActivity<CourseDetailViewModel>(
             }
 
             override fun onInterval(time: String?, currentDuration: Int, tcpSpeed: String?) {
-                if (!vb.top.stageProgress.isDown()) {
+                if (!vb.top.stageProgress.isDown) {
                     // currentDuration is in seconds; the bar works in ms. It is not moved while
                     // the user is dragging it.
-                    vb.top.stageProgress.setProgress(currentDuration * 1000L)
+                    vb.top.stageProgress.progress = (currentDuration * 1000L).toFloat()
                 }
                 vb.top.stageTime.text = DateHelper.millFormatMinute(currentDuration * 1000L)
 
@@ -229,10 +229,10 @@ class VideoPlaySportActivity : BaseLandScapeMVVMActivity<CourseDetailViewModel>(
                         setStartDialog(vo)
                     }
                 }
-                StrengthSportData.getInstant().isActionPull =
+                StrengthSportData.instant.actionPull =
                     vo.actionPull == 2 && (YjDeviceManger.getInstance()
-                        .connectedDeviceSportType == 31 || YjDeviceManger.getInstance()
-                        .connectedDeviceSportType == 33)
+                        .getConnectedDeviceSportType() == 31 || YjDeviceManger.getInstance()
+                        .getConnectedDeviceSportType() == 33)
                 if (videoSportDataHelper != null) {
                     videoSportDataHelper?.stageInt = stageInt
                 }
@@ -241,7 +241,7 @@ class VideoPlaySportActivity : BaseLandScapeMVVMActivity<CourseDetailViewModel>(
                 // tick.
                 if ((currentDuration >= MAX_TIME) && !UserUtil2.vipStatus && courseData.videoCharge != 0 && GSYVideoManager.instance().isPlaying && mPayDialog == null) {
                     vb.videoView.pause()
-                    val instant = VipDialogTipPay.getInstant(showWatch = true)
+                    val instant = VipDialogTipPay.getInstant(isVideo = true)
                     instant.setOnDismissListener {
                         mPayDialog = null
                     }
@@ -264,12 +264,12 @@ class VideoPlaySportActivity : BaseLandScapeMVVMActivity<CourseDetailViewModel>(
             // Starts a fresh session: shared sport data is cleared before the helper is created
             // and the reset data is posted, so no totals from an earlier session carry over.
             override fun onLiveSurplusTimeOver(isDownEnd: Boolean) {
-                StrengthSportData.getInstant().setCleaData()
+                StrengthSportData.instant.setCleaData()
                 vb.heartView.setHeartZone(watchRecodeId)
                 videoSportDataHelper = VideoSportDataHelper(watchRecodeId)
                 videoSportDataHelper?.initRecode(courseData)
-                LiveEventBus.get("device_call_data_strength")
-                    .post(StrengthSportData.getInstant())
+                LiveEventBus.get<StrengthSportData>("device_call_data_strength")
+                    .post(StrengthSportData.instant)
                 vb.videoView.startPlayLogic()
                 if (courseData.playType == 1) {
                     vb.videoView.setLiveProgress()
@@ -307,7 +307,7 @@ class VideoPlaySportActivity : BaseLandScapeMVVMActivity<CourseDetailViewModel>(
             } else {
                 vb.videoView.getDuration()
             }
-            it.setDuration(duration)
+            it.duration = duration
             it.stageList = courseData.courseActionVoList
             it.seekCall = { position ->
                 vb.videoView.seekTo(position.toLong())
@@ -321,8 +321,8 @@ class VideoPlaySportActivity : BaseLandScapeMVVMActivity<CourseDetailViewModel>(
         // Stage jumps are offered only for recorded video; live playback cannot seek.
         if (courseData.playType != 1) {
             mStageAdapter.onItemClickDelay { adapter, view, position ->
-                if (position != courseData.getStageInt(vb.videoView.getSecondDuration())) {
-                    if (vb.videoView.isPlaySuccess()) {
+                if (position != courseData.getStageInt(vb.videoView.secondDuration)) {
+                    if (vb.videoView.isPlaySuccess) {
                         val vo =
                             (mStageAdapter.data[position] as CourseData.CourseActionVo)
                         vb.videoView.seekTo(vo.startSecond * 1000L)
@@ -359,7 +359,7 @@ class VideoPlaySportActivity : BaseLandScapeMVVMActivity<CourseDetailViewModel>(
 
     private fun setStageSportData() {
         videoSportDataHelper?.let {
-            it.stageSportData.run {
+            it.getStageSportData().run {
                 vb.center.minKcalTv.text = groupMoveNum.toString()
                 vb.center.minCountTv2.text = stageTotalWorkoutNum.toString()
                 vb.center.minCountTv.text = groupWorkoutNum.toString()
@@ -391,7 +391,7 @@ class VideoPlaySportActivity : BaseLandScapeMVVMActivity<CourseDetailViewModel>(
                 ToastUtils.showShortToast(R.string.please_first_connect)
                 return@onClickDelay
             }
-            if (StrengthSportData.getInstant().workState == 2) {
+            if (StrengthSportData.instant.workState == 2) {
                 BleControllerHelper.stop()
             } else {
                 // Start weight priority: current stage weight when auto adjust is on, else the
@@ -423,7 +423,7 @@ class VideoPlaySportActivity : BaseLandScapeMVVMActivity<CourseDetailViewModel>(
                 vb.right.powerKg.text = XQUIUtil.getString(R.string.gear)
                 vb.left.powerKg.text = XQUIUtil.getString(R.string.gear)
             }
-            setKgAndGearData(StrengthSportData.getInstant())
+            setKgAndGearData(StrengthSportData.instant)
         }
         vb.left.minLeft.onClickDelay {
             setShowSelectKgDialog()
@@ -491,7 +491,7 @@ class VideoPlaySportActivity : BaseLandScapeMVVMActivity<CourseDetailViewModel>(
             mControllerKgDialog = ControllerKgDialog.getInstant(isAutoJust)
             mControllerKgDialog?.setOnDismissListener {
                 // The auto adjust choice is taken from the dialog only when it closes.
-                isAutoJust = mControllerKgDialog?.isAuto() ?: false
+                isAutoJust = mControllerKgDialog?.isAuto ?: false
                 mControllerKgDialog = null
             }
             mControllerKgDialog?.show(supportFragmentManager, "")
@@ -560,12 +560,12 @@ class VideoPlaySportActivity : BaseLandScapeMVVMActivity<CourseDetailViewModel>(
             return
         }
         val sportHistoryData = videoSportDataHelper!!.getSportHistoryData(
-            vb.videoView.getSecondDuration(),
+            vb.videoView.secondDuration,
             rankingItemFragment?.mRank ?: 0
         )
         getMSportEndShowDialog()?.let {
-            it.clickBack = isClickBack
-            it.setExit {
+            it.isClickBack = isClickBack
+            it.exit = {
                 viewModel.setPostHistoryData(sportHistoryData, courseData.playType)
             }
             it.setEndShowDialog {
@@ -583,7 +583,7 @@ class VideoPlaySportActivity : BaseLandScapeMVVMActivity<CourseDetailViewModel>(
             isClickShare = true
         }
         val sportHistoryData = videoSportDataHelper!!.getSportHistoryData(
-            vb.videoView.getSecondDuration(),
+            vb.videoView.secondDuration,
             rankingItemFragment?.mRank ?: 0
         )
         viewModel.setPostHistoryData(sportHistoryData, courseData.playType)
@@ -600,7 +600,7 @@ class VideoPlaySportActivity : BaseLandScapeMVVMActivity<CourseDetailViewModel>(
         mConnectWeb?.disposable()
         // Pairs with setSportPage(true) in onResume.
         ConfigSport.isSportPage = false
-        StrengthSportData.getInstant().resetSportData()
+        StrengthSportData.instant.resetSportData()
         videoSportDataHelper?.onClean()
     }
 
@@ -635,7 +635,6 @@ class VideoPlaySportActivity : BaseLandScapeMVVMActivity<CourseDetailViewModel>(
     override val layoutRes: Int
         get() = 0
 
-    override fun getSize667(): Float {
-        return 700F
-    }
+    override val size667: Float
+        get() = 700F
 }

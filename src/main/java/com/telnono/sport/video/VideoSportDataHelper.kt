@@ -177,7 +177,7 @@ class VideoSportDataHelper(private val courseHistoryId: Int) {
     fun getStageSportData(): VideoSportAction = stageArray[stageInt]
 
     fun getSportHistoryData(position: Int, rank: Int): SportActionData {
-        val instant = StrengthSportData.getInstant()
+        val instant = StrengthSportData.instant
         val sportActionData = SportActionData()
         sportActionData.heartRateGroup = HeartView.heartList_2
         sportActionData.heartRateIntervalValueList = HeartView.heartZoneList
@@ -259,7 +259,7 @@ class VideoSportDataHelper(private val courseHistoryId: Int) {
             courseId = courseData.courseId.toLong()
             userId = UserUtil2.getUserId().toLong()
 
-            jsonStr = GsonUtils.toJson(StrengthSportData.getInstant())
+            jsonStr = GsonUtils.toJson(StrengthSportData.instant)
 
             val newStageArray = ArrayList<VideoSportAction>()
             val size = stageArray.size()
@@ -291,7 +291,7 @@ class VideoSportDataHelper(private val courseHistoryId: Int) {
      * 同步直播数据
      */
     private fun setAsyncLiveCacheData(courseData: CourseData): Boolean {
-        val strengthData = StrengthDaoHelper.getStrengthData(courseData.courseId, UserUtil2.getUserId())
+        val strengthData = StrengthDaoHelper.getStrengthData(courseData.courseId.toLong(), UserUtil2.getUserId().toLong())
         if (strengthData != null) {
             val type = object : TypeToken<List<VideoSportAction>>() {}.type
             val newList = GsonUtils.fromJson<List<VideoSportAction>>(strengthData.liveActionStr, type)
@@ -320,7 +320,7 @@ class VideoSportDataHelper(private val courseHistoryId: Int) {
      */
     private fun getLiveSportData(strengthData: TStrengthData) {
         val data = GsonUtils.fromJson(strengthData.jsonStr, StrengthSportData::class.java)
-        val instant = StrengthSportData.getInstant()
+        val instant = StrengthSportData.instant
         instant.totalCalorie = data.totalCalorie
         instant.totalCapacity = data.totalCapacity
         instant.totalActionNum = data.totalActionNum

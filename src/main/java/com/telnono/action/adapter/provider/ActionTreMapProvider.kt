@@ -73,10 +73,10 @@ class ActionTreMapProvider(private val isHome: Boolean) : BaseNodeProvider() {
      * If nothing matches, no row changes. An adapter must be attached.
      */
     fun setSelectEditAction(value: ActionListDataBean) {
-        adapter!!.data.forEachIndexed { index, baseNode ->
+        getAdapter()!!.data.forEachIndexed { index, baseNode ->
             if (baseNode is ActionListDataBean && value.workoutActionId == baseNode.workoutActionId) {
                 baseNode.count += 1
-                adapter?.setData(index, baseNode)
+                getAdapter()?.setData(index, baseNode)
                 return
             }
         }

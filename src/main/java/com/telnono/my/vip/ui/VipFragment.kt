@@ -76,7 +76,7 @@ class VipFragment : BaseMVVMBindingFragment<VipViewModel, MyVipFragmentBinding>(
         // observeForever is not tied to any lifecycle, so this observer stays registered until the
         // removeObserver call in onDestroyView; both calls must stay paired or each payment event
         // keeps calling into a destroyed view.
-        LiveEventBus.get("pay_send_call").observeForever(payObserver)
+        LiveEventBus.get<Boolean>("pay_send_call").observeForever(payObserver)
         viewModel.vipTimeInfoData.observe(this) {
             setVipTimeInfo(it)
             // Styling is re-applied from the UserUtil2 state each time new time info arrives.
@@ -409,6 +409,6 @@ class VipFragment : BaseMVVMBindingFragment<VipViewModel, MyVipFragmentBinding>(
         // outlive it otherwise.
         vipOrderGetStatusHelper.onDestroy()
         googlePlayHelper.onDestroy()
-        LiveEventBus.get("pay_send_call").removeObserver(payObserver)
+        LiveEventBus.get<Boolean>("pay_send_call").removeObserver(payObserver)
     }
 }

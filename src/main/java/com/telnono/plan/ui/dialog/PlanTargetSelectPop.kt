@@ -25,7 +25,7 @@ class PlanTargetSelectPop: BaseBottomDialog<PlanPopTargetSelectBinding>(PlanPopT
         super.initView()
         with(vb){
             targetRecycle.adapter = mAdapter
-            targetRecycle.setDecorationTopOrBottom(6.dp, 6.dp)
+            targetRecycle.setDecorationTopOrBottom(6.dp(), 6.dp())
 
             // A tap only marks the selection. The caller is told only on save.
             mAdapter.setOnItemClickListener { _, _, position ->

@@ -114,16 +114,16 @@ class FreeChatHelper {
             // Leaves totalActionNum at the last saved point's x; an empty list leaves it
             // unchanged.
             valuesLeft.forEach {
-                StrengthSportData.getInstant().totalActionNum = it.x.toInt()
+                StrengthSportData.instant.totalActionNum = it.x.toInt()
             }
         }
-        setChartScaleMove(StrengthSportData.getInstant().totalActionNum)
+        setChartScaleMove(StrengthSportData.instant.totalActionNum)
         // No arguments means no new point, only a rebuild from the restored lists.
         setLineData()
     }
 
     fun setSportData() {
-        val instant = StrengthSportData.getInstant()
+        val instant = StrengthSportData.instant
         // An unchanged total adds nothing, so repeated calls with the same data are harmless.
         if (instant.totalActionNum != mLastNum) {
             setChartScaleMove(instant.totalActionNum)
@@ -181,9 +181,9 @@ class FreeChatHelper {
             valuesRight.addAll(valuesLeft)//添加到右边集合里
         }
         valuesLeft.forEach {
-            StrengthSportData.getInstant().totalActionNum = it.x.toInt()
+            StrengthSportData.instant.totalActionNum = it.x.toInt()
         }
-        setChartScaleMove(StrengthSportData.getInstant().totalActionNum)
+        setChartScaleMove(StrengthSportData.instant.totalActionNum)
         setLineData()
     }
 

@@ -46,11 +46,11 @@ class FreeSportCameraFragment : BaseBindingFragment<ActionFragmentCameraBinding>
         if (status &&XXPermissions.isGrantedPermission(mContext,PermissionLists.getCameraPermission())) {
             startCamera()
         }
-        viewBinding.chartLl.setMCall {
+        viewBinding.chartLl.mCall = {
             if (it) {
                 viewBinding.tvTest.visibility = View.GONE
             }
-            mFreeChatHelper?.mXValueFormatter?.setShowMyTextView(it)
+            mFreeChatHelper?.mXValueFormatter?.isShowMyTextView = it
         }
         initFreeChatHelper()
     }

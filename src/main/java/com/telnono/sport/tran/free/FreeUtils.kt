@@ -45,14 +45,14 @@ class FreeUtils {
             // Sync mode reports the left-side value.
             return when (getJustPowerType()) {
                 JUST_LEFT -> {
-                    StrengthSportData.getInstant().getWidthKg()
+                    StrengthSportData.instant.widthKg
                 }
 
                 JUST_RIGHT -> {
-                    StrengthSportData.getInstant().getWidthKgRight()
+                    StrengthSportData.instant.widthKgRight
                 }
 
-                else -> StrengthSportData.getInstant().getWidthKg()
+                else -> StrengthSportData.instant.widthKg
             }
         }
 
@@ -84,10 +84,10 @@ class FreeUtils {
         }
 
         fun setBarbelStyleKg(kg: Float, left: BarbellStyleView, right: BarbellStyleView) {
-            val strengthSportData = StrengthSportData.getInstant()
+            val strengthSportData = StrengthSportData.instant
             // Both views carry the load when getReBarBellModel() is 1 or getActionPull() is true;
             // otherwise the right view shows zero.
-            if (strengthSportData.getReBarBellModel() == 1 || strengthSportData.getActionPull()) {
+            if (strengthSportData.reBarBellModel == 1 || strengthSportData.actionPull) {
                 left.setKg(kg)
                 right.setKg(kg)
             } else {
@@ -97,17 +97,17 @@ class FreeUtils {
         }
 
         fun setOutCm(cm: Float, left: BarbellStyleView, right: BarbellStyleView) {
-            val strengthSportData = StrengthSportData.getInstant()
+            val strengthSportData = StrengthSportData.instant
             val deviceType = YjDeviceManger.getInstance().getConnectedDeviceSportType()
             // Device type 33 always uses the single-sided layout, whatever the barbell model.
             if (deviceType == 33) {
                 left.setViewY(cm)
                 right.setViewY(0f)
-            } else if (strengthSportData.getReBarBellModel() == 1 || strengthSportData.getActionPull()) {
+            } else if (strengthSportData.reBarBellModel == 1 || strengthSportData.actionPull) {
                 left.setViewY(cm)
                 // The right view takes the left's maximum before its Y is set, so both are
                 // positioned against the same maximum.
-                right.setMaxCm(left.getMaxCm())
+                right.maxCm = left.maxCm
                 right.setViewY(cm)
             } else {
                 left.setViewY(cm)

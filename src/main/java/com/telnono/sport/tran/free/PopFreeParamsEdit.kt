@@ -50,7 +50,7 @@ class PopFreeParamsEdit(context: Context, showView: View? = null) : BaseEasyPopu
     fun setList(equipmentData: List<EquipmentBean>, selectId: Int) {
         vb.equipmentRecycle.adapter = mAdapter
         mAdapter.setList(equipmentData)
-        mAdapter.setSelectId(selectId)
+        mAdapter.selectId = selectId
         mAdapter.onItemClickDelay { _, _, position ->
             mAdapter.selectPosition = position
         }

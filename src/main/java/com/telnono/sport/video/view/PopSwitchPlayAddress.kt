@@ -30,7 +30,7 @@ class PopSwitchPlayAddress(context: Context?, private val l: (SelectType) -> Uni
 
 
     fun showPopDialog(
-        currentView: View?,list : List<ResolutionSwitch>
+        currentView: View?,list : MutableList<ResolutionSwitch>
     ) {
         itemAdapterPopSwitchAddress = ItemAdapterPopSwitchAddress(list)
         popSwitchRecycle?.layoutManager = LinearLayoutManager(context)

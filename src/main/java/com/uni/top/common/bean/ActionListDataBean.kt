@@ -24,7 +24,9 @@ class ActionListDataBean(
     var backgroundColor: String? = null,
     var bodyPartId: Int = 0,
     var bodyPart: String? = null,
+    var workoutActionTargetId: Int = 0,
     var actionTargetName: String? = null,
+    var actionIntro: String? = null,
     /** 1 own action, 2 official action */
     var actionSource: Int = 0,
     /** 1 when only VIP users may train it */

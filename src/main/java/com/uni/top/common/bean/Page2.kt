@@ -5,7 +5,7 @@ package com.uni.top.common.bean
  */
 data class Page2<T>(
     val endRow: Int = 0,
-    val records: List<T>? = null,
+    val records: MutableList<T>? = null,
     val userId: Int = 0,
     val total: Int = 0
 )

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.entity.node.BaseExpandNode
 import com.chad.library.adapter.base.entity.node.BaseNode
 
 /**
- * One strength test: its best weight (kg) and time (ms). Expanded, it lists the training ranges
+ * One strength test: its best weight (kg) and time (ms). Expanded, it shows the training ranges
  * derived from that weight.
  */
 class PowerTestRecodeBean(
@@ -12,12 +12,10 @@ class PowerTestRecodeBean(
     val createTime: Long = 0L
 ) : BaseExpandNode() {
 
-    /** Built on first use, so every expand and collapse sees the same rows. */
+    /**
+     * Set by the repository when the history loads: one PowerTestPerItemData carrying maxWeight,
+     * whose row (PowerRecodePerProvider) shows the five training ranges.
+     */
     @Transient
-    private var mChildNode: MutableList<BaseNode>? = null
-
-    override val childNode: MutableList<BaseNode>?
-        get() = mChildNode ?: PowerTestPerItemData.getListData(maxWeight).toMutableList<BaseNode>().also {
-            mChildNode = it
-        }
+    override var childNode: MutableList<BaseNode>? = null
 }

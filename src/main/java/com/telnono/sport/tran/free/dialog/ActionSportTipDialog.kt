@@ -35,7 +35,7 @@ class ActionSportTipDialog : BaseBindingDialogFragment<ActionDialogNextActionTip
     }
 
     override fun initView() {
-        mAdapter.setReplace(true)
+        mAdapter.isReplace = true
         viewBinding.recycle.adapter = mAdapter
         mAdapter.setOnItemClickListener { _, _, position ->
             setSelectActionName(position)
