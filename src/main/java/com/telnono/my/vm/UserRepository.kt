@@ -1,5 +1,6 @@
 package com.telnono.my.vm
 
+import com.common.net.converter.BaseHttpResult
 import com.trello.rxlifecycle4.LifecycleTransformer
 import com.uni.top.common.api.CommonRepository
 import com.uni.top.common.api.XQApi
@@ -15,7 +16,8 @@ import java.net.URLEncoder
 
 class UserRepository(lifecycle: LifecycleTransformer<Any>?) : CommonRepository(lifecycle) {
 
-    private fun Observable<out Any>.getHttpBuild() = getHttpBuild(this)
+    @JvmName("httpBuildOf")
+    private fun <T : Any> Observable<out BaseHttpResult<T>>.getHttpBuild() = getHttpBuild(this)
 
     /**
      * Uploads the avatar. The callback gets the local file path when a file was sent, or else the

@@ -16,10 +16,10 @@ import com.yj.vm.BaseViewModel
 class PlanViewModel : BaseViewModel<CommonRepository>() {
 
     /** The plan shown; null when the request failed. */
-    private val myPlanData by lazy { MutableLiveData<PlanDetailBean?>() }
+    private val planLiveData by lazy { MutableLiveData<PlanDetailBean?>() }
 
     /** Id of the plan just deleted. */
-    private val deletePlanData by lazy { MutableLiveData<Int>() }
+    private val deletedPlanLiveData by lazy { MutableLiveData<Int>() }
 
     /** A page of finished plans; null when the request failed. */
     val myPlanHistoryData by lazy { MutableLiveData<MutableList<PlanDetailBean>?>() }
@@ -32,9 +32,9 @@ class PlanViewModel : BaseViewModel<CommonRepository>() {
 
     override fun createModel(): CommonRepository = CommonRepository(destroyLifecycle)
 
-    fun getMyPlanData(): MutableLiveData<PlanDetailBean?> = myPlanData
+    fun getMyPlanData(): MutableLiveData<PlanDetailBean?> = planLiveData
 
-    fun getDeletePlanData(): MutableLiveData<Int> = deletePlanData
+    fun getDeletePlanData(): MutableLiveData<Int> = deletedPlanLiveData
 
     /** An official plan (isOffPlanType) or one of mine; the official flag goes into the bean. */
     fun getMyPlanDetailData(isOffPlanType: Boolean, planId: Int) {
@@ -48,22 +48,22 @@ class PlanViewModel : BaseViewModel<CommonRepository>() {
             .subscriber<PlanDetailBean> {
                 onLoadSuccess {
                     it.isOffPlanType = isOffPlanType
-                    myPlanData.value = it
+                    planLiveData.value = it
                 }
-                onRecode { myPlanData.value = null }
+                onRecode { planLiveData.value = null }
             }
     }
 
     /** Adopts an official plan; the answer is my new plan, shown in its place. */
     fun postAddOfficialPlan(request: CreateMyPlanRequest) {
         mModel.getHttpBuild(XQApi.default.postAddOfficialPlan(request))
-            .subscriber<PlanDetailBean> { onLoadSuccess { myPlanData.value = it } }
+            .subscriber<PlanDetailBean> { onLoadSuccess { planLiveData.value = it } }
     }
 
     /** Replaces my current plan by the official one. */
     fun setReplacePlan(request: CreateMyPlanRequest) {
         mModel.getHttpBuild(XQApi.default.setReplacePlan(request))
-            .subscriber<PlanDetailBean> { onLoadSuccess { myPlanData.value = it } }
+            .subscriber<PlanDetailBean> { onLoadSuccess { planLiveData.value = it } }
     }
 
     /** Moves a plan day to another date, then shows the plan again. */
@@ -76,7 +76,7 @@ class PlanViewModel : BaseViewModel<CommonRepository>() {
 
     fun setDeletePlan(planId: Int) {
         mModel.getHttpBuild(XQApi.default.setDeletePlan(planId, UserUtil2.userId))
-            .subscriber<Any> { onLoadSuccess { deletePlanData.value = planId } }
+            .subscriber<Any> { onLoadSuccess { deletedPlanLiveData.value = planId } }
     }
 
     fun getMyPlanHistory(pageNum: Int) {
