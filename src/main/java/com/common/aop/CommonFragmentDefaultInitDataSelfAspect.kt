@@ -11,7 +11,6 @@ open class CommonFragmentDefaultInitDataSelfAspect: MatchClassMethod {
     @Retention(AnnotationRetention.BINARY)
     annotation class CommonFragmentDefaultInitDataSelf
 
-
     /**
      * Same rule as CommonFragmentDefaultInitDataAspect; both go through
      * CommonEventHandler.interceptDefaultInitData.

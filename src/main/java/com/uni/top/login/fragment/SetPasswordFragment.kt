@@ -43,6 +43,10 @@ class SetPasswordFragment : BaseMVVMBindingFragment<LoginViewModel, LoginFragmen
         }
     }
 
+    /** Everything this page needs comes with its navigation arguments. */
+    override fun initData() {
+    }
+
     override fun initView() {
         viewBinding.tvTop.text=if (args.putCodeType==4 ||args.putCodeType ==5){
             //手机或者邮箱注册的2个地方相同文字
@@ -124,4 +128,5 @@ class SetPasswordFragment : BaseMVVMBindingFragment<LoginViewModel, LoginFragmen
 
     }
 
+    override fun initData() {}
 }
