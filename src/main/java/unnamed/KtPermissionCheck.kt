@@ -11,7 +11,7 @@ import android.os.Build
 import android.provider.Settings
 import android.view.View
 
-import java.util.Locale
+import androidx.compose.ui.text.intl.Locale
 import androidx.fragment.app.Fragment
 
 import com.blankj.utilcode.util.GsonUtils
@@ -256,7 +256,7 @@ fun checkPageThisType(thisType: Any) = thisType is RxAppCompatActivity
 
 fun checkTip(context: Context, msg: String, onNegative: (() -> Unit)? = null, block: () -> Unit) {
     //zh-rCN
-    if (Locale.getDefault().language.contains("zh", true)) {
+    if (Locale.current.language.contains("zh", true)) {
         MaterialDialog.Builder(context)
             .content(msg)
             .title(XQUIUtil.getString(R.string.aop_tip))
