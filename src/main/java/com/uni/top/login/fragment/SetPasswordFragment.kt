@@ -128,5 +128,4 @@ class SetPasswordFragment : BaseMVVMBindingFragment<LoginViewModel, LoginFragmen
 
     }
 
-    override fun initData() {}
 }
