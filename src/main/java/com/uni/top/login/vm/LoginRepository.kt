@@ -18,7 +18,7 @@ class LoginRepository constructor(lifecycle: LifecycleTransformer<Any>?) : Commo
      */
     fun sendEmailCode(emailAccount: String, request: (LoginInfoPar) -> Unit) {
         val par = LoginInfoPar(email = emailAccount)
-        getHttpBuild(XQApi.getDefault().sendEmailCode(par)).subscriber<Any> {
+        getHttpBuild(XQApi.getDefault().sendEmailCode(par)).subscriber {
             onLoadSuccess {
                 request.invoke(par)
             }
@@ -30,7 +30,7 @@ class LoginRepository constructor(lifecycle: LifecycleTransformer<Any>?) : Commo
      */
     fun sendEmailBindCode(emailAccount: String, request: (LoginInfoPar) -> Unit) {
         val par = LoginInfoPar(email = emailAccount)
-        getHttpBuild(XQApi.getDefault().sendEmailBindCode(par)).subscriber<Any> {
+        getHttpBuild(XQApi.getDefault().sendEmailBindCode(par)).subscriber {
             onLoadSuccess {
                 request.invoke(par)
             }
@@ -41,7 +41,7 @@ class LoginRepository constructor(lifecycle: LifecycleTransformer<Any>?) : Commo
      * eamil绑定
      */
     fun setBindEmail(loginInfoPar: LoginInfoPar, block: () -> Unit) {
-        getHttpBuild(XQApi.getDefault().setBindEmail(loginInfoPar)).subscriber<Any> {
+        getHttpBuild(XQApi.getDefault().setBindEmail(loginInfoPar)).subscriber {
             onLoadSuccess {
                 block.invoke()
             }
@@ -62,7 +62,7 @@ class LoginRepository constructor(lifecycle: LifecycleTransformer<Any>?) : Commo
                 4 -> XQApi.getDefault().sendRegisterCode(par)
                 else -> XQApi.getDefault().sendForgotPwdCode(par)
             }
-        ).subscriber<Any> {
+        ).subscriber {
             onLoadSuccess {
                 request.invoke(par)
             }
@@ -116,7 +116,7 @@ class LoginRepository constructor(lifecycle: LifecycleTransformer<Any>?) : Commo
             XQApi.getDefault().setResetEmailPwdCode(
                 LoginInfoPar(email = email)
             )
-        ).subscriber<Any> {
+        ).subscriber {
             onLoadSuccess {
                 block.invoke(true)
             }
@@ -176,7 +176,7 @@ class LoginRepository constructor(lifecycle: LifecycleTransformer<Any>?) : Commo
         } else {
             XQApi.getDefault().checkSmsCode(code, data.mobile ?: "")
         }
-        getHttpBuild(observable).subscriber<Any> {
+        getHttpBuild(observable).subscriber {
             onLoadSuccess {
                 request.invoke(data)
             }
@@ -193,7 +193,7 @@ class LoginRepository constructor(lifecycle: LifecycleTransformer<Any>?) : Commo
     }
 
     fun setResetPwd(pwd: LoginInfoPar, isSuccess: (Boolean) -> Unit) {
-        getHttpBuild(XQApi.getDefault().resetPassword(pwd)).subscriber<Any> {
+        getHttpBuild(XQApi.getDefault().resetPassword(pwd)).subscriber {
             onLoadSuccess {
                 isSuccess.invoke(true)
             }
@@ -207,7 +207,7 @@ class LoginRepository constructor(lifecycle: LifecycleTransformer<Any>?) : Commo
      * 更新用户数据
      */
     fun setUpdateUser(user: User, block: (User) -> Unit) {
-        getHttpBuild(XQApi.getDefault().updateUserInfo(user)).subscriber<Any> {
+        getHttpBuild(XQApi.getDefault().updateUserInfo(user)).subscriber {
             onLoadSuccess {
                 block.invoke(user)
             }
