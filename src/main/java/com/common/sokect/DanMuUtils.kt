@@ -135,7 +135,7 @@ class DanMuUtils {
         fun getLiveHistoryChartData(msg: String) {
             // The history is stored first and the event carries only an empty string. Subscribers
             // must read the stored value, which is already written by the time they run.
-            XQMmKvUtil.getMMkV().encode("liveChatroomRecordHistory", msg)
+            XQMmKvUtil.mMkV.encode("liveChatroomRecordHistory", msg)
             sendEvent("LIVE_WEB_SOCKET_GET_HISTORY_CHAT", "")
         }
 

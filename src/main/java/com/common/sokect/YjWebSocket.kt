@@ -81,7 +81,7 @@ class YjWebSocket {
     private fun connectWebSocket(connectUrl: String) {
         // The URL is stored before the OPEN check, so startHeart() picks up the latest requested
         // URL even when this connect is refused.
-        XQMmKvUtil.setConnectSocketUrl(connectUrl)
+        XQMmKvUtil.connectSocketUrl = connectUrl
         if (socketState == OPEN) {
             LogUtil.e(TAG, "长连接已经连接，无法重新连接")
             return
@@ -406,7 +406,7 @@ class YjWebSocket {
     fun startHeart() {
         // The persisted URL is copied back into url, so a later sendMsg in CLOSE state reconnects
         // to it.
-        val connectSocketUrl = XQMmKvUtil.getConnectSocketUrl()
+        val connectSocketUrl = XQMmKvUtil.connectSocketUrl
         if (connectSocketUrl.isNotEmpty()) url = connectSocketUrl
         socketHeart.startHeart()// 心跳
     }

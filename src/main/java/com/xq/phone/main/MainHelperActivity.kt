@@ -57,7 +57,7 @@ class MainHelperActivity {
                     //不需要类型比较的页面
                     val act = ActivityManger.getInstance().activity
                     if (act !is SkipDeviceTypeConsistencyCheck) {
-                        val connectedDeviceCode = YjDeviceManger.getInstance().connectedDeviceSportType
+                        val connectedDeviceCode = YjDeviceManger.getInstance().getConnectedDeviceSportType()
                         if (MmKvUtils.getSelectDevice().deviceCodeBefore2 != connectedDeviceCode) {
                             YjDeviceManger.getInstance().disconnect()
                         }

@@ -7,7 +7,7 @@ import kotlin.math.roundToInt
 class WifiTreadmill(iTreadmillView: ITreadmillView?) : ITreadmillOperation(iTreadmillView) {
 
     override fun startAndPause() {
-        val wifiTcpData = WifiSportData.getInstant().wifiSportData
+        val wifiTcpData = WifiSportData.instant.wifiSportData
         val tcpMsgBody = wifiTcpData?.msgBody
         val devState: WifiTcpControl
 

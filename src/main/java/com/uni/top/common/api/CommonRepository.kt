@@ -1103,7 +1103,7 @@ open class CommonRepository(lifecycleTransformer: LifecycleTransformer<Any>?) :
     //查询我的绑定设备
     fun getMyDeviceList(
         userId: Int,
-        block: (modeList: MutableList<MyDeviceBean>?) -> Unit
+        block: (modeList: MutableList<MyDeviceBean>) -> Unit
     ) {
         getHttpBuild(XQApi.default.getMyDeviceList(userId))
             .subscriber {
