@@ -55,9 +55,11 @@ private fun commentRoutes(r: Routes, kind: String) {
         })
     }
     r.post("$prefix/comment/add") {
-        val owner = ownerOf(body.i("feedId"))
+        // a feedback item names its board by feedbackType (the list is asked for by feedId)
+        val feedId = if (kind == "feed") body.i("feedId") else body.i("feedbackType")
+        val owner = ownerOf(feedId)
         val content = body.s("content") ?: fail(2302, "Enter a comment")
-        store.insert("comments", "commentId", obj("kind" to kind, "feedId" to body.i("feedId"), "userId" to uid, "content" to content))
+        store.insert("comments", "commentId", obj("kind" to kind, "feedId" to feedId, "userId" to uid, "content" to content))
         if (owner > 0) notify(owner, NOTIFY_COMMENT, user, content)
         true
     }

@@ -111,8 +111,9 @@ class DynViewModel : BaseViewModel<DynRepository>() {
         mModel.getManualUrl { manualUrlData.value = it }
     }
 
-    fun getMyData() {
-        mModel.getMyData { myData.value = it }
+    /** My data, or another user's (otherId) as I see it. */
+    fun getMyData(otherId: Int = 0) {
+        mModel.getMyData(otherId) { myData.value = it }
     }
 
     fun getVipState_2() {

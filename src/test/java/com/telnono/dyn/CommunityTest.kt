@@ -1,0 +1,129 @@
+package com.telnono.dyn
+
+import com.telnono.dyn.SocialApp.ready
+import com.telnono.dyn.vm.DynViewModel
+import com.uni.top.common.bean.AlbumPhotoPar
+import com.uni.top.common.bean.CommentPar
+import com.uni.top.common.util.UserUtil2
+import loopback.server.LoopbackServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Community jobs through the community view model against the loopback server. */
+@RunWith(RobolectricTestRunner::class)
+class CommunityTest {
+
+    @Before fun setUp() = SocialApp.start()
+    @After fun tearDown() = LoopbackServer.stop()
+
+    private fun feedId(vm: DynViewModel): Int {
+        vm.feedListData.value = null
+        vm.getFeedList(1)
+        return SocialApp.await("the feed") { vm.feedListData.value }.single().feedId
+    }
+
+    @Test
+    fun commentsAndRepliesOnAPost() {
+        val bea = SocialApp.signUp("bea")
+        SocialApp.uploadPhoto(feedSync = 1)
+        val ann = SocialApp.signUp("ann")
+        val vm = DynViewModel().ready()
+        val feedId = feedId(vm)
+        vm.postComment(CommentPar(feedId = feedId, userId = ann.userId, content = "Nice form"), isFeed = true, reply = false)
+        SocialApp.await("the comment") { vm.commentPostData.value }
+
+        UserUtil2.saveUser(bea)
+        vm.getCommentData(feedId, 1, true)
+        val comment = SocialApp.await("the comments") { vm.commentData.value?.records?.singleOrNull() }
+        assertEquals("Nice form", comment.content)
+        vm.commentPostData.value = null
+        vm.postComment(CommentPar(feedId = feedId, userId = bea.userId, commentId = comment.feedCommentId,
+            replyUserId = ann.userId, content = "Thanks"), isFeed = true, reply = true)
+        SocialApp.await("the reply") { vm.commentPostData.value }
+        vm.commentData.value = null
+        vm.getCommentData(feedId, 1, true)
+        val replied = SocialApp.await("the comments") { vm.commentData.value?.records?.single() }
+        assertEquals("Thanks", replied.feedSubCommentVos!!.single().content)
+        assertEquals(1, replied.feedSubCommentVos!!.single().feedPoster)
+
+        // the poster may delete a comment on their post
+        vm.deleteComment(comment.feedCommentId, isFirst = true, isFeed = true)
+        assertEquals(comment.feedCommentId, SocialApp.await("the deletion") { vm.deleteCommentData.value })
+        vm.commentData.value = null
+        vm.getCommentData(feedId, 1, true)
+        assertTrue(SocialApp.await("the comments") { vm.commentData.value }.records!!.isEmpty())
+    }
+
+    @Test
+    fun albumPhotoSharedToTheFeedAndDeleted() {
+        SocialApp.signUp("bea")
+        SocialApp.uploadPhoto(feedSync = 0)
+        val vm = DynViewModel().ready()
+        vm.getMyAlbumData(1)
+        val photo = SocialApp.await("the album") { vm.albumData.value?.singleOrNull() }
+        vm.getFeedList(1)
+        assertTrue(SocialApp.await("the feed") { vm.feedListData.value }.isEmpty())
+
+        vm.setAlbumStatus(true, AlbumPhotoPar(photoAlbumId = photo.photoAlbumId, feedSync = 1))
+        SocialApp.await("the sync") { vm.syncAndStreamData.value }
+        assertEquals(1, feedIdsAfterReload(vm).size)
+
+        vm.setDeleteAlbum(photo.photoAlbumId)
+        SocialApp.await("the deletion") { vm.deleteAlbum.value }
+        vm.albumData.value = null
+        vm.getMyAlbumData(1)
+        assertTrue(SocialApp.await("the album") { vm.albumData.value }.isEmpty())
+        assertTrue(feedIdsAfterReload(vm).isEmpty())
+    }
+
+    private fun feedIdsAfterReload(vm: DynViewModel): List<Int> {
+        vm.feedListData.value = null
+        vm.getFeedList(1)
+        return SocialApp.await("the feed") { vm.feedListData.value }.map { it.feedId }
+    }
+
+    @Test
+    fun followingSomeoneRaisesTheirUnreadBadge() {
+        val bea = SocialApp.signUp("bea")
+        val vm = DynViewModel().ready()
+        vm.getUnreadNotifyCount()
+        val before = SocialApp.await("the badge") { vm.unreadNotifyData.value }
+        SocialApp.signUp("ann")
+        vm.setFollowStatus(bea.userId, false, 0)
+        assertEquals(1, SocialApp.await("the follow") { vm.followStatusData.value }.followStatus)
+
+        UserUtil2.saveUser(bea)
+        vm.unreadNotifyData.value = null
+        vm.getUnreadNotifyCount()
+        assertEquals(before + 1, SocialApp.await("the badge") { vm.unreadNotifyData.value })
+    }
+
+    @Test
+    fun manualAddressComesFromTheServer() {
+        SocialApp.signUp("bea")
+        val vm = DynViewModel().ready()
+        vm.getManualUrl()
+        assertTrue(SocialApp.await("the manual url") { vm.manualUrlData.value }.startsWith("http"))
+    }
+
+    @Test
+    fun feedbackBoardCommentsAreKeptApartFromPosts() {
+        val ann = SocialApp.signUp("ann")
+        val vm = DynViewModel().ready()
+        vm.postComment(CommentPar(feedbackType = 3, userId = ann.userId, content = "App crashes on start"), isFeed = false, reply = false)
+        SocialApp.await("the feedback") { vm.commentPostData.value }
+        vm.getCommentData(3, 1, false)
+        val item = SocialApp.await("the board") { vm.commentData.value?.records?.singleOrNull() }
+        assertEquals("App crashes on start", item.content)
+        assertNull(item.feedSubCommentVos)
+        vm.commentData.value = null
+        vm.getCommentData(4, 1, false)
+        assertTrue(SocialApp.await("the other board") { vm.commentData.value }.records!!.isEmpty())
+    }
+}

@@ -1,0 +1,51 @@
+package com.telnono.dyn
+
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.telnono.dyn.adapter.DynAdapter
+import com.telnono.dyn.fragment.FeedListFragment
+import com.telnono.my.R
+import com.uni.top.common.api.XQApi
+import com.uni.top.common.bean.FeedDataBean
+import com.uni.top.common.util.UserUtil2
+import loopback.server.LoopbackServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The community feed: a photo shared to the feed shows up in another user's feed list, and a like there reaches the server. */
+@RunWith(RobolectricTestRunner::class)
+class FeedTest {
+
+    @Before fun setUp() = SocialApp.start()
+    @After fun tearDown() = LoopbackServer.stop()
+
+    @Test
+    fun sharedPhotoAppearsInTheFeedAndALikeIsStored() {
+        SocialApp.signUp("bea")
+        SocialApp.uploadPhoto(feedSync = 1)
+
+        SocialApp.signUp("ann")
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = FrameLayout(activity).apply { id = 0x7f0a7777 }
+        activity.setContentView(host)
+        val fragment = FeedListFragment.getInstant("")
+        activity.supportFragmentManager.beginTransaction().add(host.id, fragment).commitNow()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_recycle)!!
+        val adapter = list.adapter as DynAdapter
+        val feed = SocialApp.await("the feed") { adapter.data.firstOrNull() as FeedDataBean? }
+        assertEquals("bea", feed.nickname)
+        assertEquals(0, feed.feedLiked)
+
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.tv_like)!!.performClick()
+        SocialApp.await("the like") { (adapter.data[0] as FeedDataBean).takeIf { it.feedLiked == 1 } }
+        val stored = XQApi.getDefault().getFeedList(UserUtil2.userId, 1, 20, null).blockingFirst().data!!.single()
+        assertEquals(1, stored.feedLikeNum)
+    }
+}

@@ -1,0 +1,44 @@
+package com.telnono.dyn
+
+import com.telnono.dyn.SocialApp.ready
+import com.telnono.dyn.vm.DynViewModel
+import com.uni.top.common.api.XQApi
+import com.uni.top.common.bean.AddModelPar
+import com.uni.top.common.bean.AddSportBean
+import com.uni.top.common.bean.AlbumPhotoPar
+import loopback.server.LoopbackServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A training mode shared to the feed: its post, copying it into my modes, and the users who trained it. */
+@RunWith(RobolectricTestRunner::class)
+class SharedModeTest {
+
+    @Before fun setUp() = SocialApp.start()
+    @After fun tearDown() = LoopbackServer.stop()
+
+    @Test
+    fun sharedModeIsCopiedAndListsWhoTrainedIt() {
+        SocialApp.signUp("bea")
+        val modeId = XQApi.getDefault().setAddTranModel(AddModelPar(modeName = "Push day")).blockingFirst().data!!.workoutModeId
+        XQApi.getDefault().setReleaseFeedModel(AlbumPhotoPar(workoutModeId = modeId)).blockingFirst()
+
+        val ann = SocialApp.signUp("ann")
+        val vm = DynViewModel().ready()
+        vm.getFeedList(1)
+        val post = SocialApp.await("the feed") { vm.feedListData.value?.singleOrNull() }
+        assertEquals(modeId, post.workoutModeId)
+        vm.copyModel(post.workoutModeId)
+        SocialApp.await("the copy") { vm.copyModelData.value }
+        val mine = XQApi.getDefault().getWorkoutModelList(ann.userId).blockingFirst().data!!.filter { it.modeName == "Push day" }
+        assertEquals(1, mine.size)
+
+        XQApi.getDefault().postAddSport("history/workoutMode/init", AddSportBean(workoutModeId = modeId)).blockingFirst()
+        vm.getJoinUserList(modeId, 1)
+        assertEquals(listOf("ann"), SocialApp.await("the participants") { vm.joinUserData.value }.map { it.nickname })
+    }
+}

@@ -1,0 +1,70 @@
+package com.telnono.msg
+
+import com.telnono.dyn.SocialApp
+import com.telnono.dyn.SocialApp.ready
+import com.telnono.dyn.vm.DynViewModel
+import com.uni.top.common.bean.DeleteMsg
+import com.uni.top.common.util.UserUtil2
+import loopback.server.LoopbackServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Messages, push switches and the points ranking of the Me tab. */
+@RunWith(RobolectricTestRunner::class)
+class MessagesTest {
+
+    @Before fun setUp() = SocialApp.start()
+    @After fun tearDown() = LoopbackServer.stop()
+
+    @Test
+    fun aNewFollowerIsSummedListedReadAndDeleted() {
+        val ann = SocialApp.signUp("ann")
+        SocialApp.signUp("bea")
+        DynViewModel().ready().apply { setFollowStatus(ann.userId, false, 0) }.let { vm ->
+            SocialApp.await("the follow") { vm.followStatusData.value }
+        }
+        UserUtil2.saveUser(ann)
+        val vm = MessageViewModel()
+        vm.getMsg()
+        val follows = SocialApp.await("the summary") { vm.msgData.value?.singleOrNull { it.notifyType == 3 } }
+        assertEquals(1, follows.notReadCount)
+
+        vm.getMessage2(1, 3)
+        val note = SocialApp.await("the follow messages") { vm.msgData2.value?.singleOrNull() }
+        assertEquals("bea", note.fromUserNickname)
+        vm.cleanMsg(hashMapOf("userId" to ann.userId, "notifyTypes" to listOf(3)))
+        vm.msgData.value = null
+        assertEquals(0, SocialApp.await("the summary") { vm.msgData.value?.singleOrNull { it.notifyType == 3 } }.notReadCount)
+
+        vm.deleteMsg(DeleteMsg(ann.userId, 3, arrayListOf(note.notifyRecordId)))
+        SocialApp.await("the deletion") { vm.deleteMsgData.value }
+        vm.msgData2.value = null
+        vm.getMessage2(1, 3)
+        assertTrue(SocialApp.await("the follow messages") { vm.msgData2.value }.isEmpty())
+    }
+
+    @Test
+    fun pushSwitchIsStoredAndPointsRankingIncludesMe() {
+        val ann = SocialApp.signUp("ann")
+        val vm = MessageViewModel()
+        vm.getMsgSwitchStatus()
+        val switches = SocialApp.await("the switches") { vm.msgSwitchStatusData.value }
+        val flipped = 1 - switches.notifyLike
+        switches.notifyLike = flipped
+        vm.msgSwitchStatusData.value = null
+        vm.setMsgSwitchStatus(switches)
+        SocialApp.await("the update") { vm.msgSwitchStatusData.value }
+        vm.msgSwitchStatusData.value = null
+        vm.getMsgSwitchStatus()
+        assertEquals(flipped, SocialApp.await("the switches") { vm.msgSwitchStatusData.value }.notifyLike)
+
+        vm.getPointRank(1)
+        val rank = SocialApp.await("the ranking") { vm.pointRankData.value }
+        assertEquals(ann.userId, rank.monthMyself!!.userId)
+    }
+}

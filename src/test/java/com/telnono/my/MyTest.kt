@@ -1,0 +1,114 @@
+package com.telnono.my
+
+import android.content.Intent
+import com.telnono.dyn.SocialApp
+import com.telnono.dyn.adapter.DynAdapter
+import com.telnono.my.ui.OtherUserActivity
+import com.telnono.dyn.SocialApp.ready
+import com.telnono.dyn.vm.DynViewModel
+import com.telnono.my.follow.MyWorksViewModel
+import com.telnono.my.vm.UserViewModel
+import com.uni.top.common.util.UserUtil2
+import loopback.server.LoopbackServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+/** The Me tab's jobs: profile header, avatar, follows and fans, another user's page, family sharing, account reset, heart-rate limit. */
+@RunWith(RobolectricTestRunner::class)
+class MyTest {
+
+    @Before fun setUp() = SocialApp.start()
+    @After fun tearDown() = LoopbackServer.stop()
+
+    @Test
+    fun meTabHeaderAndAvatarUpload() {
+        SocialApp.signUp("ann")
+        val dyn = DynViewModel().ready()
+        dyn.getMyData()
+        assertEquals("ann", SocialApp.await("my data") { dyn.myData.value }.nickname)
+
+        val users = UserViewModel().ready()
+        users.setUserAvatar(File.createTempFile("face", ".jpg").apply { writeBytes(byteArrayOf(9, 9)) })
+        SocialApp.await("the avatar") { users.userAvatarData.value }
+        val photo = UserUtil2.getUser().photo!!
+        assertTrue(photo.startsWith(LoopbackServer.url!!))
+        dyn.myData.value = null
+        dyn.getMyData()
+        assertEquals(photo, SocialApp.await("my data") { dyn.myData.value }.photo)
+    }
+
+    @Test
+    fun followsAndFansListsAndAnotherUsersPage() {
+        val bea = SocialApp.signUp("bea")
+        SocialApp.uploadPhoto(feedSync = 1)
+        val ann = SocialApp.signUp("ann")
+        val dyn = DynViewModel().ready()
+        dyn.setFollowStatus(bea.userId, false, 0)
+        SocialApp.await("the follow") { dyn.followStatusData.value }
+
+        val works = MyWorksViewModel().ready()
+        works.findFollowAndFansData(1, 1)
+        assertEquals(listOf(bea.userId), SocialApp.await("my follows") { works.mFollowAndFansData.value }.map { it.userId })
+        // another user's page, as a tap on their avatar opens it: their name, counts and posts
+        val page = Robolectric.buildActivity(OtherUserActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), OtherUserActivity::class.java).putExtra("id", bea.userId)).setup().get()
+        val binding = page.viewBinding
+        SocialApp.await("bea's page") { binding.top.tvName.text.toString().takeIf { it == "bea" } }
+        assertEquals("1", binding.top.follow.tvFans.text.toString())
+        val posts = binding.myRecycle.adapter as DynAdapter
+        assertEquals(bea.userId, SocialApp.await("bea's posts") { posts.data.singleOrNull() }.userId)
+
+        UserUtil2.saveUser(bea)
+        works.mFollowAndFansData.value = null
+        works.findFollowAndFansData(2, 1)
+        assertEquals(listOf(ann.userId), SocialApp.await("my fans") { works.mFollowAndFansData.value }.map { it.userId })
+    }
+
+    @Test
+    fun familySharingNeedsAMembership() {
+        SocialApp.signUp("kid")
+        val ann = SocialApp.signUp("ann")
+        val users = UserViewModel().ready()
+        val dyn = DynViewModel().ready()
+        fun bindStatus(): Int {
+            dyn.vipState.value = null
+            dyn.getVipState_2()
+            SocialApp.await("the VIP state") { dyn.vipState.value }
+            return UserUtil2.getBindtSatus()
+        }
+        users.setBindChildAccount("kid")
+        assertEquals(0, bindStatus())
+        assertNull(users.bindSuccess.value)
+
+        LoopbackServer.setVip(ann.userId, 30)
+        users.setBindChildAccount("kid")
+        assertTrue(SocialApp.await("the binding") { users.bindSuccess.value })
+        assertEquals(1, bindStatus())
+        users.bindInfoData.value = null
+        users.getBindAccountInfo()
+        assertEquals("kid", SocialApp.await("the family list") { users.bindInfoData.value?.singleOrNull() }.nickname)
+    }
+
+    @Test
+    fun resetAccountEndsTheLogin() {
+        SocialApp.signUp("ann")
+        val users = UserViewModel().ready()
+        users.setResetAccount()
+        assertTrue(SocialApp.await("the reset") { users.resetAccount.value })
+        assertNull(LoopbackServer.userId("ann@mail.test"))
+    }
+
+    @Test
+    fun heartRateLimitIsAcceptedOnlyBetween100And220() {
+        assertEquals(listOf(false, true, true, false), listOf(100, 101, 219, 220).map { UserUtil2.checkUserHeartBearThreshold(it) })
+    }
+}
