@@ -3,7 +3,12 @@ package com.telnono.dyn
 import com.telnono.dyn.SocialApp.ready
 import com.telnono.dyn.vm.DynViewModel
 import com.uni.top.common.bean.AlbumPhotoPar
+import com.uni.top.common.bean.CommentDataBean
 import com.uni.top.common.bean.CommentPar
+import android.content.Intent
+import com.chad.library.adapter.base.BaseQuickAdapter
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import com.uni.top.common.util.UserUtil2
 import loopback.server.LoopbackServer
 import org.junit.After
@@ -22,21 +27,22 @@ class CommunityTest {
     @Before fun setUp() = SocialApp.start()
     @After fun tearDown() = LoopbackServer.stop()
 
-    private fun feedId(vm: DynViewModel): Int {
-        vm.feedListData.value = null
-        vm.getFeedList(1)
-        return SocialApp.await("the feed") { vm.feedListData.value }.single().feedId
-    }
-
     @Test
     fun commentsAndRepliesOnAPost() {
         val bea = SocialApp.signUp("bea")
         SocialApp.uploadPhoto(feedSync = 1)
         val ann = SocialApp.signUp("ann")
         val vm = DynViewModel().ready()
-        val feedId = feedId(vm)
-        vm.postComment(CommentPar(feedId = feedId, userId = ann.userId, content = "Nice form"), isFeed = true, reply = false)
-        SocialApp.await("the comment") { vm.commentPostData.value }
+        vm.getFeedList(1)
+        val feed = SocialApp.await("the feed") { vm.feedListData.value?.singleOrNull() }
+        val feedId = feed.feedId
+        // ann comments on the post's page
+        val page = Robolectric.buildActivity(DynDetailsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), DynDetailsActivity::class.java).putExtra("key_feed_data", feed)).setup().get()
+        page.viewBinding.input.modelNameEdit.setText("Nice form")
+        page.viewBinding.input.ivSend.performClick()
+        val shown = page.viewBinding.rvRecycle.adapter as BaseQuickAdapter<*, *>
+        assertEquals("Nice form", SocialApp.await("the comment on the page") { shown.data.singleOrNull() as CommentDataBean? }.content)
 
         UserUtil2.saveUser(bea)
         vm.getCommentData(feedId, 1, true)

@@ -1,6 +1,11 @@
 package com.telnono.my
 
 import android.content.Intent
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.telnono.my.ui.MyDnyFragment
+import com.telnono.my.ui.MyFragment2
 import com.telnono.dyn.SocialApp
 import com.telnono.dyn.adapter.DynAdapter
 import com.telnono.my.ui.OtherUserActivity
@@ -30,18 +35,30 @@ class MyTest {
     @After fun tearDown() = LoopbackServer.stop()
 
     @Test
-    fun meTabHeaderAndAvatarUpload() {
+    fun meTabShowsMyHeaderAndMyPosts() {
+        SocialApp.signUp("ann")
+        SocialApp.uploadPhoto(feedSync = 1)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = FrameLayout(activity).apply { id = 0x7f0a7777 }
+        activity.setContentView(host)
+        val me = MyFragment2()
+        activity.supportFragmentManager.beginTransaction().add(host.id, me).commitNow()
+        SocialApp.await("my name") { me.viewBinding.top.tvName.text.toString().takeIf { it == "ann" } }
+        val posts = SocialApp.await("my posts") { me.childFragmentManager.fragments.firstOrNull { it is MyDnyFragment } }
+        val list = posts.requireView().findViewById<RecyclerView>(R.id.rv_recycle)!!
+        assertEquals(UserUtil2.userId, SocialApp.await("my posts") { (list.adapter as DynAdapter).data.singleOrNull() }.userId)
+        assertTrue(me.viewBinding.tvAllFeed.text.contains("1"))
+    }
+
+    @Test
+    fun avatarUploadIsStoredAndServed() {
         SocialApp.signUp("ann")
         val dyn = DynViewModel().ready()
-        dyn.getMyData()
-        assertEquals("ann", SocialApp.await("my data") { dyn.myData.value }.nickname)
-
         val users = UserViewModel().ready()
         users.setUserAvatar(File.createTempFile("face", ".jpg").apply { writeBytes(byteArrayOf(9, 9)) })
         SocialApp.await("the avatar") { users.userAvatarData.value }
         val photo = UserUtil2.getUser().photo!!
-        assertTrue(photo.startsWith(LoopbackServer.url!!))
-        dyn.myData.value = null
+        assertTrue(java.net.URL(photo).readBytes().contentEquals(byteArrayOf(9, 9)))
         dyn.getMyData()
         assertEquals(photo, SocialApp.await("my data") { dyn.myData.value }.photo)
     }
