@@ -43,7 +43,7 @@ class BleTagActivity : BaseTitleBindingActivity<ActivityTestLogBinding>(Activity
      * 导出本地文件
      */
     private fun shareLocalFile() {
-        val name = YjDeviceManger.getInstance().connectedName
+        val name = YjDeviceManger.getInstance().getConnectedName()
         // Export only happens while a device is connected. With no connected name, tapping the
         // button does nothing.
         if (name.isNotEmpty()) {

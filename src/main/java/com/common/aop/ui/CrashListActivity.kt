@@ -21,9 +21,9 @@ import kotlinx.coroutines.withContext
  * 崩溃日志列表
  */
 class CrashListActivity : BaseTitleActivity() {
-    private val crashRecycle by lazy { findViewById<RecyclerView>(R.id.crashRecycle) }
-    private val deleteAll by lazy { findViewById<Button>(R.id.deleteAll) }
-    private val close by lazy { findViewById<TextView>(R.id.close) }
+    private val crashRecycle by lazy { findViewById<RecyclerView>(R.id.crashRecycle)!! }
+    private val deleteAll by lazy { findViewById<Button>(R.id.deleteAll)!! }
+    private val close by lazy { findViewById<TextView>(R.id.close)!! }
     /**
      * Crash files live in the app's internal tombstones folder. The FileProvider authority used
      * below must expose this path.
