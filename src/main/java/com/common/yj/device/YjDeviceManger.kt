@@ -31,7 +31,7 @@ class YjDeviceManger private constructor() : BaseYjDeviceEventCall() {
     }
 
     fun isWifiConnected(): Boolean {
-        return TcpClient.getInstance().isConnected()
+        return TcpClient.getInstance().isConnected
     }
 
     fun isBleConnected(): Boolean {
@@ -45,7 +45,7 @@ class YjDeviceManger private constructor() : BaseYjDeviceEventCall() {
         val connectedDevice = BleBigLiveDataManager.getInstance().connectedDevice
         var name = connectedDevice?.name ?: ""
         //连接到了wifi，也算连到设备
-        if (TcpClient.getInstance().isConnected()) {
+        if (TcpClient.getInstance().isConnected) {
             name = XQUIUtil.getString(R.string.colour_screen_running)
         }
         return name
@@ -57,7 +57,7 @@ class YjDeviceManger private constructor() : BaseYjDeviceEventCall() {
     fun getConnectedDeviceSportType(): Int {
         var type = 0
         // TCP is checked first and always yields 2, whatever BLE device may also be connected.
-        if (TcpClient.getInstance().isConnected()) {
+        if (TcpClient.getInstance().isConnected) {
             type = 2
         } else {
             val connectedDevice = BleBigLiveDataManager.getInstance().connectedDevice
@@ -128,7 +128,7 @@ class YjDeviceManger private constructor() : BaseYjDeviceEventCall() {
         BleDevicesAutListener.mOnCheckSportPositionListener2 = null
         BleDevicesAutListener.mOnDampingLightLevelListener = null
         TcpCall.mSocketCallback = null
-        TcpClient.getInstance().onConnectionListener = null
+        TcpClient.getInstance().setOnConnectionListener(null)
     }
 
 
