@@ -103,6 +103,9 @@ class YjDeviceManger private constructor() : BaseYjDeviceEventCall() {
         } else null
     }
 
+    val connectedDevice: BleScanDeviceBean?
+        @JvmName("connectedDeviceValue") get() = getConnectedDevice()
+
     /**
      * 主动断开设备
      */
