@@ -5,26 +5,13 @@ import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
-import com.telnono.action.ActionDetailsActivity
-import com.telnono.action.TranModelActivity
-import com.telnono.course.CourseDetailActivity
-import com.telnono.device.BleOtaUpgradeActivity
-import com.telnono.device2.ui.MyDeviceActivity
-import com.telnono.my.ui.UserEditActivity
-import com.telnono.my.vip.ui.VipActivity
-import com.telnono.plan.ui.PlanDetailsActivity
-import com.telnono.plan.ui.PlanHistoryActivity
-import com.telnono.plan.ui.PlanHistoryFragment
-import com.telnono.power.ui.PowerBodyDataActivity
-import com.telnono.power.ui.PowerTest1Activity
-import com.uni.top.login.BindEmailActivity
-import com.uni.top.login.LoginActivity
-import com.uni.top.web.nat.XqNativeWebViewActivity
 
 /**
  * The ARouter paths the code navigates to, with their screens. No route processor runs in this
  * build, so the groups are handed to ARouter at start; register() runs before ARouter.init, which
- * looks up ARouter's own interceptor service in the "arouter" group.
+ * looks up ARouter's own interceptor service in the "arouter" group. Screens are named, not
+ * imported, so the start does not wait on every screen's package; a screen not in the build is left
+ * unrouted (ARouter then reports the path as lost).
  */
 object AppRoutes {
 
@@ -34,28 +21,30 @@ object AppRoutes {
         }
     }
 
-    private fun route(type: RouteType, path: String, destination: Class<*>): RouteMeta =
-        RouteMeta.build(type, destination, path, path.substring(1, path.indexOf('/', 1)), -1, Int.MIN_VALUE)
+    private fun route(type: RouteType, path: String, destination: String): RouteMeta? =
+        runCatching { Class.forName(destination) }.getOrNull()?.let {
+            RouteMeta.build(type, it, path, path.substring(1, path.indexOf('/', 1)), -1, Int.MIN_VALUE)
+        }
 
-    private fun activity(path: String, destination: Class<*>) = route(RouteType.ACTIVITY, path, destination)
+    private fun activity(path: String, destination: String) = route(RouteType.ACTIVITY, path, destination)
 
-    val routes: List<RouteMeta> = listOf(
-        activity("/mainXQPhone/main/activity", MainActivity::class.java),
-        activity("/loginXQPhone/login/activity", LoginActivity::class.java),
-        activity("/loginXQPhone/bindEmail/activity", BindEmailActivity::class.java),
-        activity("/webXQPhone/nat/webView", XqNativeWebViewActivity::class.java),
-        activity("/vip/myVipPay/activity", VipActivity::class.java),
-        activity("/deviceXQPhone/my/activity", MyDeviceActivity::class.java),
-        activity("/deviceXQPhone/otaUpgrade/activity", BleOtaUpgradeActivity::class.java),
-        activity("/action/details/act", ActionDetailsActivity::class.java),
-        activity("/action/course/act", CourseDetailActivity::class.java),
-        activity("/action/more/act", TranModelActivity::class.java),
-        activity("/action/power/act", PowerTest1Activity::class.java),
-        activity("/action/body/act", PowerBodyDataActivity::class.java),
-        activity("/plan/detail/activity", PlanDetailsActivity::class.java),
-        activity("/plan/history/activity", PlanHistoryActivity::class.java),
-        route(RouteType.FRAGMENT, "/plan/history/fragment", PlanHistoryFragment::class.java),
-        activity("/my/editUserInfo/fragment", UserEditActivity::class.java),
+    val routes: List<RouteMeta> = listOfNotNull(
+        activity("/mainXQPhone/main/activity", "com.xq.phone.main.MainActivity"),
+        activity("/loginXQPhone/login/activity", "com.uni.top.login.LoginActivity"),
+        activity("/loginXQPhone/bindEmail/activity", "com.uni.top.login.BindEmailActivity"),
+        activity("/webXQPhone/nat/webView", "com.uni.top.web.nat.XqNativeWebViewActivity"),
+        activity("/vip/myVipPay/activity", "com.telnono.my.vip.ui.VipActivity"),
+        activity("/deviceXQPhone/my/activity", "com.telnono.device2.ui.MyDeviceActivity"),
+        activity("/deviceXQPhone/otaUpgrade/activity", "com.telnono.device.BleOtaUpgradeActivity"),
+        activity("/action/details/act", "com.telnono.action.ActionDetailsActivity"),
+        activity("/action/course/act", "com.telnono.course.CourseDetailActivity"),
+        activity("/action/more/act", "com.telnono.action.TranModelActivity"),
+        activity("/action/power/act", "com.telnono.power.ui.PowerTest1Activity"),
+        activity("/action/body/act", "com.telnono.power.ui.PowerBodyDataActivity"),
+        activity("/plan/detail/activity", "com.telnono.plan.ui.PlanDetailsActivity"),
+        activity("/plan/history/activity", "com.telnono.plan.ui.PlanHistoryActivity"),
+        route(RouteType.FRAGMENT, "/plan/history/fragment", "com.telnono.plan.ui.PlanHistoryFragment"),
+        activity("/my/editUserInfo/fragment", "com.telnono.my.ui.UserEditActivity"),
     )
 
     fun register() {

@@ -74,7 +74,7 @@ class DialogSportsShare : BaseMVVMBindingDialogFragment<CommonViewModelAdapter, 
         }
     }
 
-    fun setSwitchImage(path:String){
+    fun setSwitchImage(path:String?){
         // With both caches off, an image rewritten under the same path is shown fresh.
         Glide.with(mContext).load(path).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(viewBinding.ivView)
     }

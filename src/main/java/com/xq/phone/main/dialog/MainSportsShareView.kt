@@ -67,7 +67,7 @@ class MainSportsShareView constructor (
             // image in the already open dialog.
             if (dialog == null && bitmap != null) {
                 dialog = DialogSportsShare.getInstant(bitmap, isWeekShare)
-                dialog?.setMSwitchCall {
+                dialog?.mSwitchCall = {
                     getToShareData()
                 }
                 // Clearing the reference lets the next rendered bitmap open a fresh dialog.

@@ -42,7 +42,7 @@ class SplashAdvView constructor(splashActivity: SplashActivity, imageUrl: String
 
         Glide.with(splashActivity).asBitmap().load(imageUrl).apply(GlideRequestOptions.requestCoverOptions(R.drawable.xq_bg_placeholder_t)).into(object : CustomTarget<Bitmap?>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
-                val layout = splashActivity.findViewById<FrameLayout>(R.id.splashFl)
+                val layout = splashActivity.findViewById<FrameLayout>(R.id.splashFl)!!
                 imageView.setImageBitmap(resource)
                 // Adds the views on the main thread even if the Glide callback runs elsewhere.
                 AndroidSchedulers.mainThread().scheduleDirect {
