@@ -18,7 +18,7 @@ import com.yj.util.XQUIUtil
  * routes, the UI toolkit (XQUIUtil.init: ARouter, BLE context, XUI, MMKV, fonts), the Bluetooth
  * state receiver, the database and the global device alerts.
  */
-class MainApplication : Application() {
+open class MainApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()

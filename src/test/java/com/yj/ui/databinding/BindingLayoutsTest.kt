@@ -3,7 +3,7 @@ package com.yj.ui.databinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
+import com.trello.rxlifecycle4.components.support.RxAppCompatActivity
 import androidx.viewbinding.ViewBinding
 import com.yj.ui.R
 import org.junit.Assert.assertEquals
@@ -40,9 +40,12 @@ class BindingLayoutsTest {
         val APP_PACKAGES = listOf("com.telnono.", "com.uni.top.", "com.xq.", "com.yj.", "com.common.", "com.eldedex.")
     }
 
+    /** The app's screens are RxAppCompatActivity (views reach the top one through ActivityManger). */
+    class HostActivity : RxAppCompatActivity()
+
     @Test
     fun everyBindingInflatesItsLayout() {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        val controller = Robolectric.buildActivity(HostActivity::class.java)
         controller.get().setTheme(R.style.AppTheme)
         val activity = controller.create().get()
         val inflater = LayoutInflater.from(activity)
