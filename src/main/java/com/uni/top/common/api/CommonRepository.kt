@@ -725,7 +725,7 @@ open class CommonRepository(lifecycleTransformer: LifecycleTransformer<Any>?) :
                                 if (treeMap[key].isNullOrEmpty()){
                                     continue
                                 }
-                                recodeData2.add(LatestRecodeData(it = true, timeLong = key.toLong()))
+                                recodeData2.add(LatestRecodeData(isHeader = true, timeTitle = key.toLong()))
                                 recodeData2.addAll(treeMap[key].orEmpty())
                             }
                         }
@@ -771,8 +771,8 @@ open class CommonRepository(lifecycleTransformer: LifecycleTransformer<Any>?) :
                                 val trainingRecordList: ArrayList<LatestRecodeData> =
                                     ArrayList()
                                 val health_tool: ArrayList<LatestRecodeData> = ArrayList()
-                                val sparseArray: SparseArray<ArrayList<LatestRecodeData>> =
-                                    SparseArray<ArrayList<LatestRecodeData>>()
+                                val sparseArray: SparseArray<List<LatestRecodeData>> =
+                                    SparseArray<List<LatestRecodeData>>()
                                 for (index in weekList) {
                                     if (index.createTime == recodeTime) {
                                         treeMap[key]?.also { list ->
@@ -948,7 +948,7 @@ open class CommonRepository(lifecycleTransformer: LifecycleTransformer<Any>?) :
                         )
                     }
                     // Replaces any list the response already had.
-                    bean.workoutActionDescVoList = descList
+                    bean.workoutActionDescVoList = ArrayList(descList)
                     block.invoke(bean)
                 }
             }
@@ -1136,7 +1136,7 @@ open class CommonRepository(lifecycleTransformer: LifecycleTransformer<Any>?) :
                 onLoadSuccess {
                     // Every node starts collapsed, with a fresh empty child list.
                     it.forEach { bean ->
-                        bean.expanded = false
+                        bean.isExpanded = false
                         bean.childNode = ArrayList()
                     }
                     block.invoke(it)
