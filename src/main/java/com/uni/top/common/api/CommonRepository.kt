@@ -948,7 +948,7 @@ open class CommonRepository(lifecycleTransformer: LifecycleTransformer<Any>?) :
                         )
                     }
                     // Replaces any list the response already had.
-                    bean.workoutActionDescVoList = descList
+                    bean.workoutActionDescVoList = ArrayList(descList)
                     block.invoke(bean)
                 }
             }
