@@ -711,7 +711,7 @@ open class CommonRepository(lifecycleTransformer: LifecycleTransformer<Any>?) :
             .subscriber {
                 onLoadSuccess {
                     // Flattens the date map into one list. Each date with records becomes a header
-                    // item (it = true, timeLong = the key) followed by that date's records. For
+                    // item (isHeader = true, timeTitle = the key) followed by that date's records. For
                     // example, keys A with 2 records and B with none give 3 items: header A,
                     // record, record.
                     val recodeData2 = ArrayList<LatestRecodeData>()
@@ -948,7 +948,7 @@ open class CommonRepository(lifecycleTransformer: LifecycleTransformer<Any>?) :
                         )
                     }
                     // Replaces any list the response already had.
-                    bean.workoutActionDescVoList = descList
+                    bean.workoutActionDescVoList = ArrayList(descList)
                     block.invoke(bean)
                 }
             }
