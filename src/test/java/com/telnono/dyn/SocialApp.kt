@@ -1,6 +1,7 @@
 package com.telnono.dyn
 
 import android.os.Looper
+import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.EncryptUtils
 import com.common.net.INetListener
 import com.common.net.NetInitListener
@@ -33,6 +34,8 @@ object SocialApp {
                 override fun userToken(userToken: String?) { userToken?.let { UserUtil2.saveToken(it) } }
                 override fun onSignLogin(message: String?) {}
             })
+        // Robolectric gives each test a new Application; ARouter keeps the one it was started with
+        ARouter.getInstance().destroy()
         XQUIUtil.init(app, false, XQUIUtil.PROJECT_PHONE_UNI)
         UserUtil2.loginOutClear()
     }

@@ -1,6 +1,5 @@
 package com.telnono.my
 
-import android.content.Intent
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -8,6 +7,7 @@ import com.telnono.my.ui.MyDnyFragment
 import com.telnono.my.ui.MyFragment2
 import com.telnono.dyn.SocialApp
 import com.telnono.dyn.adapter.DynAdapter
+import com.telnono.dyn.view.AvatarPhotoImageView
 import com.telnono.my.ui.OtherUserActivity
 import com.telnono.dyn.SocialApp.ready
 import com.telnono.dyn.vm.DynViewModel
@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** The Me tab's jobs: profile header, avatar, follows and fans, another user's page, family sharing, account reset, heart-rate limit. */
@@ -76,8 +77,10 @@ class MyTest {
         works.findFollowAndFansData(1, 1)
         assertEquals(listOf(bea.userId), SocialApp.await("my follows") { works.mFollowAndFansData.value }.map { it.userId })
         // another user's page, as a tap on their avatar opens it: their name, counts and posts
-        val page = Robolectric.buildActivity(OtherUserActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), OtherUserActivity::class.java).putExtra("id", bea.userId)).setup().get()
+        AvatarPhotoImageView(RuntimeEnvironment.getApplication(), Robolectric.buildAttributeSet().build())
+            .apply { userId = bea.userId }.performClick()
+        val opened = SocialApp.await("the page's start") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        val page = Robolectric.buildActivity(OtherUserActivity::class.java, opened).setup().get()
         val binding = page.viewBinding
         SocialApp.await("bea's page") { binding.top.tvName.text.toString().takeIf { it == "bea" } }
         assertEquals("1", binding.top.follow.tvFans.text.toString())

@@ -45,6 +45,7 @@ object AppRoutes {
         activity("/plan/history/activity", "com.telnono.plan.ui.PlanHistoryActivity"),
         route(RouteType.FRAGMENT, "/plan/history/fragment", "com.telnono.plan.ui.PlanHistoryFragment"),
         activity("/my/editUserInfo/fragment", "com.telnono.my.ui.UserEditActivity"),
+        activity("/my/other/fragment", "com.telnono.my.ui.OtherUserActivity"),
     )
 
     fun register() {

@@ -10,6 +10,7 @@ import com.telnono.my.vip.ui.VipActivity
 import com.telnono.my.vip.ui.VipFragment
 import com.uni.top.common.api.XQApi
 import com.uni.top.common.bean.VipAllData
+import com.uni.top.common.util.GoogleBillingHelper
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -18,6 +19,7 @@ import loopback.server.LoopbackServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -58,6 +60,8 @@ class VipTest {
         // Google Play answers unpaid here: no order reaches the server and VIP stays off
         binding.go.goPay.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNotNull("the purchase did not reach Google Play", GoogleBillingHelper.instant.mResultCall)
+        assertFalse(GoogleBillingHelper.instant.isConnected)
         assertTrue(XQApi.getDefault().getRechargeRecord(userId, 1, 20).blockingFirst().data!!.records!!.isEmpty())
         assertEquals(0, refreshVip())
     }
