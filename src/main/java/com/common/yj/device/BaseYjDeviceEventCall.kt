@@ -64,7 +64,7 @@ open class BaseYjDeviceEventCall {
 
     companion object {
         private const val KEY_SCAN = "yj_device_ble_scan"
-        private const val KEY_STRENGTH = "yj_device_strength_data"
+        private const val KEY_STRENGTH = "device_call_data_strength"
         private const val KEY_STRENGTH_05 = "yj_device_strength_05_data"
         private const val KEY_UPGRADE = "yj_device_strength_upgrade"
     }

@@ -134,14 +134,11 @@ class BleHeartLiveDataDevice(
             // 1B
             parseUInt(rawValue[index])
         } else {
-            if (rawValue.size <= index + 1) {
-                return 0
-            }
-            // 2B
-            val r1 = parseUInt(rawValue[index])
+            // 2B, right after the flags
+            val r1 = parseUInt(rawValue[index - 1])
             // Little-endian order. For example, flags 0x01 with bytes 0x2C 0x01 gives (1 shl 8) or
             // 44 = 300 BPM.
-            val r2 = parseUInt(rawValue[index + 1])
+            val r2 = parseUInt(rawValue[index])
             (r2 shl 8) or r1
         }
     }
