@@ -27,7 +27,7 @@ class BleStateTest {
         scan.forceStopScan()
         val states = mutableListOf<Boolean>()
         scan.registerScanListener { onBleOpenState { states.add(it) } }
-        BleStateReceiver.init() // as the app's start does
+        // BleStateReceiver was registered by the app's start
 
         app.sendBroadcast(stateChanged(BluetoothAdapter.STATE_OFF))
         app.sendBroadcast(stateChanged(BluetoothAdapter.STATE_TURNING_ON))

@@ -12,8 +12,6 @@ import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import com.common.ble.BleContextInit
-import com.tencent.mmkv.MMKV
 import java.time.Duration
 import java.util.UUID
 import org.robolectric.RuntimeEnvironment
@@ -88,14 +86,9 @@ class BlePeripheral(address: String, private vararg val services: BluetoothGattS
             }
         }
 
-        /**
-         * The BLE layer as the app's start leaves it (XQUIUtil.init gives it the context and MMKV),
-         * with the Bluetooth permissions granted and the adapter on.
-         */
+        /** The Bluetooth permissions granted and the adapter on (the app's start has set up the BLE layer). */
         fun bluetoothOn(): Application {
             val app = RuntimeEnvironment.getApplication()
-            BleContextInit.init(app, false)
-            MMKV.initialize(app)
             shadowOf(app).grantPermissions(
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.ACCESS_FINE_LOCATION
