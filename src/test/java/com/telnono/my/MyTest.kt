@@ -11,7 +11,11 @@ import com.telnono.dyn.view.AvatarPhotoImageView
 import com.telnono.my.ui.OtherUserActivity
 import com.telnono.dyn.SocialApp.ready
 import com.telnono.dyn.vm.DynViewModel
-import com.telnono.my.follow.MyWorksViewModel
+import android.content.Intent
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.telnono.my.follow.MyFollowsActivity
+import com.telnono.my.follow.MyFollowsFragment
+import com.uni.top.common.bean.Bean
 import com.telnono.my.vm.UserViewModel
 import com.uni.top.common.util.UserUtil2
 import loopback.server.LoopbackServer
@@ -73,9 +77,7 @@ class MyTest {
         dyn.setFollowStatus(bea.userId, false, 0)
         SocialApp.await("the follow") { dyn.followStatusData.value }
 
-        val works = MyWorksViewModel().ready()
-        works.findFollowAndFansData(1, 1)
-        assertEquals(listOf(bea.userId), SocialApp.await("my follows") { works.mFollowAndFansData.value }.map { it.userId })
+        assertEquals(listOf(bea.userId), followsPage(MyFollowsFragment.MODE_FOLLOW))
         // another user's page, as a tap on their avatar opens it: their name, counts and posts
         AvatarPhotoImageView(RuntimeEnvironment.getApplication(), Robolectric.buildAttributeSet().build())
             .apply { userId = bea.userId }.performClick()
@@ -88,9 +90,18 @@ class MyTest {
         assertEquals(bea.userId, SocialApp.await("bea's posts") { posts.data.singleOrNull() }.userId)
 
         UserUtil2.saveUser(bea)
-        works.mFollowAndFansData.value = null
-        works.findFollowAndFansData(2, 1)
-        assertEquals(listOf(ann.userId), SocialApp.await("my fans") { works.mFollowAndFansData.value }.map { it.userId })
+        assertEquals(listOf(ann.userId), followsPage(MyFollowsFragment.MODE_FANS))
+    }
+
+    /** The follows page opened on one of its lists (as the Me tab's counts open it): the user ids it shows. */
+    private fun followsPage(mode: Int): List<Int> {
+        val page = Robolectric.buildActivity(MyFollowsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MyFollowsActivity::class.java).putExtra("mode", mode)).setup().get()
+        val list = SocialApp.await("the list") {
+            page.supportFragmentManager.fragments.filterIsInstance<MyFollowsFragment>().firstOrNull { it.isResumed }
+                ?.view?.findViewById<RecyclerView>(R.id.rv_my_fans)?.adapter as BaseQuickAdapter<*, *>?
+        }
+        return SocialApp.await("the users") { list.data.takeIf { it.isNotEmpty() } }.map { (it as Bean.MyFollowAndFans).userId }
     }
 
     @Test
