@@ -3,7 +3,9 @@ package com.telnono.msg
 import com.telnono.dyn.SocialApp
 import com.telnono.dyn.SocialApp.ready
 import com.telnono.dyn.vm.DynViewModel
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.uni.top.common.bean.DeleteMsg
+import com.uni.top.common.bean.MsgBean
 import com.uni.top.common.util.UserUtil2
 import loopback.server.LoopbackServer
 import org.junit.After
@@ -12,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Messages, push switches and the points ranking of the Me tab. */
@@ -29,11 +32,12 @@ class MessagesTest {
             SocialApp.await("the follow") { vm.followStatusData.value }
         }
         UserUtil2.saveUser(ann)
-        val vm = MessageViewModel()
-        vm.getMsg()
-        val follows = SocialApp.await("the summary") { vm.msgData.value?.singleOrNull { it.notifyType == 3 } }
-        assertEquals(1, follows.notReadCount)
+        // the messages page sums them by kind
+        val page = Robolectric.buildActivity(MessageActivity::class.java).setup().get()
+        val rows = page.viewBinding.rvRecycle.adapter as BaseQuickAdapter<*, *>
+        assertEquals(1, SocialApp.await("the summary") { rows.data.firstOrNull { (it as MsgBean).notifyType == 3 } as MsgBean? }.notReadCount)
 
+        val vm = MessageViewModel()
         vm.getMessage2(1, 3)
         val note = SocialApp.await("the follow messages") { vm.msgData2.value?.singleOrNull() }
         assertEquals("bea", note.fromUserNickname)
