@@ -28,12 +28,14 @@ import java.time.Duration
 object AppDriver {
 
     /**
-     * A test's process state: the app keeps its REST client and ARouter's context for the life of a
-     * process, while Robolectric gives each test a new Application.
+     * A test's process state: the app keeps its REST clients and ARouter's context for the life of a
+     * process, while Robolectric gives each test a new Application (whose onCreate has run; ARouter
+     * skips a second init and destroy() works only in debug builds, so its flags are reset).
      */
     fun newProcess() {
-        XQApi::class.java.getDeclaredField("apiService").apply { isAccessible = true }.set(null, null)
-        ARouter.getInstance().destroy()
+        listOf("apiService", "apiService2").forEach { XQApi::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
+        listOf(ARouter::class.java, Class.forName("com.alibaba.android.arouter.launcher._ARouter"))
+            .forEach { it.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false) }
         ARouter.init(RuntimeEnvironment.getApplication())
     }
 
