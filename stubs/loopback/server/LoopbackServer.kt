@@ -98,6 +98,13 @@ object LoopbackServer {
                 ?: return MockResponse().setResponseCode(404)
             return MockResponse().setHeader("Content-Type", file.first).setBody(okio.Buffer().write(file.second))
         }
+        if (u.encodedPath.startsWith("/static/") && u.encodedPath.endsWith(".png")) {
+            // the catalogue's pictures (ads, banners, device photos): a plain 16:9 image each
+            val png = java.io.ByteArrayOutputStream().also {
+                javax.imageio.ImageIO.write(java.awt.image.BufferedImage(320, 180, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it)
+            }
+            return MockResponse().setHeader("Content-Type", "image/png").setBody(okio.Buffer().write(png.toByteArray()))
+        }
         if (!u.encodedPath.startsWith("/core/")) return MockResponse().setResponseCode(404)
         val path = u.pathSegments.drop(1).joinToString("/")
         val query = u.queryParameterNames.associateWith { u.queryParameter(it) ?: "" }
