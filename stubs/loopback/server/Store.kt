@@ -55,7 +55,7 @@ internal class Store(val catalogue: JsonObject) {
     fun bodyPart(id: Int) = catOne("bodyParts", "bodyPartId", id)
 
     fun newCode(account: String): String {
-        val code = (100000 + random.nextInt(900000)).toString()
+        val code = (1000 + random.nextInt(9000)).toString() // 4 digits, as the app's code entry takes them
         codes[account] = code
         println("[loopback server] code for $account: $code")
         return code

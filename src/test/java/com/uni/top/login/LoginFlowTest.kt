@@ -1,6 +1,9 @@
 package com.uni.top.login
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.TextView
 import android.widget.EditText
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
@@ -12,14 +15,19 @@ import com.uni.top.common.util.LanguageHelper
 import com.uni.top.common.util.MmKvUtils
 import com.uni.top.common.util.User
 import com.uni.top.common.util.UserUtil2
+import com.uni.top.common.util.WebConstants
+import com.uni.top.login.fragment.SetPasswordFragmentArgs
+import com.uni.top.login.pop.CountrySelectAdapter
+import com.uni.top.login.utils.LoginCommVal
+import com.uni.top.login.vm.LoginViewModel
 import com.uni.top.login.adapter.LoginDeviceSelectAdapter
 import com.uni.top.login.vm.LoginRepository
 import com.xq.phone.login.R
 import com.xq.phone.main.AppDriver
-import com.xq.phone.main.MainActivity
 import loopback.server.LoopbackServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -39,7 +47,7 @@ class LoginFlowTest {
     companion object {
         @BeforeClass @JvmStatic fun startServer() { LoopbackServer.start() }
         @AfterClass @JvmStatic fun stopServer() = LoopbackServer.stop()
-        private const val PHONE = "13800000001"
+                private const val MAIN = "com.xq.phone.main.MainActivity"
     }
 
     private val china = CountryBean(1, "China", "cn")
@@ -61,8 +69,10 @@ class LoginFlowTest {
         }?.view
     }
 
-    private fun View.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
-    private fun View.click(id: Int) = findViewById<View>(id).performClick()
+    private fun View.type(id: Int, text: String) = findViewById<EditText>(id)!!.setText(text)
+    /** A tap as a user makes it: the app drops taps less than 500 ms after the last one (ClickDelayOnClickAspect). */
+    private fun View.tap() { Thread.sleep(550); performClick() }
+    private fun View.click(id: Int) = findViewById<View>(id)!!.tap()
 
     private fun startedActivity() = AppDriver.await("an activity start") {
         shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -72,16 +82,16 @@ class LoginFlowTest {
 
     /** Types the code the server sent to [account] into the code screen. */
     private fun LoginActivity.enterCode(account: String) =
-        screen(R.id.putCodeFragment).findViewById<VerifyCodeEditText>(R.id.etVerifyCode).editText.setText(code(account))
+        screen(R.id.putCodeFragment).findViewById<VerifyCodeEditText>(R.id.etVerifyCode)!!.editText.setText(code(account))
 
     /** A phone account (China region), made with the app's own sign-up calls. */
-    private fun phoneAccount(password: String): User {
+    private fun phoneAccount(phone: String, password: String): User {
         var sent = false
-        LoginRepository(null).sendVerifyCode(PHONE, 4) { sent = true }
+        LoginRepository(null).sendVerifyCode(phone, 4) { sent = true }
         AppDriver.await("the sign-up code") { sent.takeIf { it } }
         var user: User? = null
         LoginRepository(null).registerByVerifyCode(
-            LoginInfoPar(PHONE, LoopbackServer.code(PHONE), EncryptUtils.encryptMD5ToString(password))
+            LoginInfoPar(phone, LoopbackServer.code(phone), EncryptUtils.encryptMD5ToString(password))
         ) { user = it }
         return AppDriver.await("the sign-up") { user }
     }
@@ -97,7 +107,7 @@ class LoginFlowTest {
             click(R.id.checkClick)
             click(R.id.tvPswLogin)
         }
-        assertEquals(MainActivity::class.java.name, startedActivity())
+        assertEquals(MAIN, startedActivity())
         assertEquals("pwd.login@example.com", UserUtil2.getUser().email)
         assertEquals(LoopbackServer.userId("pwd.login@example.com"), UserUtil2.getUserId())
     }
@@ -113,25 +123,26 @@ class LoginFlowTest {
             click(R.id.checkClick)
             click(R.id.tvPswLogin)
         }
-        AppDriver.await("the refusal") { ShadowToast.getTextOfLatestToast() }
+        AppDriver.await("the refusal") { ShadowToast.getLatestToast() }
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         assertEquals(0, UserUtil2.getUserId())
     }
 
     @Test
     fun codeLoginWithTheCodeTheServerSent() {
+        val phone = "13800000001"
         LanguageHelper.setCountry(china)
-        phoneAccount("secret123")
+        phoneAccount(phone, "secret123")
         val login = open()
         login.screen(R.id.loginStartFragment).click(R.id.login_bt)
         login.screen(R.id.codeLoginFragment).apply {
-            type(R.id.edit_text, PHONE)
+            type(R.id.edit_text, phone)
             click(R.id.checkClick)
             click(R.id.tvCodeLoginGetCode)
         }
-        login.enterCode(PHONE)
-        assertEquals(MainActivity::class.java.name, startedActivity())
-        assertEquals(PHONE, UserUtil2.getUser().mobile)
+        login.enterCode(phone)
+        assertEquals(MAIN, startedActivity())
+        assertEquals(phone, UserUtil2.getUser().mobile)
     }
 
     @Test
@@ -169,10 +180,10 @@ class LoginFlowTest {
         }
         val devices = login.screen(R.id.deviceSelectFragment)
         val first = AppDriver.await("the device catalogue") {
-            (devices.findViewById<RecyclerView>(R.id.select_recycle).adapter as LoginDeviceSelectAdapter).data.firstOrNull()
+            (devices.findViewById<RecyclerView>(R.id.select_recycle)!!.adapter as LoginDeviceSelectAdapter).data.firstOrNull()
         }
         devices.click(R.id.loginButtonView)
-        assertEquals(MainActivity::class.java.name, startedActivity())
+        assertEquals(MAIN, startedActivity())
         assertEquals(first.deviceName, MmKvUtils.getSelectDevice().deviceName)
         assertEquals("Runner", UserUtil2.getUser().nickname)
         assertEquals(2, UserUtil2.getUser().sex)
@@ -181,41 +192,120 @@ class LoginFlowTest {
 
     @Test
     fun resetPasswordThenLoginWithTheNewOne() {
+        val phone = "13800000002"
         LanguageHelper.setCountry(china)
-        phoneAccount("secret123")
+        phoneAccount(phone, "secret123")
         val login = open()
         login.screen(R.id.loginStartFragment).click(R.id.login_bt)
         login.screen(R.id.codeLoginFragment).click(R.id.account_pwd_login)
         login.screen(R.id.passwordLoginFragment).click(R.id.tvForgetPassword)
         login.screen(R.id.putPhoneFragment).apply {
-            type(R.id.edit_text, PHONE)
+            type(R.id.edit_text, phone)
             click(R.id.tvPutPhoneGetCode)
         }
-        login.enterCode(PHONE)
+        login.enterCode(phone)
         login.screen(R.id.putPasswordFragment).apply {
             type(R.id.edit_text, "newsecret1")
             click(R.id.tvPswLogin)
         }
         login.screen(R.id.passwordLoginFragment)
         var user: User? = null
-        LoginRepository(null).loginByPhone2Password(PHONE, "newsecret1") { user = it }
-        assertEquals(LoopbackServer.userId(PHONE), AppDriver.await("login with the new password") { user }.userId)
+        LoginRepository(null).loginByPhone2Password(phone, "newsecret1") { user = it }
+        assertEquals(LoopbackServer.userId(phone), AppDriver.await("login with the new password") { user }.userId)
     }
 
     @Test
     fun bindEmailToThePhoneAccount() {
+        val phone = "13800000003"
         LanguageHelper.setCountry(china)
-        UserUtil2.saveUser(phoneAccount("secret123"))
+        UserUtil2.saveUser(phoneAccount(phone, "secret123"))
         val bind = Robolectric.buildActivity(BindEmailActivity::class.java).setup().get()
-        bind.findViewById<EditText>(R.id.edit_text).setText("bound@example.com")
-        bind.findViewById<View>(R.id.tv_code).performClick()
-        bind.findViewById<EditText>(R.id.edit_text2).setText(code("bound@example.com"))
-        bind.findViewById<View>(R.id.tvPutPhoneGetCode).performClick()
+        bind.findViewById<EditText>(R.id.edit_text)!!.setText("bound@example.com")
+        bind.findViewById<View>(R.id.tv_code)!!.tap()
+        bind.findViewById<EditText>(R.id.edit_text2)!!.setText(code("bound@example.com"))
+        bind.findViewById<View>(R.id.tvPutPhoneGetCode)!!.tap()
         val bind2 = AppDriver.nextActivity() as BindEmailActivity2
-        bind2.findViewById<EditText>(R.id.edit_text).setText("secret123")
-        bind2.findViewById<View>(R.id.tvPutPhoneGetCode).performClick()
+        bind2.findViewById<EditText>(R.id.edit_text)!!.setText("secret123")
+        bind2.findViewById<View>(R.id.tvPutPhoneGetCode)!!.tap()
         AppDriver.await("the e-mail on the stored user") { UserUtil2.getUser().email }
         assertEquals("bound@example.com", UserUtil2.getUser().email)
-        assertEquals(LoopbackServer.userId(PHONE), LoopbackServer.userId("bound@example.com"))
+        assertEquals(LoopbackServer.userId(phone), LoopbackServer.userId("bound@example.com"))
+    }
+
+    @Test
+    fun loginHostClearsTheStoredUserAndSkipOpensMain() {
+        UserUtil2.saveUser(AppDriver.signUp("host@example.com", "secret123"))
+        val login = open()
+        login.screen(R.id.loginStartFragment)
+        assertEquals(0, UserUtil2.getUserId())
+        login.findViewById<View>(R.id.login_jump)!!.tap()
+        assertEquals(MAIN, startedActivity())
+    }
+
+    @Test
+    fun loginWaitsForTheAgreementTick() {
+        AppDriver.signUp("no.tick@example.com", "secret123")
+        val login = open()
+        login.screen(R.id.loginStartFragment).click(R.id.login_bt)
+        val screen = login.screen(R.id.passwordLoginFragment).apply {
+            type(R.id.edit_text, "no.tick@example.com")
+            type(R.id.includePassword, "secret123")
+            click(R.id.tvPswLogin)
+        }
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.checkTip)!!.visibility)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    @Test
+    fun userAgreementLinkOpensItsPage() {
+        val login = open()
+        login.screen(R.id.loginStartFragment).click(R.id.login_bt)
+        val text = login.screen(R.id.passwordLoginFragment).findViewById<TextView>(R.id.checkText)!!
+        (text.text as Spanned).getSpans(0, text.text.length, ClickableSpan::class.java).first().onClick(text)
+        val web = AppDriver.nextActivity()
+        assertTrue(web.intent.getStringExtra("pagerUrl")!!.startsWith(WebConstants.USER_PROTOCOL + "?"))
+    }
+
+    @Test
+    fun takenUserNameGoesOnToThePasswordStep() {
+        AppDriver.signUp("taken@example.com", "secret123")
+        val login = open()
+        val nav = Navigation.findNavController(login, R.id.my_nav_host_fragment)
+        nav.navigate(R.id.bindUserAccountFragment)
+        login.screen(R.id.bindUserAccountFragment).apply {
+            type(R.id.edit_text, "taken")
+            click(R.id.tvPutPhoneGetCode)
+        }
+        login.screen(R.id.putPasswordFragment)
+        val args = SetPasswordFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!)
+        assertEquals(LoginCommVal.EXIST_USER_NAME, args.bindUserNameState)
+        assertEquals("taken", args.userNameAccount)
+    }
+
+    @Test
+    fun weChatLoginSavesTheBoundAccount() {
+        var registered: User? = null
+        LoginRepository(null).weChatRegister(LoginInfoPar(unionId = "union-7", username = "wechat7")) { registered = it }
+        val id = AppDriver.await("the WeChat sign-up") { registered }.userId
+        UserUtil2.loginOutClear()
+        val vm = LoginViewModel().apply { initDestroyLifecycle(null) }
+        vm.weChatLogin("union-7")
+        AppDriver.await("the WeChat login") { vm.wxLoginData.value }
+        assertEquals(id, UserUtil2.getUserId())
+    }
+
+    @Test
+    fun countryPickedFromTheServerListSetsTheRegion() {
+        val login = open()
+        val start = login.screen(R.id.loginStartFragment)
+        assertFalse(LanguageHelper.isCNCountry())
+        start.click(R.id.select_country_bt)
+        val popup = AppDriver.await("the country list") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow }
+        val list = popup.contentView.findViewById<RecyclerView>(R.id.pop_recycle)!!
+        val adapter = list.adapter as CountrySelectAdapter
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, list, adapter.data.indexOfFirst { it.countryName == "China" })
+        assertTrue(LanguageHelper.isCNCountry())
+        assertEquals("China", start.findViewById<TextView>(R.id.country_name)!!.text.toString())
     }
 }
