@@ -725,7 +725,7 @@ open class CommonRepository(lifecycleTransformer: LifecycleTransformer<Any>?) :
                                 if (treeMap[key].isNullOrEmpty()){
                                     continue
                                 }
-                                recodeData2.add(LatestRecodeData(it = true, timeLong = key.toLong()))
+                                recodeData2.add(LatestRecodeData(isHeader = true, timeTitle = key.toLong()))
                                 recodeData2.addAll(treeMap[key].orEmpty())
                             }
                         }
@@ -771,8 +771,8 @@ open class CommonRepository(lifecycleTransformer: LifecycleTransformer<Any>?) :
                                 val trainingRecordList: ArrayList<LatestRecodeData> =
                                     ArrayList()
                                 val health_tool: ArrayList<LatestRecodeData> = ArrayList()
-                                val sparseArray: SparseArray<ArrayList<LatestRecodeData>> =
-                                    SparseArray<ArrayList<LatestRecodeData>>()
+                                val sparseArray: SparseArray<List<LatestRecodeData>> =
+                                    SparseArray<List<LatestRecodeData>>()
                                 for (index in weekList) {
                                     if (index.createTime == recodeTime) {
                                         treeMap[key]?.also { list ->
@@ -888,7 +888,7 @@ open class CommonRepository(lifecycleTransformer: LifecycleTransformer<Any>?) :
             .setAutoMangerErrorView(isShowErrorView)
             .subscriber {
                 onLoadSuccess { bean ->
-                    val descList: MutableList<ActionDetailBean.WorkoutActionDescVo> =
+                    val descList: ArrayList<ActionDetailBean.WorkoutActionDescVo> =
                         ArrayList()
                     // Sections are added in a fixed order. Null fields are skipped, so the list
                     // can be shorter than six or empty.
@@ -1136,7 +1136,7 @@ open class CommonRepository(lifecycleTransformer: LifecycleTransformer<Any>?) :
                 onLoadSuccess {
                     // Every node starts collapsed, with a fresh empty child list.
                     it.forEach { bean ->
-                        bean.expanded = false
+                        bean.isExpanded = false
                         bean.childNode = ArrayList()
                     }
                     block.invoke(it)
