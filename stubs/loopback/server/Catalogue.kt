@@ -346,6 +346,18 @@ internal fun catalogueRoutes(r: Routes) {
         if (activePlan() != null) fail(1602, "A plan is already in progress")
         planDetail(adopt(body), false)
     }
+    r.post("plan/my/create") {
+        if (activePlan() != null) fail(1602, "A plan is already in progress")
+        val details = body.objs("createMyPlanDetailRequestList")
+        if (body.s("planTitle").isNullOrEmpty() || details.isEmpty()) fail(1604, "A plan needs a name and actions")
+        val days = details.groupBy { dayStart(it.l("workoutDate")) }.map { (date, l) ->
+            obj("workoutDate" to date, "actions" to l.sortedBy { it.i("actionOrder") }.map { it.copy().put("workoutPlanDetailId", store.id()) })
+        }
+        val begin = dayStart(body.l("beginDate")); val end = dayStart(body.l("endDate"))
+        planDetail(store.insert("plans", "workoutPlanId", obj("userId" to uid, "workoutPlanOfficialId" to 0, "planTitle" to body.s("planTitle"),
+            "workoutPlanTargetId" to body.i("workoutPlanTargetId"), "totalWeekNum" to ((end - begin) / DAY / 7 + 1).toInt(),
+            "beginDate" to begin, "endDate" to end, "days" to days)), false)
+    }
     r.post("plan/official/replace") {
         activePlan()?.put("closed", true)
         planDetail(adopt(body), false)

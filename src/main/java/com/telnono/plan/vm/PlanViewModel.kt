@@ -6,6 +6,7 @@ import com.uni.top.common.api.XQApi
 import com.uni.top.common.bean.CreateMyPlanRequest
 import com.uni.top.common.bean.Page2
 import com.uni.top.common.bean.PlanDetailBean
+import com.uni.top.common.bean.PlanTargetTagBean
 import com.uni.top.common.util.UserUtil2
 import com.yj.vm.BaseViewModel
 
@@ -26,6 +27,12 @@ class PlanViewModel : BaseViewModel<CommonRepository>() {
 
     /** workoutPlanId of the history plan just deleted. */
     val myDeleteHistoryPlanData by lazy { MutableLiveData<Int>() }
+
+    /** The plan targets to choose from when making a plan. */
+    val planTargetData by lazy { MutableLiveData<List<PlanTargetTagBean>>() }
+
+    /** My plan just made. */
+    val createdPlanData by lazy { MutableLiveData<PlanDetailBean>() }
 
     private var lastIsOffPlan = false
     private var lastPlanId = 0
@@ -77,6 +84,15 @@ class PlanViewModel : BaseViewModel<CommonRepository>() {
     fun setDeletePlan(planId: Int) {
         mModel.getHttpBuild(XQApi.default.setDeletePlan(planId, UserUtil2.userId))
             .subscriber<Any> { onLoadSuccess { deletedPlanLiveData.value = planId } }
+    }
+
+    fun getPlanTargetData() {
+        mModel.getPlanTargetData { planTargetData.value = it }
+    }
+
+    fun postCreateMyPlan(request: CreateMyPlanRequest) {
+        mModel.getHttpBuild(XQApi.default.postCreateMyPlan(request))
+            .subscriber<PlanDetailBean> { onLoadSuccess { createdPlanData.value = it } }
     }
 
     fun getMyPlanHistory(pageNum: Int) {

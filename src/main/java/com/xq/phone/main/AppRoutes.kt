@@ -12,6 +12,7 @@ import com.telnono.device.BleOtaUpgradeActivity
 import com.telnono.device2.ui.MyDeviceActivity
 import com.telnono.my.ui.UserEditActivity
 import com.telnono.my.vip.ui.VipActivity
+import com.telnono.plan.ui.PlanCreateActivity
 import com.telnono.plan.ui.PlanDetailsActivity
 import com.telnono.plan.ui.PlanHistoryActivity
 import com.telnono.plan.ui.PlanHistoryFragment
@@ -54,6 +55,7 @@ object AppRoutes {
         activity("/action/body/act", PowerBodyDataActivity::class.java),
         activity("/plan/detail/activity", PlanDetailsActivity::class.java),
         activity("/plan/history/activity", PlanHistoryActivity::class.java),
+        activity("/plan/create/activity", PlanCreateActivity::class.java),
         route(RouteType.FRAGMENT, "/plan/history/fragment", PlanHistoryFragment::class.java),
         activity("/my/editUserInfo/fragment", UserEditActivity::class.java),
     )

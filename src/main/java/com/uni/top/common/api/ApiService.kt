@@ -626,6 +626,10 @@ interface ApiService {
     @POST("plan/official/replace")
     fun setReplacePlan(@Body body: CreateMyPlanRequest): Observable<BaseHttpResult<PlanDetailBean>>
 
+    /** My own plan: its days' actions in createMyPlanDetailRequestList; data: the plan */
+    @POST("plan/my/create")
+    fun postCreateMyPlan(@Body body: CreateMyPlanRequest): Observable<BaseHttpResult<PlanDetailBean>>
+
     /** body: userId, workoutPlanId, fromDate, toDate */
     @POST("plan/my/move")
     fun postMoveDateModifyPlan(@Body body: CreateMyPlanRequest): Observable<BaseHttpResult<Any>>

@@ -1,0 +1,111 @@
+package com.telnono.plan
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.EncryptUtils
+import com.common.xq.widget.dialog.materialdialog.DialogAction
+import com.uni.top.common.api.CommonRepository
+import com.uni.top.common.api.XQApi
+import com.uni.top.common.bean.AddSportBean
+import com.uni.top.common.bean.LoginInfoPar
+import com.uni.top.common.bean.SportActionData
+import com.uni.top.common.bean.WorkoutActionDataRequest
+import com.uni.top.common.util.User
+import com.uni.top.common.util.UserUtil2
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener
+import com.yanzhenjie.recyclerview.SwipeMenuBridge
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import loopback.server.LoopbackServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * The plan/action/course/data tests' process: a new REST client and ARouter per test, a signed-in
+ * user made with the app's own sign-up calls (AppDriver does the same once it lands in src/test/java).
+ */
+object PlanDriver {
+
+    /** Stands for the VIP payment page (its activity is not built yet); the gate's target path is what is tested. */
+    class VipPage : Activity()
+
+    fun newProcess(vararg routes: Pair<String, Class<*>>) {
+        XQApi::class.java.getDeclaredField("apiService").apply { isAccessible = true }.set(null, null)
+        ARouter.getInstance().destroy()
+        ARouter.init(RuntimeEnvironment.getApplication())
+        (routes.toList() + ("/vip/myVipPay/activity" to VipPage::class.java)).groupBy { it.first.split('/')[1] }
+            .forEach { (group, list) ->
+                LogisticsCenter.addRouteGroupDynamic(group, IRouteGroup { atlas ->
+                    list.forEach { (path, cls) -> atlas[path] = RouteMeta.build(RouteType.ACTIVITY, cls, path, group, -1, Int.MIN_VALUE) }
+                })
+            }
+    }
+
+    /** Signs a new e-mail account up and keeps it as the logged-in user. */
+    fun signUp(email: String, vip: Boolean = false): User {
+        XQApi.default.sendEmailCode(LoginInfoPar(email = email)).blockingFirst()
+        val par = LoginInfoPar(email = email, code = LoopbackServer.code(email),
+            password = EncryptUtils.encryptMD5ToString("secret123"), username = email.substringBefore('@'))
+        val user = XQApi.default.emailRegister(par).blockingFirst().data!!
+        if (vip) LoopbackServer.setVip(user.userId, 30)
+        UserUtil2.saveUser(user)
+        var vipRead = false
+        CommonRepository(null).findVipInfo { vipRead = true }
+        await("the VIP state") { vipRead.takeIf { it } }
+        return user
+    }
+
+    /** A finished free-training workout on the server (as a session uploads it), [reps] reps of [kg] per action. */
+    fun seedFreeWorkout(vararg actionIds: Int, reps: Int = 10, kg: Float = 20f): Int {
+        val id = XQApi.default.postAddSport("history/free/init", AddSportBean(userId = UserUtil2.userId)).blockingFirst().data!!
+        XQApi.default.postSportData("history/free/upload", SportActionData().apply {
+            userId = UserUtil2.userId
+            workoutFreeHistoryId = id
+            workoutActionDataRequestList = actionIds.map { WorkoutActionDataRequest(workoutActionId = it, workoutNum = reps, capacity = reps * kg, workoutDuration = 60) }
+        }).blockingFirst()
+        return id
+    }
+
+    fun <T> await(what: String, seconds: Long = 20, value: () -> T?): T {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        error("timed out waiting for $what")
+    }
+
+    /** Shows [fragment] in an activity of its own, as a tab host would. */
+    fun <F : Fragment> host(fragment: F): F {
+        val act = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        act.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    /** Taps the confirm button of the last confirm dialog shown. */
+    fun confirmDialog() = PlanDriver.await("a confirm dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        .window!!.decorView.findViewWithTag<View>(DialogAction.POSITIVE).performClick()
+
+    /** Taps swipe-menu button [menuPosition] of row [row], as the list's menu does. */
+    fun swipeMenuClick(list: SwipeRecyclerView, menuPosition: Int, row: Int) {
+        val listener = SwipeRecyclerView::class.java.getDeclaredField("mOnItemMenuClickListener")
+            .apply { isAccessible = true }.get(list) as OnItemMenuClickListener
+        val bridge = SwipeMenuBridge::class.java.declaredConstructors.single().apply { isAccessible = true }
+            .newInstance(null, SwipeRecyclerView.RIGHT_DIRECTION, menuPosition) as SwipeMenuBridge
+        listener.onItemClick(bridge, row)
+    }
+
+    fun nextStarted(): Intent = await("an activity start") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+}
