@@ -1,5 +1,7 @@
 package com.uni.top.common.adapter
 
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -18,8 +20,34 @@ import com.yj.util.XQUIUtil
  */
 class CourseLiveAdapter : BaseQuickAdapter<CourseData, BaseViewHolder>(R.layout.action_item_recycle_live) {
 
+    /** Moves courses to live or ended as their times pass, once a minute while the list is shown; stop() ends it. */
+    private val ticker = Handler(Looper.getMainLooper())
+    private val tick: Runnable = object : Runnable {
+        override fun run() {
+            val now = System.currentTimeMillis()
+            data.forEachIndexed { i, item ->
+                val status = if (now >= item.endTime) -1 else if (now >= item.beginTime) 0 else item.liveStatus
+                if (status != item.liveStatus && item.endTime > 0) {
+                    item.liveStatus = status
+                    notifyItemChanged(i + headerLayoutCount)
+                }
+            }
+            ticker.postDelayed(this, 60_000)
+        }
+    }
+
     init {
         addChildClickViewIds(R.id.live_join)
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        stop()
+        ticker.postDelayed(tick, 60_000)
+    }
+
+    fun stop() {
+        ticker.removeCallbacks(tick)
     }
 
     override fun convert(holder: BaseViewHolder, item: CourseData) {
