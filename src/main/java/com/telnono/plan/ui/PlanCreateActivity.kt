@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.TimeUtils
+import com.telnono.action.ActionPortSelectActivity
 import com.telnono.action.TranModelActivity
 import com.telnono.plan.R
 import com.telnono.plan.adapter.PlanCreateAdapter1
@@ -76,9 +77,8 @@ class PlanCreateActivity :
         mActionAdapter.setOnItemClickListener { _, _, position -> mActionAdapter.setDataPosition = position }
         viewBinding.tvTarget.onClickDelay { viewModel.getPlanTargetData() }
         viewBinding.llAddAction.onClickDelay {
-            // the action list (ActionPortSelectActivity) hands the chosen action back with KEY_DATA_ADD_ACTION
-            startActivity(Intent().setClassName(this, "com.telnono.action.ActionPortSelectActivity")
-                .putExtra("KEY_CREATE_MODEL_ACTION", true))
+            // the action library hands the chosen action back with KEY_DATA_ADD_ACTION
+            startActivity(Intent(this, ActionPortSelectActivity::class.java).putExtra("KEY_CREATE_MODEL_ACTION", true))
         }
         viewBinding.llAddModel.onClickDelay {
             startActivity(Intent(this, TranModelActivity::class.java).putExtra("KEY_CREATE_MODEL_ACTION", true))

@@ -24,7 +24,7 @@ class WeekDateTest {
                 val weekDay = WeekDay()
                 weekDay.week = weeks[i]
                 weekDay.week2 =
-                    calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT, LanguageHelper.mLocale!!)
+                    calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT, LanguageHelper.getLocale())
 
                 val day = TimeUtils.millis2String(calendar.time.time, "dd")
                 weekDay.day = day.toInt()                                                       //日

@@ -39,6 +39,7 @@ object AppRoutes {
         activity("/action/details/act", "com.telnono.action.ActionDetailsActivity"),
         activity("/action/course/act", "com.telnono.course.CourseDetailActivity"),
         activity("/action/more/act", "com.telnono.action.TranModelActivity"),
+        activity("/action/template/act", "com.telnono.action.TemplateEditActivity"),
         activity("/action/power/act", "com.telnono.power.ui.PowerTest1Activity"),
         activity("/action/body/act", "com.telnono.power.ui.PowerBodyDataActivity"),
         activity("/plan/detail/activity", "com.telnono.plan.ui.PlanDetailsActivity"),
