@@ -32,7 +32,7 @@ class LatestRecordsTest {
         PlanDriver.seedFreeWorkout(110, 103)
         val fragment = PlanDriver.host(TestFragment())
         val list = fragment.viewBinding.recycleView
-        val rows = PlanDriver.await("the records") { (list.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.takeIf { it.isNotEmpty() } }
+        val rows = PlanDriver.await("the records") { (list.originAdapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.takeIf { it.isNotEmpty() } }
             .map { it as LatestRecodeData }
         assertTrue(rows[0].isHeader)
         assertEquals(listOf("Chest press", "Squat"), rows.drop(1).map { it.actionName })
@@ -41,7 +41,7 @@ class LatestRecordsTest {
         // a named free-training record has one menu button: delete
         PlanDriver.swipeMenuClick(list, 0, 1)
         PlanDriver.confirmDialog()
-        PlanDriver.await("the row to go") { rows.size.takeIf { (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.size == it - 1 } }
+        PlanDriver.await("the row to go") { rows.size.takeIf { (list.originAdapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.size == it - 1 } }
         val left = XQApi.default.getLatestRecode2(UserUtil2.userId, 1, 20).blockingFirst().data!!.treeMap!!.values.flatten()
         assertEquals(listOf("Squat"), left.map { it.actionName })
     }

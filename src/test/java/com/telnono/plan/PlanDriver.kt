@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.enums.RouteType
@@ -13,6 +12,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.EncryptUtils
 import com.common.xq.widget.dialog.materialdialog.DialogAction
+import com.trello.rxlifecycle4.components.support.RxAppCompatActivity
 import com.uni.top.common.api.CommonRepository
 import com.uni.top.common.api.XQApi
 import com.uni.top.common.bean.AddSportBean
@@ -42,6 +42,7 @@ object PlanDriver {
 
     fun newProcess(vararg routes: Pair<String, Class<*>>) {
         XQApi::class.java.getDeclaredField("apiService").apply { isAccessible = true }.set(null, null)
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler { it.printStackTrace() }
         ARouter.getInstance().destroy()
         ARouter.init(RuntimeEnvironment.getApplication())
         (routes.toList() + ("/vip/myVipPay/activity" to VipPage::class.java)).groupBy { it.first.split('/')[1] }
@@ -84,12 +85,12 @@ object PlanDriver {
             value()?.let { return it }
             Thread.sleep(20)
         }
-        error("timed out waiting for $what")
+        error("timed out waiting for $what (last toast: ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()})")
     }
 
     /** Shows [fragment] in an activity of its own, as a tab host would. */
     fun <F : Fragment> host(fragment: F): F {
-        val act = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val act = Robolectric.buildActivity(RxAppCompatActivity::class.java).setup().get()
         act.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return fragment
     }
@@ -106,6 +107,10 @@ object PlanDriver {
             .newInstance(null, SwipeRecyclerView.RIGHT_DIRECTION, menuPosition) as SwipeMenuBridge
         listener.onItemClick(bridge, row)
     }
+
+    /** [root] and every view under it. */
+    fun views(root: View?): List<View> =
+        if (root is android.view.ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOfNotNull(root)
 
     fun nextStarted(): Intent = await("an activity start") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
 }

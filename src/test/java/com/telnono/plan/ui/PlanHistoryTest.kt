@@ -34,7 +34,7 @@ class PlanHistoryTest {
         XQApi.default.setDeletePlan(id, UserUtil2.userId).blockingFirst()
         val act = Robolectric.buildActivity(PlanHistoryActivity::class.java).setup().get()
         val fragment = act.supportFragmentManager.fragments.filterIsInstance<PlanHistoryFragment>().single()
-        val adapter = fragment.viewBinding.rvHistory.adapter as PlanHistoryAdapter
+        val adapter = fragment.viewBinding.rvHistory.originAdapter as PlanHistoryAdapter
         PlanDriver.await("the history") { adapter.data.takeIf { it.isNotEmpty() } }
         return id to adapter
     }
