@@ -711,7 +711,7 @@ open class CommonRepository(lifecycleTransformer: LifecycleTransformer<Any>?) :
             .subscriber {
                 onLoadSuccess {
                     // Flattens the date map into one list. Each date with records becomes a header
-                    // item (it = true, timeLong = the key) followed by that date's records. For
+                    // item (isHeader = true, timeTitle = the key) followed by that date's records. For
                     // example, keys A with 2 records and B with none give 3 items: header A,
                     // record, record.
                     val recodeData2 = ArrayList<LatestRecodeData>()
@@ -888,7 +888,7 @@ open class CommonRepository(lifecycleTransformer: LifecycleTransformer<Any>?) :
             .setAutoMangerErrorView(isShowErrorView)
             .subscriber {
                 onLoadSuccess { bean ->
-                    val descList: MutableList<ActionDetailBean.WorkoutActionDescVo> =
+                    val descList: ArrayList<ActionDetailBean.WorkoutActionDescVo> =
                         ArrayList()
                     // Sections are added in a fixed order. Null fields are skipped, so the list
                     // can be shorter than six or empty.
