@@ -5,14 +5,12 @@ import android.widget.CompoundButton
 import com.common.ble2.data.min.StrengthSportData
 import com.common.ble2.scan.BleScanDeviceBean
 import com.common.ble2.utils.BleControllerHelper
-import com.yj.util.XQUIUtil
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** Job 66: the device settings page sends lock, password, volume, unit and sensitivity in one frame. */
 @RunWith(RobolectricTestRunner::class)
@@ -20,7 +18,6 @@ class DeviceSetTest {
 
     @Test
     fun savedSettingsAreSentToTheMachine() {
-        XQUIUtil.init(RuntimeEnvironment.getApplication(), true, XQUIUtil.PROJECT_PHONE_UNI)
         val sent = mutableListOf<ByteArray>()
         BleControllerHelper.initControlCommand(BleScanDeviceBean(deviceType = 4889), { sent.add(it) }, { b, _ -> sent.add(b) })
         StrengthSportData.instant.apply { pwd = 12; level = 90; isPwdLook = true; isOpenVolume = false; isKgUnit = true; workState = 0 }
