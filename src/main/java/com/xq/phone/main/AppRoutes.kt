@@ -47,6 +47,7 @@ object AppRoutes {
         activity("/plan/create/activity", "com.telnono.plan.ui.PlanCreateActivity"),
         route(RouteType.FRAGMENT, "/plan/history/fragment", "com.telnono.plan.ui.PlanHistoryFragment"),
         activity("/my/editUserInfo/fragment", "com.telnono.my.ui.UserEditActivity"),
+        activity("/my/other/fragment", "com.telnono.my.ui.OtherUserActivity"),
     )
 
     fun register() {
