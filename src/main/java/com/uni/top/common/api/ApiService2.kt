@@ -77,7 +77,7 @@ interface ApiService2 {
      */
     @POST("notify/unread/clear")
     suspend fun postCleanMsg(
-        @Body map: Map<String, Any>
+        @Body map: Map<String, @JvmSuppressWildcards Any>
     ): BaseHttpResult<Any>
 
 
@@ -145,7 +145,7 @@ interface ApiService2 {
      * Each map entry becomes a query parameter, so callers choose the parameter names and values.
      */
     @GET("sys/firmware/versions/latest")
-    suspend fun checkBleOtaUpdateVersion(@QueryMap map: Map<String, Any>): BaseHttpResult<OtaBleUpdateVersion>
+    suspend fun checkBleOtaUpdateVersion(@QueryMap map: Map<String, @JvmSuppressWildcards Any>): BaseHttpResult<OtaBleUpdateVersion>
 
     /** 历史：其他 */
     @GET("history/other/list")
