@@ -2,6 +2,7 @@ package com.telnono.action
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.telnono.my.vip.ui.VipActivity
 import com.telnono.plan.PlanDriver
 import com.uni.top.common.R
 import com.uni.top.common.api.XQApi
@@ -62,6 +63,6 @@ class TranModelTest {
         PlanDriver.signUp("modes.free@example.com")
         val (fragment, _) = openList()
         fragment.viewBinding.addSportModel.performClick()
-        assertEquals(PlanDriver.VipPage::class.java.name, PlanDriver.nextStarted().component!!.className)
+        assertEquals(VipActivity::class.java.name, PlanDriver.nextStarted().component!!.className)
     }
 }

@@ -31,7 +31,7 @@ class WeeklyReportTest {
         PlanDriver.signUp("weekly.report@example.com")
         PlanDriver.seedFreeWorkout(110, 103, reps = 12, kg = 25f)
         val fragment = PlanDriver.host(TranWeekFragment())
-        val adapter = fragment.viewBinding.recycleView.adapter as BaseQuickAdapter<*, *>
+        val adapter = fragment.viewBinding.recycleView.originAdapter as BaseQuickAdapter<*, *>
         val week = PlanDriver.await("the weekly reports") { adapter.data.takeIf { it.isNotEmpty() } }.single() as WeeklyData
 
         adapter.getOnItemClickListener()!!.onItemClick(adapter, fragment.viewBinding.recycleView, 0)
@@ -41,7 +41,7 @@ class WeeklyReportTest {
         PlanDriver.await("the report") { report.viewBinding.tvWeekTitle.text.takeIf { it.isNotEmpty() } }
         assertEquals(week.workoutWeekReportId, started.getIntExtra("weekReportId", 0))
         assertEquals("2", report.viewBinding.tv1.text.toString())
-        assertEquals("24", report.viewBinding.tv3.text.toString())
-        assertEquals("1", report.viewBinding.tvTime.text.toString())
+        assertEquals("1", report.viewBinding.tv3.text.toString()) // workouts
+        assertEquals("1", report.viewBinding.tvTime.text.toString()) // active days
     }
 }

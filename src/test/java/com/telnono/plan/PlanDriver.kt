@@ -5,11 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.facade.template.IRouteGroup
-import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.EncryptUtils
 import com.common.xq.widget.dialog.materialdialog.DialogAction
 import com.trello.rxlifecycle4.components.support.RxAppCompatActivity
@@ -24,9 +19,9 @@ import com.uni.top.common.util.UserUtil2
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener
 import com.yanzhenjie.recyclerview.SwipeMenuBridge
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import com.xq.phone.main.AppDriver
 import loopback.server.LoopbackServer
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -37,21 +32,14 @@ import java.time.Duration
  */
 object PlanDriver {
 
-    /** Stands for the VIP payment page (its activity is not built yet); the gate's target path is what is tested. */
-    class VipPage : Activity()
-
-    fun newProcess(vararg routes: Pair<String, Class<*>>) {
-        XQApi::class.java.getDeclaredField("apiService").apply { isAccessible = true }.set(null, null)
+    /** A new process as AppDriver makes it (the app's own routes, a new REST client); Rx errors are printed. */
+    fun newProcess() {
         io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler { it.printStackTrace() }
-        ARouter.getInstance().destroy()
-        ARouter.init(RuntimeEnvironment.getApplication())
-        (routes.toList() + ("/vip/myVipPay/activity" to VipPage::class.java)).groupBy { it.first.split('/')[1] }
-            .forEach { (group, list) ->
-                LogisticsCenter.addRouteGroupDynamic(group, IRouteGroup { atlas ->
-                    list.forEach { (path, cls) -> atlas[path] = RouteMeta.build(RouteType.ACTIVITY, cls, path, group, -1, Int.MIN_VALUE) }
-                })
-            }
+        AppDriver.newProcess()
     }
+
+    /** A plain screen of the app's kind to show a tab's fragment in. */
+    class Host : RxAppCompatActivity()
 
     /** Signs a new e-mail account up and keeps it as the logged-in user. */
     fun signUp(email: String, vip: Boolean = false): User {
@@ -90,7 +78,7 @@ object PlanDriver {
 
     /** Shows [fragment] in an activity of its own, as a tab host would. */
     fun <F : Fragment> host(fragment: F): F {
-        val act = Robolectric.buildActivity(RxAppCompatActivity::class.java).setup().get()
+        val act = Robolectric.buildActivity(Host::class.java).setup().get()
         act.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return fragment
     }
@@ -112,5 +100,5 @@ object PlanDriver {
     fun views(root: View?): List<View> =
         if (root is android.view.ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOfNotNull(root)
 
-    fun nextStarted(): Intent = await("an activity start") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+    fun nextStarted(): Intent = await("an activity start") { shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity }
 }

@@ -1,5 +1,6 @@
 package com.telnono.plan.ui
 
+import com.telnono.my.vip.ui.VipActivity
 import com.telnono.plan.PlanDriver
 import com.telnono.plan.adapter.PlanHistoryAdapter
 import com.uni.top.common.api.XQApi
@@ -25,7 +26,7 @@ class PlanHistoryTest {
     }
 
     @Before
-    fun setUp() = PlanDriver.newProcess("/plan/detail/activity" to PlanDetailsActivity::class.java)
+    fun setUp() = PlanDriver.newProcess()
 
     private fun historyWithOneGivenUpPlan(email: String, vip: Boolean): Pair<Int, PlanHistoryAdapter> {
         PlanDriver.signUp(email, vip)
@@ -55,6 +56,6 @@ class PlanHistoryTest {
         val (_, adapter) = historyWithOneGivenUpPlan("plan.history.free@example.com", vip = false)
 
         adapter.getOnItemClickListener()!!.onItemClick(adapter, adapter.recyclerView, 0)
-        assertEquals(PlanDriver.VipPage::class.java.name, PlanDriver.nextStarted().component!!.className)
+        assertEquals(VipActivity::class.java.name, PlanDriver.nextStarted().component!!.className)
     }
 }

@@ -1,5 +1,6 @@
 package com.yj.ui.base.activity
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -50,6 +51,8 @@ abstract class SuperClassActivity : RxAppCompatActivity() {
         }
         super.onCreate(savedInstanceState)
         mContext = this
+        // Fills the page's @Autowired route extras before the page sets itself up
+        ARouter.getInstance().inject(this)
         initChildCreate(savedInstanceState)
     }
 

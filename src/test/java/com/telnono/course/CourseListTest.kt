@@ -1,0 +1,60 @@
+package com.telnono.course
+
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.telnono.plan.PlanDriver
+import com.telnono.sport.video.VideoPlaySportActivity
+import com.uni.top.common.R
+import com.uni.top.common.bean.CourseData
+import loopback.server.LoopbackServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Courses (job 27) with today's live classes above them (job 28): a course opens its details and starts; a live class is joined. */
+@RunWith(RobolectricTestRunner::class)
+class CourseListTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() { LoopbackServer.start() }
+        @AfterClass @JvmStatic fun stopServer() = LoopbackServer.stop()
+    }
+
+    @Before
+    fun setUp() = PlanDriver.newProcess()
+
+    @Test
+    fun aCourseOpensAndStartsAndALiveClassIsJoined() {
+        PlanDriver.signUp("courses@example.com")
+        val fragment = PlanDriver.host(CourseFragment())
+        val courses = fragment.viewBinding.courseRecycle.adapter as BaseQuickAdapter<*, *>
+        PlanDriver.await("the courses") { courses.data.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("Full body in 20", "Strong back", "Arms and shoulders"), courses.data.map { (it as CourseData).courseName })
+
+        // the live header: the class on now is joined and played
+        val live = PlanDriver.await("today's live classes") {
+            PlanDriver.views(courses.headerLayout).mapNotNull { (it as? androidx.recyclerview.widget.RecyclerView)?.adapter as? com.uni.top.common.adapter.CourseLiveAdapter }
+                .firstOrNull { it.data.isNotEmpty() }
+        }
+        val now = live.data.indexOfFirst { it.liveStatus == 0 }
+        assertEquals("Live: morning strength", live.data[now].courseName)
+        live.getOnItemChildClickListener()!!.onItemChildClick(live, View(fragment.requireContext()).apply { id = R.id.live_join }, now)
+        val player = PlanDriver.nextStarted()
+        assertEquals(VideoPlaySportActivity::class.java.name, player.component!!.className)
+        assertTrue(player.getIntExtra("watchRecodeId", 0) > 0)
+
+        courses.getOnItemClickListener()!!.onItemClick(courses, fragment.viewBinding.courseRecycle, 0)
+        val toDetail = PlanDriver.nextStarted()
+        assertEquals(CourseDetailActivity::class.java.name, toDetail.component!!.className)
+        val detail = Robolectric.buildActivity(CourseDetailActivity::class.java, toDetail).setup().get()
+        PlanDriver.await("the course") { detail.viewBinding.course.detailTitle.text.toString().takeIf { it == "Full body in 20" } }
+        detail.viewBinding.startTran.performClick()
+        assertEquals(301, PlanDriver.nextStarted().getParcelableExtra<CourseData>("test")!!.courseId)
+    }
+}
