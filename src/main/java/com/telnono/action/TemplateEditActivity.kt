@@ -18,6 +18,7 @@ import com.uni.top.common.util.UserUtil2
 import com.uni.top.common.util.startActSport
 import com.yanzhenjie.recyclerview.SwipeMenuItem
 import com.yanzhenjie.recyclerview.touch.OnItemMoveListener
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.yj.ui.base.activity.binding.BaseMVVMTitleBindingActivity
 import com.yj.util.XQUIUtil
@@ -75,6 +76,7 @@ class TemplateEditActivity : BaseMVVMTitleBindingActivity<ActionViewModel, Actio
 
             override fun onItemDismiss(srcHolder: RecyclerView.ViewHolder) {}
         })
+        viewBinding.templateRecycle.layoutManager = LinearLayoutManager(this)
         viewBinding.templateRecycle.adapter = mAdapter
         viewBinding.templateRefresh.setOnRefreshListener { initData() }
         mSeekHelper.valueBlock = { mAdapter.setDifficultyValue(it) }

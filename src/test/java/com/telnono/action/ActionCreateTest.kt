@@ -40,7 +40,7 @@ class ActionCreateTest {
         val recycler = PlanDriver.await("its list") { (dialog.view as android.view.ViewGroup).let { v -> findRecycler(v) }?.takeIf { (it.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() } }
         val adapter = recycler.adapter as BaseQuickAdapter<*, *>
         adapter.getOnItemClickListener()!!.onItemClick(adapter, recycler, 0)
-        dialog.viewBinding.btSave.performClick()
+        PlanDriver.tap(dialog.viewBinding.btSave)
     }
 
     private fun findRecycler(v: android.view.View): RecyclerView? = when (v) {
@@ -55,12 +55,12 @@ class ActionCreateTest {
         val act = Robolectric.buildActivity(ActionCreateActivity::class.java).setup().get()
         act.viewBinding.edInput1.setText("Cable hug")
         act.viewBinding.edInput2.setText("Arms wide, then together.")
-        act.viewBinding.tvBody.performClick()
+        PlanDriver.tap(act.viewBinding.tvBody)
         act.pickFirst(BodySelectDialog::class.java)
-        act.viewBinding.tvEquipment.performClick()
+        PlanDriver.tap(act.viewBinding.tvEquipment)
         act.pickFirst(EquipmentSelectDialog::class.java)
 
-        act.viewBinding.btDone.performClick()
+        PlanDriver.tap(act.viewBinding.btDone)
         PlanDriver.await("the saved action") { act.isFinishing.takeIf { it } }
         val created = shadowOf(act).resultIntent.getParcelableExtra<ActionListDataBean>("test")!!
         assertEquals(4884, shadowOf(act).resultCode)
@@ -73,9 +73,9 @@ class ActionCreateTest {
     fun anActionWithoutANameOrBodyPartIsNotSent() {
         PlanDriver.signUp("action.create.empty@example.com")
         val act = Robolectric.buildActivity(ActionCreateActivity::class.java).setup().get()
-        act.viewBinding.btDone.performClick()
+        PlanDriver.tap(act.viewBinding.btDone)
         act.viewBinding.edInput1.setText("No part")
-        act.viewBinding.btDone.performClick()
+        PlanDriver.tap(act.viewBinding.btDone)
         PlanDriver.await("the requests to settle") { true }
         assertFalse(act.isFinishing)
         assertEquals(emptyList<Any>(), XQApi.default.getBodyPartList(null, "2", UserUtil2.userId).blockingFirst().data!!.filter { it.actionNum > 0 })

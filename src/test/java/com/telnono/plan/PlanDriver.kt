@@ -100,5 +100,11 @@ object PlanDriver {
     fun views(root: View?): List<View> =
         if (root is android.view.ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOfNotNull(root)
 
+    /** Taps [view] as a user would: the app drops taps closer than 500 ms to the last one. */
+    fun tap(view: View) {
+        Thread.sleep(550)
+        view.performClick()
+    }
+
     fun nextStarted(): Intent = await("an activity start") { shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity }
 }

@@ -3,6 +3,7 @@ package com.telnono.plan.ui
 import android.content.Intent
 import android.view.Gravity
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.TimeUtils
 import com.telnono.action.ActionPortSelectActivity
@@ -61,6 +62,7 @@ class PlanCreateActivity :
     override fun initView() {
         // A plan left unsaved before starts over
         PlanUtils.planMmKv = null
+        viewBinding.recycleView.layoutManager = LinearLayoutManager(this)
         viewBinding.recycleView.adapter = mWeekAdapter
         mWeekAdapter.setList(PlanCreateData.getCreateDayData())
         mWeekAdapter.actionDataCall = { list ->
@@ -73,6 +75,7 @@ class PlanCreateActivity :
         }, {
             if (!mWeekAdapter.setCheckSizeDialogTip(false)) mWeekAdapter.setAddAndRemoveOneWeekPlan(false)
         })
+        viewBinding.rvTarget.layoutManager = LinearLayoutManager(this)
         viewBinding.rvTarget.adapter = mActionAdapter
         mActionAdapter.setOnItemClickListener { _, _, position -> mActionAdapter.setDataPosition = position }
         viewBinding.tvTarget.onClickDelay { viewModel.getPlanTargetData() }

@@ -35,11 +35,13 @@ class PlanCreateTest {
     }
 
     @Before
-    fun setUp() = PlanDriver.newProcess("/plan/detail/activity" to PlanDetailsActivity::class.java)
+    fun setUp() = PlanDriver.newProcess()
 
     private fun open(): ActivityController<PlanCreateActivity> {
         val controller = Robolectric.buildActivity(PlanCreateActivity::class.java).setup()
-        PlanDriver.await("today to be chosen") { (controller.get().viewBinding.recycleView.adapter as PlanCreateAdapter1).selectDate }
+        val weeks = controller.get().viewBinding.recycleView
+        weeks.measure(0, 0); weeks.layout(0, 0, 1080, 1920)
+        PlanDriver.await("today to be chosen") { (weeks.adapter as PlanCreateAdapter1).selectDate }
         return controller
     }
 
@@ -55,7 +57,7 @@ class PlanCreateTest {
         item.findViewById<EditText>(R.id.edit_volume)!!.setText(volume)
     }
 
-    private fun PlanCreateActivity.save() = viewBinding.llBottom.findViewById<View>(R.id.bt_save)!!.performClick()
+    private fun PlanCreateActivity.save() = PlanDriver.tap(viewBinding.llBottom.findViewById<View>(R.id.bt_save)!!)
 
     @Test
     fun aDayWithAnActionAndItsTargetsIsSavedAsMyPlan() {
@@ -65,12 +67,12 @@ class PlanCreateTest {
         controller.receive("KEY_DATA_ADD_ACTION", ActionListDataBean(workoutActionId = 110, actionName = "Squat"))
         act.typeTargets(0, "30", "600")
         act.viewBinding.editPlanName.setText("Legs first")
-        act.viewBinding.tvTarget.performClick()
+        PlanDriver.tap(act.viewBinding.tvTarget)
         val pop = PlanDriver.await("the targets") { act.supportFragmentManager.fragments.filterIsInstance<PlanTargetSelectPop>().firstOrNull()?.takeIf { it.view != null } }
         val targets = pop.vb.targetRecycle.adapter as BaseQuickAdapter<*, *>
         PlanDriver.await("the target list") { targets.data.takeIf { it.isNotEmpty() } }
         targets.getOnItemClickListener()!!.onItemClick(targets, pop.vb.targetRecycle, 0)
-        pop.viewBinding.btSave.performClick()
+        PlanDriver.tap(pop.viewBinding.btSave)
 
         act.save()
         val started = PlanDriver.nextStarted()
@@ -90,7 +92,7 @@ class PlanCreateTest {
         val squat = ActionListDataBean(workoutActionId = 110, actionName = "Squat")
         controller.receive("KEY_DATA_ADD_MODEL", ModelDataBean(list = listOf(squat, ActionListDataBean(workoutActionId = 103, actionName = "Chest press"))))
         controller.receive("KEY_DATA_ADD_ACTION", squat)
-        val rows = (act.viewBinding.rvTarget.adapter as BaseQuickAdapter<*, *>).data.map { (it as ActionListDataBean).actionName }
+        val rows = (act.viewBinding.rvTarget.originAdapter as BaseQuickAdapter<*, *>).data.map { (it as ActionListDataBean).actionName }
         assertEquals(listOf("Squat", "Chest press"), rows)
 
         act.viewBinding.editPlanName.setText("No targets")

@@ -46,16 +46,16 @@ class PlanDetailsTest {
         PlanDriver.await("the official plan") { act.viewBinding.top.tvInd.text.takeIf { it.isNotEmpty() } }
         assertEquals(XQUIUtil.getString(R.string.join_plan), join.text.toString())
 
-        join.performClick()
+        PlanDriver.tap(join)
         PlanDriver.await("my copy of the plan") { join.text.toString().takeIf { it == XQUIUtil.getString(R.string.replace_plan) } }
         val mine = currentPlan()
         assertEquals(601, mine.workoutPlanOfficialId)
         assertTrue(mine.workoutPlanId > 0)
 
         // my plan now: the button offers to give it up (PlanTip1Dialog)
-        join.performClick()
+        PlanDriver.tap(join)
         val tip = PlanDriver.await("the give-up dialog") { act.supportFragmentManager.fragments.filterIsInstance<PlanTip1Dialog>().firstOrNull()?.takeIf { it.view != null } }
-        tip.viewBinding.rbGive.performClick()
+        PlanDriver.tap(tip.viewBinding.rbGive)
         PlanDriver.await("the screen to close") { act.isFinishing.takeIf { it } }
         assertEquals(0, currentPlan().workoutPlanId)
     }
@@ -68,14 +68,14 @@ class PlanDetailsTest {
         val act = open("workoutPlanOfficialId", 601)
         PlanDriver.await("the official plan") { act.viewBinding.rbJoinPlan.text.toString().takeIf { it == XQUIUtil.getString(R.string.replace_plan) } }
 
-        act.viewBinding.rbJoinPlan.performClick()
+        PlanDriver.tap(act.viewBinding.rbJoinPlan)
         val tip = PlanDriver.await("the replace dialog") { act.supportFragmentManager.fragments.filterIsInstance<PlanTip2Dialog>().firstOrNull()?.takeIf { it.view != null } }
-        tip.viewBinding.rbCancel.performClick()
+        PlanDriver.tap(tip.viewBinding.rbCancel)
         assertEquals(first, currentPlan().workoutPlanId)
 
-        act.viewBinding.rbJoinPlan.performClick()
+        PlanDriver.tap(act.viewBinding.rbJoinPlan)
         PlanDriver.await("the replace dialog") { act.supportFragmentManager.fragments.filterIsInstance<PlanTip2Dialog>().firstOrNull()?.takeIf { it.view != null } }
-            .viewBinding.rbOk.performClick()
+            .viewBinding.rbOk.let { PlanDriver.tap(it) }
         PlanDriver.await("the new plan") { currentPlan().workoutPlanId.takeIf { it != first } }
     }
 }
