@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.trello.rxlifecycle4.components.support.RxAppCompatActivity
 import com.yj.ui.base.PageViewModelHelper
@@ -50,6 +51,8 @@ abstract class SuperClassActivity : RxAppCompatActivity() {
         }
         super.onCreate(savedInstanceState)
         mContext = this
+        // The route's @Autowired fields are filled from the intent before the page sets up.
+        ARouter.getInstance().inject(this)
         initChildCreate(savedInstanceState)
     }
 
