@@ -39,12 +39,15 @@ object AppRoutes {
         activity("/action/details/act", "com.telnono.action.ActionDetailsActivity"),
         activity("/action/course/act", "com.telnono.course.CourseDetailActivity"),
         activity("/action/more/act", "com.telnono.action.TranModelActivity"),
+        activity("/action/template/act", "com.telnono.action.TemplateEditActivity"),
         activity("/action/power/act", "com.telnono.power.ui.PowerTest1Activity"),
         activity("/action/body/act", "com.telnono.power.ui.PowerBodyDataActivity"),
         activity("/plan/detail/activity", "com.telnono.plan.ui.PlanDetailsActivity"),
         activity("/plan/history/activity", "com.telnono.plan.ui.PlanHistoryActivity"),
+        activity("/plan/create/activity", "com.telnono.plan.ui.PlanCreateActivity"),
         route(RouteType.FRAGMENT, "/plan/history/fragment", "com.telnono.plan.ui.PlanHistoryFragment"),
         activity("/my/editUserInfo/fragment", "com.telnono.my.ui.UserEditActivity"),
+        activity("/my/other/fragment", "com.telnono.my.ui.OtherUserActivity"),
     )
 
     fun register() {
