@@ -6,6 +6,7 @@ import com.common.net.NetInitListener
 import com.common.net.NetParams
 import com.uni.top.common.BuildConfig
 import com.uni.top.common.ServerAddress
+import com.xq.phone.main.AppDriver
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -44,6 +45,7 @@ class ServerAddressRequestTest {
                 override fun userToken(userToken: String?) {}
                 override fun onSignLogin(message: String?) {}
             })
+        AppDriver.newProcess() // the REST client made at app start is made again from these settings
 
         var update: List<Any?>? = null
         CommonRepository(null).checkAppUpdate(false) { tag, desc, url, forced -> update = listOf(tag, desc, url, forced) }
