@@ -1,6 +1,5 @@
 package com.yj.ui.base.activity
 
-import com.alibaba.android.arouter.launcher.ARouter
 import android.content.Context
 import android.os.Bundle
 import android.view.View
