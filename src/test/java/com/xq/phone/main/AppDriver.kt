@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.EncryptUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.common.yj.utils.ActivityManger
 import com.uni.top.common.api.XQApi
 import com.uni.top.common.bean.LoginInfoPar
 import com.uni.top.common.util.User
@@ -29,7 +30,7 @@ object AppDriver {
 
     /**
      * A test's process state: the app keeps its REST clients and ARouter's context for the life of a
-     * process, while Robolectric gives each test a new Application (whose onCreate has run; ARouter
+     * process (and its activity stack), while Robolectric gives each test a new Application (whose onCreate has run; ARouter
      * skips a second init and destroy() works only in debug builds, so its flags are reset).
      */
     fun newProcess() {
@@ -37,6 +38,7 @@ object AppDriver {
         listOf(ARouter::class.java, Class.forName("com.alibaba.android.arouter.launcher._ARouter"))
             .forEach { it.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false) }
         ARouter.init(RuntimeEnvironment.getApplication())
+        ActivityManger.getInstance().activitySet.clear()
     }
 
     /** Runs the main looper (its clock keeping pace with real time) until [value] gives non-null. */

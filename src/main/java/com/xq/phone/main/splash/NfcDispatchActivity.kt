@@ -10,7 +10,7 @@ import com.uni.top.common.util.NFCDataHelper
 
 /**
  * Receives NFC intents, stores them for later handling, and closes immediately. The splash screen
- * is started only when no activity of the app is alive.
+ * is started only when no other activity of the app is alive.
  */
 class NfcDispatchActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -67,7 +67,8 @@ class NfcDispatchActivity : Activity() {
         if (NFCDataHelper.savePendingNfcIntent(intent)) {
             NFCDataHelper.markSkipMainAutoConnectOnce()
         }
-        if (ActivityManger.getInstance().activitySet.isEmpty()) {
+        // This activity is already in the set (added when it was created), so only others count.
+        if (ActivityManger.getInstance().activitySet.all { it === this }) {
             startActivity(Intent(this, SplashActivity::class.java))
         }
         finish()
