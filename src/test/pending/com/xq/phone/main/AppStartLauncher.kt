@@ -42,9 +42,9 @@ class AppStartLauncher {
         println("[start] ${login.javaClass.simpleName}: log in with demo@example.com")
         AppDriver.await("the login start screen") { login.findViewById<View>(R.id.login_bt) }.performClick()
         AppDriver.await("the password login screen") { login.findViewById<EditText>(R.id.edit_text) }.setText("demo@example.com")
-        login.findViewById<EditText>(R.id.includePassword).setText("secret123")
-        login.findViewById<View>(R.id.checkClick).performClick()
-        login.findViewById<View>(R.id.tvPswLogin).performClick()
+        login.findViewById<EditText>(R.id.includePassword)!!.setText("secret123")
+        login.findViewById<View>(R.id.checkClick)!!.performClick()
+        login.findViewById<View>(R.id.tvPswLogin)!!.performClick()
 
         val main = AppDriver.nextActivity() as MainActivity
         val tabs = main.viewBinding.tabMainBottom

@@ -3,7 +3,7 @@ package com.xq.phone.main.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
@@ -15,12 +15,12 @@ import androidx.viewbinding.ViewBindings;
 import com.xq.phone.main.R;
 
 /**
- * Binds main_dialog_adv: a LinearLayout root holding a close image, a main image and a progress
+ * Binds main_dialog_adv: a FrameLayout root holding a close image, a main image and a progress
  * bar.
  */
 public final class MainDialogAdvBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final AppCompatImageView advClose;
@@ -31,7 +31,7 @@ public final class MainDialogAdvBinding implements ViewBinding {
   @NonNull
   public final ProgressBar advProgress;
 
-  private MainDialogAdvBinding(@NonNull LinearLayout rootView,
+  private MainDialogAdvBinding(@NonNull FrameLayout rootView,
       @NonNull AppCompatImageView advClose, @NonNull AppCompatImageView advImage,
       @NonNull ProgressBar advProgress) {
     this.rootView = rootView;
@@ -42,7 +42,7 @@ public final class MainDialogAdvBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -88,9 +88,9 @@ public final class MainDialogAdvBinding implements ViewBinding {
         break missingId;
       }
 
-      // This runs only after all lookups succeed. A root that is not a LinearLayout fails here
+      // This runs only after all lookups succeed. A root that is not a FrameLayout fails here
       // with a ClassCastException.
-      return new MainDialogAdvBinding((LinearLayout) rootView, advClose, advImage, advProgress);
+      return new MainDialogAdvBinding((FrameLayout) rootView, advClose, advImage, advProgress);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
