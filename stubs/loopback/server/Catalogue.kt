@@ -25,13 +25,13 @@ private fun Call.unlocked(eq: JsonObject) = userOrNull?.let { u ->
     store.rows("equipmentState", u.i("userId")).firstOrNull { it.i("equipmentId") == eq.i("equipmentId") }?.i("unlocked")
 } ?: eq.i("unlocked")
 
-/** Catalogue actions plus the user's own, filtered by device (code or its first two digits) and source (1 catalogue, 2 own). */
+/** Catalogue actions plus the user's own, filtered by device (code or its first two digits; "0" for all) and source (1 catalogue, 2 own, 0 both). */
 private fun Call.actions(deviceCode: String?, source: String?): List<JsonObject> {
     val own = userOrNull?.let { store.rows("customActions", it.i("userId")) } ?: emptyList()
     return (store.cat("actions") + own).filter { a ->
         val codes = a.s("deviceCodes")?.split(",")
-        (deviceCode == null || codes == null || deviceCode in codes || deviceCode.take(2) in codes) &&
-            (source?.toIntOrNull() == null || (if (a.has("userId")) 2 else 1) == source.toInt())
+        (deviceCode == null || deviceCode == "0" || codes == null || deviceCode in codes || deviceCode.take(2) in codes) &&
+            ((source?.toIntOrNull() ?: 0) == 0 || (if (a.has("userId")) 2 else 1) == source!!.toInt())
     }
 }
 
