@@ -130,7 +130,7 @@ private fun Call.planDetail(p: JsonObject, official: Boolean): JsonObject {
             "totalCapacity" to acts.map { it.f("capacity") }.sum(), "totalCapacityLbs" to kgToLb(acts.map { it.f("capacity") }.sum()),
             "actualTotalWorkoutNum" to acts.sumOf { it.i("actualWorkoutNum") }, "actualTotalCapacity" to acts.map { it.f("actualCapacity") }.sum(),
             "completeAction" to complete, "incompleteAction" to started - complete, "notStartAction" to acts.size - started,
-            (if (official) "workoutPlanOfficialActionVoList" else "workoutPlanActionVoList") to acts)
+            "workoutPlanActionVoList" to acts)
     }
     fun target(index: Int, l: List<JsonObject>) = obj("dateIndex" to index, "totalWorkoutNum" to l.sumOf { it.i("totalWorkoutNum") },
         "totalCapacity" to l.map { it.f("totalCapacity") }.sum(), "actualTotalWorkoutNum" to l.sumOf { it.i("actualTotalWorkoutNum") },

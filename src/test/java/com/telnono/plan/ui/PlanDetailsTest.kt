@@ -3,6 +3,7 @@ package com.telnono.plan.ui
 import android.content.Intent
 import com.telnono.plan.PlanDriver
 import com.telnono.plan.R
+import com.telnono.plan.adapter.PlanDetailsActionAdapter
 import com.telnono.plan.ui.dialog.PlanTip1Dialog
 import com.telnono.plan.ui.dialog.PlanTip2Dialog
 import com.uni.top.common.api.XQApi
@@ -45,6 +46,8 @@ class PlanDetailsTest {
         val join = act.viewBinding.rbJoinPlan
         PlanDriver.await("the official plan") { act.viewBinding.top.tvInd.text.takeIf { it.isNotEmpty() } }
         assertEquals(XQUIUtil.getString(R.string.join_plan), join.text.toString())
+        // today is the plan's first day: its two actions are listed
+        assertEquals(listOf(110, 103), (act.viewBinding.rvPlan.adapter as PlanDetailsActionAdapter).data.map { it.workoutActionId })
 
         PlanDriver.tap(join)
         PlanDriver.await("my copy of the plan") { join.text.toString().takeIf { it == XQUIUtil.getString(R.string.replace_plan) } }
@@ -71,6 +74,7 @@ class PlanDetailsTest {
         PlanDriver.tap(act.viewBinding.rbJoinPlan)
         val tip = PlanDriver.await("the replace dialog") { act.supportFragmentManager.fragments.filterIsInstance<PlanTip2Dialog>().firstOrNull()?.takeIf { it.view != null } }
         PlanDriver.tap(tip.viewBinding.rbCancel)
+        PlanDriver.await("the dialog to close") { act.supportFragmentManager.fragments.none { it is PlanTip2Dialog }.takeIf { it } }
         assertEquals(first, currentPlan().workoutPlanId)
 
         PlanDriver.tap(act.viewBinding.rbJoinPlan)
