@@ -1,6 +1,7 @@
 package com.telnono.plan.ui
 
 import android.content.Intent
+import android.view.View
 import com.telnono.plan.PlanDriver
 import com.telnono.plan.R
 import com.telnono.plan.adapter.PlanDetailsActionAdapter
@@ -81,5 +82,18 @@ class PlanDetailsTest {
         PlanDriver.await("the replace dialog") { act.supportFragmentManager.fragments.filterIsInstance<PlanTip2Dialog>().firstOrNull()?.takeIf { it.view != null } }
             .viewBinding.rbOk.let { PlanDriver.tap(it) }
         PlanDriver.await("the new plan") { currentPlan().workoutPlanId.takeIf { it != first } }
+    }
+
+    @Test
+    fun aPlanNotInProgressOffersNoJoinButtonAndOpensOnItsSecondDay() {
+        PlanDriver.signUp("plan.done@example.com")
+        val mine = XQApi.default.postAddOfficialPlan(CreateMyPlanRequest(userId = UserUtil2.userId, workoutPlanOfficialId = 601))
+            .blockingFirst().data!!.workoutPlanId
+        val act = Robolectric.buildActivity(PlanDetailsActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            PlanDetailsActivity::class.java).putExtra("id", mine).putExtra("planStatus", 1)).setup().get()
+        PlanDriver.await("the plan") { act.viewBinding.top.tvInd.text.takeIf { it.isNotEmpty() } }
+        assertEquals(View.GONE, act.viewBinding.rbJoinPlan.visibility)
+        // day 2 of the plan is a rest day (today, day 1, has two actions)
+        assertEquals(0, (act.viewBinding.rvPlan.adapter as PlanDetailsActionAdapter).data.size)
     }
 }
