@@ -6,7 +6,6 @@ import com.common.db.dao.helper.DaoHelper
 import com.common.net.INetListener
 import com.common.net.NetInitListener
 import com.common.net.NetParams
-import com.uni.top.common.api.DeviceReportReporter
 import com.uni.top.common.BuildConfig
 import com.uni.top.common.ServerAddress
 import com.uni.top.common.util.GlobalDeviceAlertManager
@@ -17,7 +16,7 @@ import com.yj.util.XQUIUtil
 /**
  * The process start: the REST client (base URL from ServerAddress, which also starts MMKV), the
  * routes, the UI toolkit (XQUIUtil.init: ARouter, BLE context, XUI, MMKV, fonts), the Bluetooth
- * state receiver, the database and the global device alerts and the device report.
+ * state receiver, the database and the global device alerts.
  */
 open class MainApplication : Application() {
 
@@ -42,6 +41,5 @@ open class MainApplication : Application() {
         BleStateReceiver.init()
         DaoHelper.getInstant(this, "myAppDb.db")
         GlobalDeviceAlertManager.init()
-        DeviceReportReporter.init()
     }
 }
