@@ -1,6 +1,11 @@
 package com.telnono.sport
 
 import android.os.Looper
+import com.common.ble2.BlePeripheral
+import com.common.ble2.BlePeripheral.Companion.notifying
+import com.common.ble2.BlePeripheral.Companion.service
+import com.common.ble2.connect2.big.BleBigLiveDataManager
+import com.common.ble2.scan.BleScanDeviceBean
 import com.common.net.api.ApiHttpClient
 import com.uni.top.common.api.XQApi
 import com.uni.top.common.bean.LoginInfoPar
@@ -27,6 +32,32 @@ object SportSession {
         UserUtil2.saveUser(user)
         return user
     }
+
+    /** A single-sided strength machine (the BLE device stand-in), connected the way the device screen connects. */
+    fun connectMachine(name: String = "YJ05-L0401"): BlePeripheral {
+        BlePeripheral.bluetoothOn()
+        val machine = BlePeripheral("C0:00:00:00:04:01", service(UART, notifying(UART_NOTIFY), BlePeripheral.Writable(UART_WRITE)))
+        BleBigLiveDataManager.getInstance().connect(BleScanDeviceBean(name = name, scanBleDevice = machine.device, deviceType = 4898))
+        machine.acceptConnection()
+        BlePeripheral.idle(2000)
+        return machine
+    }
+
+    /** Drops the machine's link, which the BLE layer keeps for the process, after a test. */
+    fun disconnectMachine() {
+        BleBigLiveDataManager.getInstance().disconnect(false)
+        BlePeripheral.idle(1000)
+    }
+
+    /** The machine's status frame: working, 20 kg, [count] reps on both counters. */
+    fun reps(machine: BlePeripheral, count: Int) = machine.notify(UART_NOTIFY, ByteArray(20).also {
+        it[0] = 0xFE.toByte(); it[1] = 0x10; it[2] = 0x12; it[3] = 0x11; it[12] = 40
+        it[15] = count.toByte(); it[17] = count.toByte()
+    })
+
+    private const val UART = "6e400001-b5a3-f393-e0a9-e50e24dcca9e"
+    private const val UART_WRITE = "6e400002-b5a3-f393-e0a9-e50e24dcca9e"
+    private const val UART_NOTIFY = "6e400003-b5a3-f393-e0a9-e50e24dcca9e"
 
     /** Runs the main looper until [value] gives non-null. */
     fun <T> await(what: String, seconds: Long = 15, value: () -> T?): T {

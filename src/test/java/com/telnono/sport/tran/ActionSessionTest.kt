@@ -4,10 +4,6 @@ import android.content.Intent
 import android.view.View
 import com.blankj.utilcode.util.GsonUtils
 import com.common.ble2.BlePeripheral
-import com.common.ble2.BlePeripheral.Companion.notifying
-import com.common.ble2.BlePeripheral.Companion.service
-import com.common.ble2.connect2.big.BleBigLiveDataManager
-import com.common.ble2.scan.BleScanDeviceBean
 import com.telnono.action.R
 import com.telnono.sport.SportSession
 import com.uni.top.common.bean.ActionListDataBean
@@ -18,6 +14,7 @@ import loopback.server.LoopbackServer
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,11 +28,8 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class ActionSessionTest {
 
-    /** A status frame of the single-sided machine: working, 20 kg, [reps] on both counters. */
-    private fun status(reps: Int) = ByteArray(20).also {
-        it[0] = 0xFE.toByte(); it[1] = 0x10; it[2] = 0x12; it[3] = 0x11; it[12] = 40
-        it[15] = reps.toByte(); it[17] = reps.toByte()
-    }
+    @After
+    fun tearDown() = SportSession.disconnectMachine()
 
     private fun actionHistory(): String = OkHttpClient().newCall(
         Request.Builder().url(LoopbackServer.url + "history/action/list?userId=${UserUtil2.userId}")
@@ -44,13 +38,8 @@ class ActionSessionTest {
 
     @Test
     fun repsFromTheMachineAreUploadedWhenTheActionEnds() {
-        BlePeripheral.bluetoothOn()
         SportSession.start()
-        val write = BlePeripheral.Writable(UART_WRITE)
-        val machine = BlePeripheral("C0:00:00:00:04:01", service(UART, notifying(UART_NOTIFY), write))
-        BleBigLiveDataManager.getInstance().connect(BleScanDeviceBean(name = "YJ05-L0401", scanBleDevice = machine.device, deviceType = 4898))
-        machine.acceptConnection()
-        BlePeripheral.idle(2000)
+        val machine = SportSession.connectMachine()
 
         val row = ActionListDataBean(workoutActionId = 101, actionName = "Standing shoulder press", workoutWeight = 20f,
             groupNum = 1, workoutNum = 2, restTime = 0)
@@ -64,15 +53,9 @@ class ActionSessionTest {
         // the single-sided machine is started with status 2 at its lowest gear
         val frames = machine.writes.map { f -> f.joinToString(" ") { "%02X".format(it) } }
         assertTrue(frames.toString(), frames.any { it.startsWith("FE 05 02 01 01") })
-        (0..2).forEach { machine.notify(UART_NOTIFY, status(it)) }
+        (0..2).forEach { SportSession.reps(machine, it) }
 
         val history = SportSession.await("the upload") { actionHistory().takeIf { it.contains("\"totalWorkoutNum\":2") } }
         assertTrue(history.contains("Standing shoulder press"))
-    }
-
-    private companion object {
-        const val UART = "6e400001-b5a3-f393-e0a9-e50e24dcca9e"
-        const val UART_WRITE = "6e400002-b5a3-f393-e0a9-e50e24dcca9e"
-        const val UART_NOTIFY = "6e400003-b5a3-f393-e0a9-e50e24dcca9e"
     }
 }
