@@ -77,7 +77,7 @@ interface ApiService2 {
      */
     @POST("notify/unread/clear")
     suspend fun postCleanMsg(
-        @Body map: Map<String, Any>
+        @Body map: Map<String, @JvmSuppressWildcards Any>
     ): BaseHttpResult<Any>
 
 
@@ -145,19 +145,19 @@ interface ApiService2 {
      * Each map entry becomes a query parameter, so callers choose the parameter names and values.
      */
     @GET("sys/firmware/versions/latest")
-    suspend fun checkBleOtaUpdateVersion(@QueryMap map: Map<String, Any>): BaseHttpResult<OtaBleUpdateVersion>
+    suspend fun checkBleOtaUpdateVersion(@QueryMap map: Map<String, @JvmSuppressWildcards Any>): BaseHttpResult<OtaBleUpdateVersion>
 
     /** 历史：其他 */
     @GET("history/other/list")
-    suspend fun getHistoryOther(@QueryMap map: Map<String, Any>): BaseHttpResult<Page2<TSportAbHistory1>>
+    suspend fun getHistoryOther(@QueryMap map: Map<String, @JvmSuppressWildcards Any>): BaseHttpResult<Page2<TSportAbHistory1>>
 
     /** 历史：按自由训练 */
     @GET("history/free/list")
-    suspend fun getHistoryFree(@QueryMap map: Map<String, Any>): BaseHttpResult<Page2<TSportAbHistory1>>
+    suspend fun getHistoryFree(@QueryMap map: Map<String, @JvmSuppressWildcards Any>): BaseHttpResult<Page2<TSportAbHistory1>>
 
     /** 历史：按动作 */
     @GET("history/action/list")
-    suspend fun getHistoryAction(@QueryMap map: Map<String, Any>): BaseHttpResult<Page2<TSportAbHistory1>>
+    suspend fun getHistoryAction(@QueryMap map: Map<String, @JvmSuppressWildcards Any>): BaseHttpResult<Page2<TSportAbHistory1>>
 
     /**
      * Each detail call takes the id of its own history kind, so ids from one list are not valid
