@@ -17,6 +17,7 @@ object RegisterActivityLifecycle {
 
             override fun onActivityResumed(activity: Activity) {
                 ActivityManger.getInstance().checkElementActivity(activity)
+                com.uni.top.common.util.GlobalDeviceAlertManager.onActivityResumed(activity)
             }
 
             override fun onActivityDestroyed(activity: Activity) {
@@ -24,7 +25,7 @@ object RegisterActivityLifecycle {
             }
 
             override fun onActivityStarted(activity: Activity) {}
-            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) = com.uni.top.common.util.GlobalDeviceAlertManager.onActivityPaused(activity)
             override fun onActivityStopped(activity: Activity) {}
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
         })

@@ -26,22 +26,28 @@ object SportSession {
         listOf("apiService", "apiService2").forEach {
             XQApi::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
         }
+        return signUp(email).also { UserUtil2.saveUser(it) }
+    }
+
+    /** Another account on the server (not the app's user). */
+    fun signUp(email: String = "bob${System.nanoTime()}@example.com"): User {
         XQApi.default.sendEmailCode(LoginInfoPar(email = email)).blockingFirst()
-        val user = XQApi.default.emailRegister(LoginInfoPar(email = email, code = LoopbackServer.code(email),
+        return XQApi.default.emailRegister(LoginInfoPar(email = email, code = LoopbackServer.code(email),
             password = "pw", username = email.substringBefore('@'))).blockingFirst().data!!
-        UserUtil2.saveUser(user)
-        return user
     }
 
     /** A single-sided strength machine (the BLE device stand-in), connected the way the device screen connects. */
-    fun connectMachine(name: String = "YJ05-L0401"): BlePeripheral {
+    fun connectMachine(name: String = "YJ05-L0401", deviceType: Int = 4898): BlePeripheral {
         BlePeripheral.bluetoothOn()
-        val machine = BlePeripheral("C0:00:00:00:04:01", service(UART, notifying(UART_NOTIFY), BlePeripheral.Writable(UART_WRITE)))
-        BleBigLiveDataManager.getInstance().connect(BleScanDeviceBean(name = name, scanBleDevice = machine.device, deviceType = 4898))
+        val machine = machine("C0:00:00:00:04:01")
+        BleBigLiveDataManager.getInstance().connect(BleScanDeviceBean(name = name, scanBleDevice = machine.device, deviceType = deviceType))
         machine.acceptConnection()
         BlePeripheral.idle(2000)
         return machine
     }
+
+    /** The machine stand-in at [address], not yet connected. */
+    fun machine(address: String) = BlePeripheral(address, service(UART, notifying(UART_NOTIFY), BlePeripheral.Writable(UART_WRITE)))
 
     /** Drops the machine's link, which the BLE layer keeps for the process, after a test. */
     fun disconnectMachine() {

@@ -1,0 +1,52 @@
+package com.telnono.sport.tran
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.telnono.action.R
+import com.telnono.sport.SportSession
+import com.telnono.sport.tran.free.dialog.ActionSportOverDialog2
+import com.uni.top.common.util.UserUtil2
+import loopback.server.LoopbackServer
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 42: free training on the machine: start opens a free record, the machine's reps are recorded,
+ * and ending it in the end dialog uploads them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FreeSessionTest {
+
+    @After
+    fun tearDown() = SportSession.disconnectMachine()
+
+    private fun freeHistory(): String = OkHttpClient().newCall(
+        Request.Builder().url(LoopbackServer.url + "history/free/list?userId=${UserUtil2.userId}")
+            .header("yj-token", UserUtil2.getToken()).build()
+    ).execute().body!!.string()
+
+    @Test
+    fun repsOfAFreeSessionAreUploadedWhenItEnds() {
+        SportSession.start()
+        val machine = SportSession.connectMachine()
+        val activity = Robolectric.buildActivity(FreeStartSportActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.data2)!!.findViewById<View>(R.id.click_start)!!.performClick()
+        val id = SportSession.await("the opened record") { activity.viewModel.addSportData.value }
+        (0..3).forEach { SportSession.reps(machine, it) }
+
+        Thread.sleep(600) // the click throttle
+        activity.findViewById<View>(R.id.data2)!!.findViewById<View>(R.id.bt_next_end)!!.performClick()
+        val end = SportSession.await("the end dialog") {
+            (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ActionSportOverDialog2>().firstOrNull()
+        }
+        end.requireView().findViewById<View>(R.id.bt_exit)!!.performClick()
+        val history = SportSession.await("the upload") { freeHistory().takeIf { it.contains("\"totalWorkoutNum\":3") } }
+        assertTrue(history, history.contains("\"workoutFreeHistoryId\":$id"))
+    }
+}

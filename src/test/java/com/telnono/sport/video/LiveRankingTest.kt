@@ -1,0 +1,41 @@
+package com.telnono.sport.video
+
+import android.content.Intent
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.telnono.sport.SportSession
+import com.uni.top.common.bean.CourseData
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.WebSocketListener
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Job 47: a live class asks the socket for its ranking; another participant's progress shows in it. */
+@RunWith(RobolectricTestRunner::class)
+class LiveRankingTest {
+
+    @Test
+    fun otherParticipantAppearsInTheLiveRanking() {
+        SportSession.start()
+        val other = SportSession.signUp()
+        // the other participant's app reports its progress in class 7
+        val ws = OkHttpClient().newWebSocket(Request.Builder()
+            .url(System.getProperty("app.ws.url") + "core/ws/course/live/${other.userId}/${other.token}").build(), object : WebSocketListener() {})
+        ws.send("""{"dataType":"workoutDetailUpload","data":{"courseId":7,"totalCapacity":500}}""")
+
+        val course = CourseData(courseId = 7, courseName = "Live", courseDuration = 600, playType = 1,
+            liveStandardUrl = "http://127.0.0.1/live.m3u8", courseActionVoList = mutableListOf())
+        val intent = Intent(RuntimeEnvironment.getApplication(), VideoPlaySportActivity::class.java).putExtra("test", course)
+        val controller = Robolectric.buildActivity(VideoPlaySportActivity::class.java, intent).setup()
+        val ranking = controller.get().supportFragmentManager.fragments.filterIsInstance<RankingItemFragment>().first()
+        val list = ranking.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.telnono.action.R.id.ranking_recycle)!!
+        val rows = SportSession.await("the ranking") { (list.adapter as BaseQuickAdapter<*, *>).data.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf(other.userId), rows.map { (it as com.uni.top.common.bean.RankingItemData).userId })
+        controller.destroy()
+        ws.close(1000, null)
+    }
+}
