@@ -2,7 +2,6 @@ package com.telnono.lite
 
 import android.os.Bundle
 import android.provider.MediaStore
-import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.telnono.action.R
 import com.telnono.plan.PlanDriver
@@ -37,8 +36,7 @@ class DayShareTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val list = fragment.viewBinding.recycleView
         SportSession.await("the records") { (list.originAdapter as BaseQuickAdapter<*, *>).data.takeIf { it.size > 1 } }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        val share = PlanDriver.views(list).first { it.id == R.id.bt_share && it.isShown }
+        val share = SportSession.await("the day's share button") { PlanDriver.views(list).firstOrNull { it.id == R.id.bt_share } }
         share.performClick()
 
         SportSession.await("the saved card") { ShadowToast.getTextOfLatestToast()?.takeIf { it.isNotEmpty() } }

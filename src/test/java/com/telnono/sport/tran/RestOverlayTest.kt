@@ -42,7 +42,7 @@ class RestOverlayTest {
 
         val rest = activity.findViewById<View>(R.id.rest)!! // the overlay (its include)
         assertEquals(View.VISIBLE, rest.visibility)
-        assertEquals("2s", rest.findViewById<TextView>(R.id.rest_tv).text.toString())
+        assertEquals("2s", rest.findViewById<TextView>(R.id.rest_tv)!!.text.toString())
         val starts = machine.writes.size
         SportSession.await("the rest's end") { rest.takeIf { it.visibility != View.VISIBLE } }
         SportSession.await("the next group") { activity.buildSport.groupMoveNum.takeIf { it == 2 } }
