@@ -2,7 +2,10 @@ package com.telnono.sport.tran
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import com.blankj.utilcode.util.GsonUtils
 import com.telnono.action.R
+import com.uni.top.common.bean.ActionListDataBean
+import com.uni.top.common.util.MmKvUtils
 import com.telnono.sport.SportSession
 import com.telnono.sport.tran.free.dialog.ActionSportOverDialog2
 import com.uni.top.common.util.UserUtil2
@@ -35,6 +38,9 @@ class FreeSessionTest {
     fun repsOfAFreeSessionAreUploadedWhenItEnds() {
         SportSession.start()
         val machine = SportSession.connectMachine()
+        // the action picked for free training before it starts
+        MmKvUtils.setSelectAction(GsonUtils.toJson(listOf(ActionListDataBean(workoutActionId = 103, actionName = "Chest press"))))
+        MmKvUtils.selectAcPos = 0
         val activity = Robolectric.buildActivity(FreeStartSportActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.data2)!!.findViewById<View>(R.id.click_start)!!.performClick()
         val id = SportSession.await("the opened record") { activity.viewModel.addSportData.value }
@@ -45,8 +51,9 @@ class FreeSessionTest {
         val end = SportSession.await("the end dialog") {
             (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ActionSportOverDialog2>().firstOrNull()
         }
+        Thread.sleep(600)
         end.requireView().findViewById<View>(R.id.bt_exit)!!.performClick()
-        val history = SportSession.await("the upload") { freeHistory().takeIf { it.contains("\"totalWorkoutNum\":3") } }
-        assertTrue(history, history.contains("\"workoutFreeHistoryId\":$id"))
+        val history = SportSession.await("the upload") { freeHistory().takeIf { it.contains("\"workoutFreeHistoryId\":$id") } }
+        assertTrue(history, history.contains("\"totalWorkoutNum\":3") && history.contains("Chest press"))
     }
 }

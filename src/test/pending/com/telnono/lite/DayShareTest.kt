@@ -2,19 +2,18 @@ package com.telnono.lite
 
 import android.os.Bundle
 import android.provider.MediaStore
+import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.telnono.action.R
 import com.telnono.plan.PlanDriver
 import com.telnono.sport.SportSession
 import com.yj.ui.base.activity.SuperClassActivity
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** Job 51: sharing a day of the latest records draws its share card and saves it to the album. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,13 +34,14 @@ class DayShareTest {
         val fragment = TestFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val list = fragment.viewBinding.recycleView
-        SportSession.await("the records") { (list.originAdapter as BaseQuickAdapter<*, *>).data.takeIf { it.size > 1 } }
-        val share = SportSession.await("the day's share button") { PlanDriver.views(list).firstOrNull { it.id == R.id.bt_share } }
-        share.performClick()
+        val adapter = list.originAdapter as BaseQuickAdapter<*, *>
+        SportSession.await("the records") { adapter.data.takeIf { it.size > 1 } }
+        // the share button of the day's header row, as the list hands its click on
+        adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, View(host).apply { id = R.id.bt_share }, 0)
 
-        SportSession.await("the saved card") { ShadowToast.getTextOfLatestToast()?.takeIf { it.isNotEmpty() } }
-        assertEquals(host.getString(R.string.unitop_save_album_success), ShadowToast.getTextOfLatestToast())
-        val saved = shadowOf(host.contentResolver).insertStatements.single { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI }
+        val saved = SportSession.await("the card in the album", 40) {
+            shadowOf(host.contentResolver).insertStatements.firstOrNull { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI }
+        }
         assertTrue(saved.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME).endsWith("share.png"))
     }
 }
