@@ -1,7 +1,10 @@
 package com.xq.phone.main
 
+import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.Navigation
 import com.uni.top.common.util.UserUtil2
 import com.xq.phone.login.R
 import com.xq.phone.main.splash.SplashActivity
@@ -18,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Starts the app against the loopback server: launcher, login with a new account, main screen.
  * Prints what the main screen shows and saves target/main-screen.png.
- * Run: mvn -q test -Dtest=AppStartLauncher
+ * Run: mvn -q -o test -Dtest=AppStartLauncher
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,11 +43,13 @@ class AppStartLauncher {
         println("[start] SplashActivity: the launch ad, then no user logged in")
         val login = AppDriver.nextActivity()
         println("[start] ${login.javaClass.simpleName}: log in with demo@example.com")
-        AppDriver.await("the login start screen") { login.findViewById<View>(R.id.login_bt) }.performClick()
-        AppDriver.await("the password login screen") { login.findViewById<EditText>(R.id.edit_text) }.setText("demo@example.com")
-        login.findViewById<EditText>(R.id.includePassword)!!.setText("secret123")
-        login.findViewById<View>(R.id.checkClick)!!.performClick()
-        login.findViewById<View>(R.id.tvPswLogin)!!.performClick()
+        login.screen(R.id.loginStartFragment).tap(R.id.login_bt)
+        login.screen(R.id.passwordLoginFragment).apply {
+            findViewById<EditText>(R.id.edit_text)!!.setText("demo@example.com")
+            findViewById<EditText>(R.id.includePassword)!!.setText("secret123")
+            tap(R.id.checkClick)
+            tap(R.id.tvPswLogin)
+        }
 
         val main = AppDriver.nextActivity() as MainActivity
         val tabs = main.viewBinding.tabMainBottom
@@ -62,4 +67,15 @@ class AppStartLauncher {
         AppDriver.await("the screen") { true }
         println("[start] screenshot: ${AppDriver.screenshot(main, "main-screen").absolutePath}")
     }
+
+    /** The view of the login graph's destination [dest] once it is the resumed screen. */
+    private fun Activity.screen(dest: Int): View = AppDriver.await("login screen ${resources.getResourceEntryName(dest)}") {
+        (this as FragmentActivity).supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment?.takeIf {
+                it.isResumed && Navigation.findNavController(this, R.id.my_nav_host_fragment).currentDestination?.id == dest
+            }?.view
+    }
+
+    /** A tap as a user makes it: the app drops taps less than 500 ms after the last one. */
+    private fun View.tap(id: Int) { Thread.sleep(550); findViewById<View>(id)!!.performClick() }
 }
