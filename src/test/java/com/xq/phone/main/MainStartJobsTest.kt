@@ -1,6 +1,8 @@
 package com.xq.phone.main
 
 import android.content.Intent
+import android.view.View
+import com.xq.phone.main.dialog.DialogAdvTips
 import android.widget.TextView
 import com.uni.top.common.util.JumpUtils
 import com.uni.top.common.util.UserUtil2
@@ -21,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** What the main screen does as it opens: a deep link it was started with (job 5), an expired login (job 9). */
+/** What the main screen does as it opens: a deep link it was started with (job 5), the popup ad (job 6), an expired login (job 9). */
 @RunWith(RobolectricTestRunner::class)
 class MainStartJobsTest {
 
@@ -58,6 +60,17 @@ class MainStartJobsTest {
         val page = nextPage()
         assertEquals("com.telnono.course.CourseDetailActivity", page.component!!.className)
         assertEquals(2, page.getIntExtra("id", 0))
+    }
+
+    @Test
+    fun popupAdShowsOnTheMainScreenAndItsTapOpensTheAdsPage() {
+        openMain("popup.ad@example.com")
+
+        val ad = AppDriver.await("the popup ad") {
+            main!!.get().supportFragmentManager.fragments.filterIsInstance<DialogAdvTips>().firstOrNull()?.view
+        }
+        ad.findViewById<View>(R.id.advImage)!!.performClick()
+        assertEquals("com.telnono.my.vip.ui.VipActivity", nextPage().component!!.className)
     }
 
     @Test
