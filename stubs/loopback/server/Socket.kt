@@ -22,7 +22,7 @@ internal class Socket(private val store: Store, private val userId: Int) : WebSo
         /** (courseId, userId) -> the last live progress (workoutDetailUpload) */
         private val live = HashMap<Pair<Int, Int>, JsonObject>()
 
-        fun clear() = synchronized(open) { open.toList().forEach { it.ws?.cancel() }; open.clear(); chat.clear(); joins.clear(); ranks.clear(); live.clear() }
+        fun clear() = synchronized(open) { open.toList().forEach { runCatching { it.ws?.close(1001, null) } }; open.clear(); chat.clear(); joins.clear(); ranks.clear(); live.clear() }
     }
 
     override fun onOpen(webSocket: WebSocket, response: Response) { ws = webSocket; synchronized(open) { open.add(this) } }
