@@ -74,6 +74,18 @@ class LoginFlowTest {
     private fun View.tap() { Thread.sleep(550); performClick() }
     private fun View.click(id: Int) = findViewById<View>(id)!!.tap()
 
+    /** From the login start, the password login with the agreement ticked. */
+    private fun passwordLogin(account: String, password: String) {
+        val login = open()
+        login.screen(R.id.loginStartFragment).click(R.id.login_bt)
+        login.screen(R.id.passwordLoginFragment).apply {
+            type(R.id.edit_text, account)
+            type(R.id.includePassword, password)
+            click(R.id.checkClick)
+            click(R.id.tvPswLogin)
+        }
+    }
+
     private fun startedActivity() = AppDriver.await("an activity start") {
         shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
     }.component?.className
@@ -99,14 +111,7 @@ class LoginFlowTest {
     @Test
     fun passwordLoginStoresTheUserAndOpensMain() {
         AppDriver.signUp("pwd.login@example.com", "secret123")
-        val login = open()
-        login.screen(R.id.loginStartFragment).click(R.id.login_bt)
-        login.screen(R.id.passwordLoginFragment).apply {
-            type(R.id.edit_text, "pwd.login@example.com")
-            type(R.id.includePassword, "secret123")
-            click(R.id.checkClick)
-            click(R.id.tvPswLogin)
-        }
+        passwordLogin("pwd.login@example.com", "secret123")
         assertEquals(MAIN, startedActivity())
         assertEquals("pwd.login@example.com", UserUtil2.getUser().email)
         assertEquals(LoopbackServer.userId("pwd.login@example.com"), UserUtil2.getUserId())
@@ -115,14 +120,7 @@ class LoginFlowTest {
     @Test
     fun wrongPasswordIsRefused() {
         AppDriver.signUp("wrong.pwd@example.com", "secret123")
-        val login = open()
-        login.screen(R.id.loginStartFragment).click(R.id.login_bt)
-        login.screen(R.id.passwordLoginFragment).apply {
-            type(R.id.edit_text, "wrong.pwd@example.com")
-            type(R.id.includePassword, "secret999")
-            click(R.id.checkClick)
-            click(R.id.tvPswLogin)
-        }
+        passwordLogin("wrong.pwd@example.com", "secret999")
         AppDriver.await("the refusal") { ShadowToast.getLatestToast() }
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         assertEquals(0, UserUtil2.getUserId())
