@@ -94,7 +94,7 @@ class TranModelFragment :
                 R.id.iv_delete -> {
                     // The delete runs only after the dialog is confirmed. The row leaves the
                     // adapter when deleteModelAction emits.
-                    CommonDialogUtils.getTipCommDialog(mContext, R.string.is_delete_group_action) {
+                    CommonDialogUtils.getTipCommDialog(mContext, R.string.is_delete_mode) {
                         viewModel.deleteModel(data.workoutModeId)
                     }
                 }
