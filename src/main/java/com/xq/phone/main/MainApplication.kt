@@ -7,6 +7,7 @@ import com.common.net.INetListener
 import com.common.net.NetInitListener
 import com.common.net.NetParams
 import com.uni.top.common.BuildConfig
+import com.uni.top.common.api.DeviceReportReporter
 import com.uni.top.common.ServerAddress
 import com.uni.top.common.util.GlobalDeviceAlertManager
 import com.uni.top.common.util.LoginExpiredHelper
@@ -38,6 +39,7 @@ open class MainApplication : Application() {
             })
         AppRoutes.register()
         XQUIUtil.init(this, BuildConfig.DEBUG, XQUIUtil.PROJECT_PHONE_UNI)
+        DeviceReportReporter.init()
         BleStateReceiver.init()
         DaoHelper.getInstant(this, "myAppDb.db")
         GlobalDeviceAlertManager.init()
