@@ -20,6 +20,8 @@ import com.uni.top.common.util.CommonUtils;
 import com.uni.top.common.util.ScanBleConnectHelper;
 import com.yj.ui.base.activity.BaseTitleActivity;
 import com.yj.util.XQUIUtil;
+import com.yj.wifi.WifiDeviceBean;
+import com.yj.wifi.tcp.TcpClient;
 
 /**
  * Full-screen QR and DataMatrix scanner. The ble query parameter of the scanned link is the
@@ -121,7 +123,7 @@ public class ScanQRHwServiceActivity extends BaseTitleActivity {
 
     private void setScanResult(HmsScan[] result) {
         // A null, empty or blank result stays "", which carries no ble parameter and leads to the
-        // qr_json_error2 dialog.
+        // Wi-Fi checker's tip for an empty code.
         String originalValue = "";
         if (result != null && result.length > 0 && result[0] != null && !TextUtils.isEmpty(result[0].getOriginalValue())) {
             originalValue = result[0].getOriginalValue();
@@ -142,16 +144,24 @@ public class ScanQRHwServiceActivity extends BaseTitleActivity {
     private void checkScanType(String originalValue) {
         Uri uri = Uri.parse(originalValue);
         String key = "ble";
-        String bleAddress = uri.getQueryParameter(key);
+        // A Wi-Fi treadmill's code (its JSON, alone or after a bind link) is no hierarchical URI.
+        String bleAddress = uri.isHierarchical() ? uri.getQueryParameter(key) : null;
         if (null != bleAddress) {
             // CR and LF are stripped so that only the address text reaches the helper.
             bleAddress = bleAddress.replace("\r", "");
             bleAddress = bleAddress.replace("\n", "");
             mScanBleConnectHelper.setConnect(mContext, bleAddress, false);
         } else {
+            // No ble address: the Wi-Fi treadmill's code, which the TCP client checks and connects
+            // (the screen closes as the BLE path does); a code it refuses shows the checker's tip.
+            WifiDeviceBean wifiDevice = TcpClient.Companion.getInstance().connect(originalValue);
+            if (wifiDevice.getErrorTip() == null) {
+                onBackPressed();
+                return;
+            }
             // Shows the scanned URI so the user can see what was read. Closing the dialog finishes
             // the screen.
-            CommonUtils.Companion.getBleErrorTipDialog(mContext, XQUIUtil.getString(R.string.qr_json_error2) + ",\n" + uri, () -> {
+            CommonUtils.Companion.getBleErrorTipDialog(mContext, wifiDevice.getErrorTip() + ",\n" + uri, () -> {
                 finish();
                 return null;
             });
