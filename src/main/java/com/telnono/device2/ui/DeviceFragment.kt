@@ -11,6 +11,7 @@ import com.common.ble2.scan.BleScanDeviceBean
 import com.common.ble2.scan.BleScanManger
 import com.common.yj.device.YjDeviceManger
 import com.common.yj.utils.CommonDialogUtils
+import com.telnono.device.DeviceDetailsActivity
 import com.telnono.device.R
 import com.telnono.device.databinding.Device2FragmentBinding
 import com.telnono.device2.adapter.DeviceAdapter
@@ -23,7 +24,8 @@ import com.yj.ui.base.fragment.binding.BaseMVVMBindingListFragment
 import com.yj.util.onClickDelay
 
 /**
- * The device tab: my saved machines and heart straps (tap to connect, long press to delete),
+ * The device tab: my saved machines and heart straps (tap to connect, or the connected machine's
+ * details; long press to delete),
  * and a search for new devices nearby (tap to connect; a machine is then added to my devices).
  * Opened from a workout (isSport), the page closes once a machine is connected.
  */
@@ -63,7 +65,13 @@ class DeviceFragment :
         viewBinding.heartRecycle.adapter = heartAdapter
         viewBinding.allRecycle.adapter = scanAdapter
 
-        savedAdapter.setOnItemClickListener { _, _, position -> connectSaved(savedAdapter.data[position]) }
+        savedAdapter.setOnItemClickListener { _, _, position ->
+            val bean = savedAdapter.data[position]
+            // The connected machine's row opens its details; another row connects its machine.
+            if (bean.blueToothName == YjDeviceManger.getInstance().connectedDevice?.name) {
+                startActivity(Intent(mContext, DeviceDetailsActivity::class.java))
+            } else connectSaved(bean)
+        }
         heartAdapter.setOnItemClickListener { _, _, position -> connectSaved(heartAdapter.data[position]) }
         savedAdapter.setOnItemLongClickListener { _, _, position ->
             deleteDevice(savedAdapter.data[position])
