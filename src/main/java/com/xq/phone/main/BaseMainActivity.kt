@@ -21,6 +21,7 @@ import com.uni.top.common.util.AutoConnectNextDevice
 import com.uni.top.common.util.AutoConnectNextHeart
 import com.uni.top.common.util.MmKvUtils
 import com.uni.top.common.util.NFCDataHelper
+import com.uni.top.common.util.ScanBleConnectHelper
 import com.uni.top.common.util.UserUtil2
 import com.eldedex.home.HomeFragment
 import com.xq.phone.main.view.HomeTabBean
@@ -84,6 +85,10 @@ abstract class BaseMainActivity : BaseMainAutoJumpActivity() {
                         // The connector is stopped but the reference is kept, so the next allowed
                         // response reuses the same instance.
                         mDeviceConnect?.onDestroy()
+                        // A kept NFC tag names the machine to connect instead, found by its name
+                        // the way the QR scan finds its address.
+                        if (hasSkipAutoConnect) NFCDataHelper.takePendingNfcUri()?.getQueryParameter("blueName")
+                            ?.takeIf { it.isNotEmpty() }?.let { ScanBleConnectHelper().setConnect(mContext, it, true) }
                     }
                 }
             }

@@ -22,6 +22,11 @@ object NFCDataHelper {
     }
 
     /**
+     * The kept tag's URI, handed over once: taking it clears it.
+     */
+    fun takePendingNfcUri(): Uri? = pendingNfcUri.also { pendingNfcUri = null }
+
+    /**
      * The main screen's next automatic device connection is skipped, since the tag names the
      * device to connect.
      */
