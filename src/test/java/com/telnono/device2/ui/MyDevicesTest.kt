@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.telnono.device.DeviceDetailsActivity
 import com.telnono.device.R
 import com.telnono.sport.SportSession
 import com.uni.top.common.api.CommonRepository
@@ -17,9 +18,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 63 and 64: a connected machine is registered to the account; my devices lists and deletes it. */
+/** Jobs 63, 64 and 65: a connected machine is registered to the account; my devices lists and deletes it, and opens its details. */
 @RunWith(RobolectricTestRunner::class)
 class MyDevicesTest {
 
@@ -54,5 +56,28 @@ class MyDevicesTest {
         views(dialog.window!!.decorView).first { (it as? TextView)?.text == done }.performClick()
         SportSession.await("the deletion") { serverDevices().takeIf { it.isEmpty() } }
         SportSession.await("the emptied list") { adapter.data.takeIf { it.isEmpty() } }
+    }
+
+    /** Job 65: the connected machine's row opens its details, which show that machine. */
+    @Test
+    fun connectedMachinesRowOpensItsDetails() {
+        SportSession.start()
+        XQApi.default.addMyDevice(MyDeviceBean(deviceCode = "3101").apply { blueToothName = "YJ05-L0401" }).blockingFirst()
+        SportSession.connectMachine("YJ05-L0401")
+        try {
+            val activity = Robolectric.buildActivity(MyDeviceActivity::class.java).setup().get()
+            val list = activity.findViewById<RecyclerView>(R.id.strength_recycle)!!
+            @Suppress("UNCHECKED_CAST")
+            val adapter = list.adapter as BaseQuickAdapter<MyDeviceBean, *>
+            SportSession.await("the saved device") { adapter.data.firstOrNull() }
+            adapter.getOnItemClickListener()!!.onItemClick(adapter, list, 0)
+
+            val started = shadowOf(activity).nextStartedActivity
+            assertEquals(DeviceDetailsActivity::class.java.name, started.component!!.className)
+            val details = Robolectric.buildActivity(DeviceDetailsActivity::class.java, started).setup().get()
+            assertEquals("YJ05-L0401", details.findViewById<TextView>(R.id.device_name)!!.text.toString())
+        } finally {
+            SportSession.disconnectMachine()
+        }
     }
 }
