@@ -82,7 +82,7 @@ class DeviceFragment :
             if (state.status == BleBusinessConnectionStatus.CONNECTED) {
                 pendingName = null
                 if (state.deviceName != null && state.deviceName == newDeviceName) {
-                    CommonRepository.setDeviceInService(state.deviceName, MmKvUtils.selectDevice.deviceCode)
+                    CommonRepository.setDeviceInService(state.deviceName, MmKvUtils.selectDevice.deviceCode) { getData() }
                     newDeviceName = null
                 }
                 getData()

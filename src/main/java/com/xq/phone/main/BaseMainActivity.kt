@@ -12,6 +12,8 @@ import com.common.yj.utils.ActivityManger
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.telnono.action.ActionPortSelectFragment
+import com.telnono.device2.ui.DeviceFragment
+import com.telnono.dyn.fragment.DynFragment
 import com.telnono.my.ui.MyFragment2
 import com.telnono.sport.CenterHomeFragment
 import com.trello.rxlifecycle4.android.ActivityEvent
@@ -193,11 +195,13 @@ abstract class BaseMainActivity : BaseMainAutoJumpActivity() {
         for (fragment in supportFragmentManager.fragments) {
             if (fragment !is HomeFragment && fragment !is CenterHomeFragment
                 && fragment !is ActionPortSelectFragment && fragment !is MyFragment2
+                && fragment !is DeviceFragment && fragment !is DynFragment
             ) {
                 continue
             }
-            // Loss is allowed because a reload event can arrive after state has been saved.
-            supportFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
+            // Loss is allowed because a reload event can arrive after state has been saved; done now,
+            // so the new adapter below finds no old page by its tag.
+            supportFragmentManager.beginTransaction().remove(fragment).commitNowAllowingStateLoss()
         }
         // Subclasses must return new instances here. The base version returns null.
         val adapter = TabLayoutMainAdapter(supportFragmentManager, getListFragment())

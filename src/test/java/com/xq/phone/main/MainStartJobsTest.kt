@@ -4,7 +4,14 @@ import android.content.Intent
 import android.view.View
 import com.xq.phone.main.dialog.DialogAdvTips
 import android.widget.TextView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.telnono.device2.ui.DeviceFragment
+import com.telnono.my.ui.MyFragment2
+import com.uni.top.common.api.CommonRepository
+import com.uni.top.common.bean.MyDeviceBean
 import com.uni.top.common.util.JumpUtils
+import com.uni.top.common.util.MmKvUtils
+import com.uni.top.common.api.XQApi
 import com.uni.top.common.util.UserUtil2
 import com.uni.top.login.LoginActivity
 import loopback.server.LoopbackServer
@@ -23,7 +30,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** What the main screen does as it opens: a deep link it was started with (job 5), the popup ad (job 6), an expired login (job 9). */
+/**
+ * What the main screen does as it opens: a deep link it was started with (job 5), the popup ad (job 6), an expired login
+ * (job 9); its tabs rebuilt for another product line, and the Devices tab reloaded when shown again.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MainStartJobsTest {
 
@@ -86,5 +96,42 @@ class MainStartJobsTest {
         assertTrue(login.getBooleanExtra("isExit", false))
         Robolectric.buildActivity(LoginActivity::class.java, login).setup()
         assertFalse(UserUtil2.hasLogin())
+    }
+
+    /** The main screen's five tab pages, once its tabs are built. */
+    private fun tabs() = AppDriver.await("the tabs") {
+        main!!.get().supportFragmentManager.fragments.filter { it.tag?.startsWith("android:switcher:") == true }.takeIf { it.size == 5 }
+    }.sortedBy { it.tag }
+
+    @Test
+    fun anotherProductLineFromTheMeTabRebuildsTheFiveTabs() {
+        openMain("product.line@example.com")
+        val old = tabs()
+        main!!.get().viewBinding.pagerMain.currentItem = 4
+        val me = old.filterIsInstance<MyFragment2>().single()
+        AppDriver.await("the Me tab") { me.viewBinding.select.recycler.adapter }
+        Thread.sleep(550); me.viewBinding.top.homeSelectDevice.performClick()
+        val row = AppDriver.await("the product lines") { me.viewBinding.select.recycler.findViewHolderForAdapterPosition(0) }
+        Thread.sleep(550); row.itemView.performClick()
+
+        val rebuilt = AppDriver.await("the new tabs") { tabs().takeIf { t -> t.none { it in old } && t.all { it.view != null } } }
+        assertEquals(old.map { it.javaClass }, rebuilt.map { it.javaClass })
+        assertEquals("Strength station", MmKvUtils.getSelectDevice().deviceName)
+    }
+
+    @Test
+    fun devicesTabShowsAMachineRegisteredMeanwhileWhenShownAgain() {
+        openMain("devices.tab@example.com")
+        val devices = tabs().filterIsInstance<DeviceFragment>().single()
+        val pager = main!!.get().viewBinding.pagerMain
+        pager.currentItem = 2
+        val saved = AppDriver.await("the Devices tab") { devices.viewBinding.strengthRecycle.adapter as BaseQuickAdapter<*, *>? }
+        pager.currentItem = 0
+        // a machine connected on another screen is registered to the account
+        CommonRepository.setDeviceInService("YJ05-L0401", "3101")
+        AppDriver.await("the registration") { XQApi.default.getMyDeviceList(UserUtil2.userId).blockingFirst().data?.singleOrNull() }
+
+        pager.currentItem = 2
+        assertEquals("YJ05-L0401", AppDriver.await("the machine in the tab") { saved.data.singleOrNull() as MyDeviceBean? }.blueToothName)
     }
 }

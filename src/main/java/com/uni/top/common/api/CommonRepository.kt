@@ -1213,7 +1213,7 @@ open class CommonRepository(lifecycleTransformer: LifecycleTransformer<Any>?) :
         /**
          * 当绑定设备成功进入服务后去重复绑定统计数据
          */
-        fun setDeviceInService(deviceName: String?, deviceCode: String) {
+        fun setDeviceInService(deviceName: String?, deviceCode: String, onAdded: () -> Unit = {}) {
             // A null or empty name skips the request.
             if (deviceName.isNullOrEmpty()) return
 
@@ -1225,8 +1225,8 @@ open class CommonRepository(lifecycleTransformer: LifecycleTransformer<Any>?) :
             val observable: Observable<BaseHttpResult<Any>> =
                 XQApi.default.addMyDevice(repeatDeviceBean)
             // Goes through the shared HttpUtil builder instead of getHttpBuild, so it needs no
-            // repository instance. Nothing is reported back to the caller.
-            HttpUtil.instance.builder.create(observable).noSubscriber()
+            // repository instance. onAdded runs once the server has answered the add.
+            HttpUtil.instance.builder.create(observable).subscriber { onLoadSuccess { onAdded() } }
         }
     }
 
