@@ -61,16 +61,22 @@ class PlanViewModel : BaseViewModel<CommonRepository>() {
             }
     }
 
-    /** Adopts an official plan; the answer is my new plan, shown in its place. */
+    /** Adopts an official plan; the answer is my new plan, shown in its place (and reloaded after a move). */
     fun postAddOfficialPlan(request: CreateMyPlanRequest) {
         mModel.getHttpBuild(XQApi.default.postAddOfficialPlan(request))
-            .subscriber<PlanDetailBean> { onLoadSuccess { planLiveData.value = it } }
+            .subscriber<PlanDetailBean> { onLoadSuccess { showMyNewPlan(it) } }
     }
 
     /** Replaces my current plan by the official one. */
     fun setReplacePlan(request: CreateMyPlanRequest) {
         mModel.getHttpBuild(XQApi.default.setReplacePlan(request))
-            .subscriber<PlanDetailBean> { onLoadSuccess { planLiveData.value = it } }
+            .subscriber<PlanDetailBean> { onLoadSuccess { showMyNewPlan(it) } }
+    }
+
+    private fun showMyNewPlan(plan: PlanDetailBean) {
+        lastIsOffPlan = false
+        lastPlanId = plan.workoutPlanId
+        planLiveData.value = plan
     }
 
     /** Moves a plan day to another date, then shows the plan again. */

@@ -1,7 +1,10 @@
 package com.telnono.plan.ui
 
 import android.content.Intent
+import android.graphics.Rect
+import android.view.MotionEvent
 import android.view.View
+import com.telnono.plan.adapter.PlanDetails1Adapter
 import com.telnono.plan.PlanDriver
 import com.telnono.plan.R
 import com.telnono.plan.adapter.PlanDetailsActionAdapter
@@ -9,7 +12,9 @@ import com.telnono.plan.ui.dialog.PlanTip1Dialog
 import com.telnono.plan.ui.dialog.PlanTip2Dialog
 import com.uni.top.common.api.XQApi
 import com.uni.top.common.bean.CreateMyPlanRequest
+import com.uni.top.common.bean.PlanDetailBean
 import com.uni.top.common.util.UserUtil2
+import com.yj.util.ScreenAdapterSize
 import com.yj.util.XQUIUtil
 import loopback.server.LoopbackServer
 import org.junit.AfterClass
@@ -22,8 +27,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
-/** Plan details (job 29) and its tip dialogs (job 32): adopt an official plan, replace it, give it up. */
+/** Plan details (job 29) and its tip dialogs (job 32): adopt an official plan, replace it, give it up; move a day of it. */
 @RunWith(RobolectricTestRunner::class)
 class PlanDetailsTest {
 
@@ -95,5 +101,36 @@ class PlanDetailsTest {
         assertEquals(View.GONE, act.viewBinding.rbJoinPlan.visibility)
         // day 2 of the plan is a rest day (today, day 1, has two actions)
         assertEquals(0, (act.viewBinding.rvPlan.adapter as PlanDetailsActionAdapter).data.size)
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun aDayMovedRightAfterJoiningShowsInMyPlan() {
+        PlanDriver.signUp("plan.move@example.com")
+        ScreenAdapterSize.init() // as the app's start does: a dragged day is kept within the screen
+        val act = open("workoutPlanOfficialId", 601)
+        PlanDriver.await("the official plan") { act.viewBinding.top.tvInd.text.takeIf { it.isNotEmpty() } }
+        PlanDriver.tap(act.viewBinding.rbJoinPlan)
+        PlanDriver.await("my copy of the plan") { act.viewBinding.rbJoinPlan.text.toString().takeIf { it == XQUIUtil.getString(R.string.replace_plan) } }
+
+        // today's day (the plan's first, two actions) is long-pressed and dragged onto tomorrow's
+        val months = act.viewBinding.top.planDetailsRecycle.adapter as PlanDetails1Adapter
+        val days = months.planMoveHelper.sparseArray[months.monthPosition]
+        val (today, tomorrow) = (0..1).map { Rect().apply { days.findViewHolderForAdapterPosition(it)!!.itemView.getGlobalVisibleRect(this) } }
+        fun touch(action: Int, at: Rect) = act.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.exactCenterX(), at.exactCenterY(), 0))
+        touch(MotionEvent.ACTION_DOWN, today)
+        days.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        PlanDriver.await("the dragged day") { true.takeIf { months.planMoveHelper.isLongOnTouche } }
+        Thread.sleep(100); PlanDriver.await("its layout") { true }
+        touch(MotionEvent.ACTION_MOVE, tomorrow)
+        touch(MotionEvent.ACTION_UP, tomorrow)
+
+        val mine = currentPlan().workoutPlanId
+        val moved = PlanDriver.await("the move") {
+            XQApi.default.getMyPlanDetail(UserUtil2.userId, mine).blockingFirst().data!!.monthTargetDataList!![0].workoutPlanDayVoList!!
+                .takeIf { it[0].workoutPlanActionVoList.isNullOrEmpty() }
+        }
+        val shown = PlanDriver.await("tomorrow's actions") { (act.viewBinding.rvPlan.adapter as PlanDetailsActionAdapter).data.takeIf { it.isNotEmpty() } }
+        assertEquals(moved[1].workoutPlanActionVoList!!.map { it.workoutActionId }, shown.map { (it as PlanDetailBean.WorkoutPlanDayVo.WorkoutPlanActionVo).workoutActionId })
     }
 }

@@ -5,6 +5,7 @@ import com.uni.top.common.util.JumpUtils
 import com.uni.top.common.util.UserUtil2
 import com.xq.phone.main.databinding.SplashActivitySplashBinding
 import com.yj.ui.base.activity.binding.BaseMVVMBindingActivity
+import com.yj.util.ScreenAdapterSize
 
 /**
  * The launcher: shows the launch ad the server gives (SplashAdvView, about 3 s with a skip badge),
@@ -14,6 +15,8 @@ class SplashActivity :
     BaseMVVMBindingActivity<SplashViewModel, SplashActivitySplashBinding>(SplashActivitySplashBinding::inflate) {
 
     override fun initView() {
+        // The start's screen size, which a plan day's drag is kept within (BaseStartActivity's job).
+        ScreenAdapterSize.init()
     }
 
     override fun initViewModelBindUi() {
