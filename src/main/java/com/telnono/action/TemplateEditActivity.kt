@@ -103,15 +103,17 @@ class TemplateEditActivity : BaseMVVMTitleBindingActivity<ActionViewModel, Actio
         initData()
     }
 
+    /** With no mode loaded yet, the library's "complete" makes the mode, under the name typed here. */
     private fun addActions() {
-        val mode = mMode ?: return
+        val mode = mMode ?: return startActivity(Intent(this, ActionPortSelectActivity::class.java)
+            .putExtra("key_tran_model_name", viewBinding.modelNameEdit.text.toString().trim()))
         startActivity(Intent(this, ActionPortSelectActivity::class.java)
             .putExtra("workoutModeId", mode.workoutModeId).putExtra("key_tran_model_name", mode.modeName)
             .putExtra("sequence", mAdapter.data.size))
     }
 
     private fun saveName() {
-        val mode = mMode ?: return
+        val mode = mMode ?: return addActions()
         val name = viewBinding.modelNameEdit.text.toString().trim()
         if (name.isEmpty() || name == mode.modeName) return
         repository.setWorkoutModeName(AddModelPar(name, UserUtil2.userId, workoutModeId = mode.workoutModeId)) { mode.modeName = name }

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The training-mode editor (job 40): renamed, an action deleted, then started with what is left. */
+/** The training-mode editor (job 40): renamed, an action deleted, then started with what is left; a new mode made from it. */
 @RunWith(RobolectricTestRunner::class)
 class TemplateEditTest {
 
@@ -61,5 +61,23 @@ class TemplateEditTest {
         assertEquals(id, session.getParcelableExtra<AddSportBean>("key_add_sport")!!.workoutModeId)
         val started = GsonUtils.fromJson(MmKvUtils.getStartSportData(), ModelDataBean::class.java)
         assertEquals(listOf(103), started.list!!.map { it.workoutActionId })
+    }
+
+    @Test
+    fun aNewModeIsMadeUnderTheNameTypedFirst() {
+        PlanDriver.signUp("template.new@example.com", vip = true)
+        // Home's "add training" and the mode list's "+" open the editor with no mode
+        val act = Robolectric.buildActivity(TemplateEditActivity::class.java).setup().get()
+        act.viewBinding.modelNameEdit.setText("Legs")
+        PlanDriver.tap(act.viewBinding.addButton)
+        val library = PlanDriver.nextStarted()
+        assertEquals(ActionPortSelectActivity::class.java.name, library.component!!.className)
+
+        // the library's "complete" makes the mode
+        val lib = Robolectric.buildActivity(ActionPortSelectActivity::class.java, library).setup().get()
+        PlanDriver.tap(PlanDriver.await("the library") {
+            lib.supportFragmentManager.fragments.filterIsInstance<ActionPortSelectFragment>().firstOrNull()?.takeIf { it.view != null }
+        }.viewBinding.selectComplete)
+        PlanDriver.await("the new mode") { XQApi.default.getWorkoutModelList(UserUtil2.userId).blockingFirst().data!!.firstOrNull { it.modeName == "Legs" } }
     }
 }
