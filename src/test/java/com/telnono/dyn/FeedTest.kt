@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The community feed: a photo shared to the feed shows up in another user's feed list, and a like there reaches the server. */
+/** The community feed: a photo shared to the feed shows up in another user's feed list, and a like there counts once, on the server too. */
 @RunWith(RobolectricTestRunner::class)
 class FeedTest {
 
@@ -44,7 +44,8 @@ class FeedTest {
 
         list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.tv_like)!!.performClick()
-        SocialApp.await("the like") { (adapter.data[0] as FeedDataBean).takeIf { it.feedLiked == 1 } }
+        val liked = SocialApp.await("the like") { (adapter.data[0] as FeedDataBean).takeIf { it.feedLiked == 1 } }
+        assertEquals(1, liked.feedLikeNum)
         val stored = XQApi.getDefault().getFeedList(UserUtil2.userId, 1, 20, null).blockingFirst().data!!.single()
         assertEquals(1, stored.feedLikeNum)
     }

@@ -56,9 +56,6 @@ class FeedListFragment :
         viewModel.feedListData.observe(this) {
             mLoadingHelper?.setLoadSuccessData(it)
         }
-        viewModel.likeData.observe(this) {
-            mAdapter.setLikeStatus(it)
-        }
         viewModel.deleteFeedData.observe(this) {
             mAdapter.deleteFeed(it)
         }
@@ -66,8 +63,8 @@ class FeedListFragment :
             mAdapter.setFollowStatus(it)
         }
 
-        // Keeps like and follow state in step with changes posted from other screens, such as the
-        // details page.
+        // Keeps like and follow state in step with changes posted from this list's own taps and from
+        // other screens, such as the details page; a like is applied here only, once.
         LiveEventBus.get<LikePar>("like_event").observe(this) {
             mAdapter.setLikeStatus(it)
         }
