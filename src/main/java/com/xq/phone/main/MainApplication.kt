@@ -10,6 +10,7 @@ import com.uni.top.common.BuildConfig
 import com.uni.top.common.ServerAddress
 import com.uni.top.common.util.GlobalDeviceAlertManager
 import com.uni.top.common.util.LoginExpiredHelper
+import com.uni.top.common.util.MainPointPostHelper
 import com.uni.top.common.util.UserUtil2
 import com.yj.util.XQUIUtil
 
@@ -40,6 +41,7 @@ open class MainApplication : Application() {
         XQUIUtil.init(this, BuildConfig.DEBUG, XQUIUtil.PROJECT_PHONE_UNI)
         BleStateReceiver.init()
         DaoHelper.getInstant(this, "myAppDb.db")
+        MainPointPostHelper.setAppStartCreatePoint()
         GlobalDeviceAlertManager.init()
     }
 }

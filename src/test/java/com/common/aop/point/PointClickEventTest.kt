@@ -1,7 +1,8 @@
 package com.common.aop.point
 
-import com.common.db.dao.helper.DaoHelper
 import com.common.db.dao.point.DaoYjPointEvent
+import com.uni.top.common.util.User
+import com.uni.top.common.util.UserUtil2
 import com.uni.top.common.util.WXApiHelper
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -11,21 +12,24 @@ import org.robolectric.RuntimeEnvironment
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
-/** Buried points: a method woven for @PointClickEvent stores its click event under the session's track point. */
+/**
+ * Buried points: a process started with a user logged in opens the session's track point, and a method woven for
+ * @PointClickEvent stores its click event under it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PointClickEventTest {
 
     @Test
-    fun wechatLoginRecordsItsClickEvent() {
-        DaoHelper.getInstant(RuntimeEnvironment.getApplication())
-        DaoYjPointEvent.addTrackPointEvent(7, 0L)
+    fun startWithALoggedInUserRecordsTheWechatLoginClick() {
+        UserUtil2.saveUser(User(userId = 7, token = "t7"))
+        RuntimeEnvironment.getApplication().onCreate() // the process starts again, the user still logged in
 
         WXApiHelper.login()
 
-        val stored = LinkedBlockingQueue<List<String>>()
+        val stored = LinkedBlockingQueue<Pair<Long, List<String>>>()
         DaoYjPointEvent.getAllTrackPointEvent { point ->
-            stored.put(point!!.clickEvent.map { "${it.name}|${it.type}|${it.action}|${it.elementPath}" })
+            stored.put(point!!.userId to point.clickEvent.map { "${it.name}|${it.type}|${it.action}|${it.elementPath}" })
         }
-        assertEquals(listOf("login-wechat|btn|confirm|login"), stored.poll(20, TimeUnit.SECONDS))
+        assertEquals(7L to listOf("login-wechat|btn|confirm|login"), stored.poll(20, TimeUnit.SECONDS))
     }
 }

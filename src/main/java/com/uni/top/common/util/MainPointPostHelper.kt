@@ -14,6 +14,13 @@ object MainPointPostHelper {
     }
 
     /**
+     * A process started with a user already logged in puts its events under a new main row.
+     */
+    fun setAppStartCreatePoint() {
+        if (UserUtil2.hasLogin()) setExitLoginCreatePoint()
+    }
+
+    /**
      * After a logout the events that follow go under a new main row, with no user yet.
      */
     fun setExitLoginCreatePoint() {
