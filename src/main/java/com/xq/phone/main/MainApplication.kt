@@ -11,6 +11,7 @@ import com.uni.top.common.api.DeviceReportReporter
 import com.uni.top.common.ServerAddress
 import com.uni.top.common.util.GlobalDeviceAlertManager
 import com.uni.top.common.util.LoginExpiredHelper
+import com.uni.top.common.util.MainPointPostHelper
 import com.uni.top.common.util.UserUtil2
 import com.yj.util.XQUIUtil
 
@@ -42,6 +43,7 @@ open class MainApplication : Application() {
         DeviceReportReporter.init()
         BleStateReceiver.init()
         DaoHelper.getInstant(this, "myAppDb.db")
+        MainPointPostHelper.setAppStartCreatePoint()
         GlobalDeviceAlertManager.init()
     }
 }
