@@ -99,10 +99,10 @@ object LoopbackServer {
             return MockResponse().setHeader("Content-Type", file.first).setBody(okio.Buffer().write(file.second))
         }
         if (u.encodedPath.startsWith("/static/") && u.encodedPath.endsWith(".png")) {
-            // the catalogue's pictures (ads, banners, device photos): a plain 16:9 image each
-            val png = java.io.ByteArrayOutputStream().also {
-                javax.imageio.ImageIO.write(java.awt.image.BufferedImage(320, 180, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it)
-            }
+            // the catalogue's pictures (ads, banners, device photos, the manual): a plain grey 16:9 image each
+            val image = java.awt.image.BufferedImage(320, 180, java.awt.image.BufferedImage.TYPE_INT_RGB)
+            image.createGraphics().apply { color = java.awt.Color(0x8C96A0); fillRect(0, 0, 320, 180) }
+            val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }
             return MockResponse().setHeader("Content-Type", "image/png").setBody(okio.Buffer().write(png.toByteArray()))
         }
         if (!u.encodedPath.startsWith("/core/")) return MockResponse().setResponseCode(404)

@@ -45,7 +45,7 @@ private fun Store.addAction(w: JsonObject, e: JsonObject): JsonObject? {
     val reps = e.objs("workoutDataRequestList", "uploadCourseDetailDataRequestList", "uploadModeDetailDataRequestList")
     val weights = reps.map { r -> r.f("workoutWeight").takeIf { it > 0 } ?: (r.f("workoutWeightLeft") + r.f("workoutWeightRight")) }
     val num = e.i("workoutNum").takeIf { it > 0 } ?: reps.size
-    if (num == 0 || e.el("isCancel")?.asBoolean == true) return null
+    if (num == 0) return null
     val actionId = e.i("workoutActionId").takeIf { it > 0 } ?: w.i("workoutActionId")
     val begin = reps.minOfOrNull { it.l("actionBeginTime") }?.takeIf { it > 0 } ?: now()
     val end = reps.maxOfOrNull { it.l("actionEndTime") }?.takeIf { it > 0 } ?: now()
@@ -57,18 +57,18 @@ private fun Store.addAction(w: JsonObject, e: JsonObject): JsonObject? {
         "workoutDuration" to (e.i("workoutDuration").takeIf { it > 0 } ?: ((end - begin) / 1000).toInt()),
         "maxWeight" to (weights.maxOrNull() ?: 0f), "actionBeginTime" to begin, "actionEndTime" to end,
         "workoutModeDetailId" to e.i("workoutModeDetailId"), "courseActionId" to e.i("courseActionId"),
-        "reps" to reps,
+        "isCancel" to e.el("isCancel"), "reps" to reps,
     )
     w.getAsJsonArray("actions").add(rec)
     return rec
 }
 
-/** Stores an upload into its workout (found by the history id it carries, else a new one). */
+/** Stores an upload into its workout (found by the history id it carries, the one not 0, else a new one). */
 private fun Call.upload(kind: String): List<JsonObject> {
     val b = body
-    val w = store.rows("workouts", uid).firstOrNull {
-        it.i("id") == b.i("workoutFreeHistoryId", "actionHistoryId", "workoutModeHistoryId", "courseHistoryId", "historyId", "id")
-    } ?: store.newWorkout(uid, kind, b)
+    val id = listOf("workoutFreeHistoryId", "actionHistoryId", "workoutModeHistoryId", "courseHistoryId", "historyId", "id")
+        .map { b.i(it) }.firstOrNull { it != 0 }
+    val w = store.rows("workouts", uid).firstOrNull { it.i("id") == id } ?: store.newWorkout(uid, kind, b)
     val entries = b.objs("uploadCourseActionDataRequestList", "uploadModeActionDataRequestList", "workoutActionDataRequestList",
         "uploadActionDataRequestList", "list").ifEmpty { listOf(b) }
     val added = entries.mapNotNull { e ->
@@ -223,7 +223,8 @@ private val CHARTS = listOf("avgCentrifugalWeight", "avgCentrifugalWeightLeft", 
 private fun charts(reps: List<JsonObject>) = JsonObject().apply { CHARTS.forEach { k -> put("${k}Chart", reps.joinToString(",") { it.f(k).toString() }) } }
 
 private fun Call.historyDetail(kinds: List<String>, id: Int): JsonObject {
-    val w = store.rows("workouts", uid).firstOrNull { it.i("id") == id && it.s("kind") in kinds } ?: fail(1401, "No such record")
+    val w = store.rows("workouts", uid).firstOrNull { it.i("id") == id && it.s("kind") in kinds && it.acts().isNotEmpty() }
+        ?: fail(1401, "No such record")
     val item = store.historyItem(w)
     val perAction = w.acts().map { a ->
         charts(a.objs("reps")).put("actionName", a.s("actionName")).put("capacity", a.f("capacity"))
@@ -309,12 +310,17 @@ internal fun trainingRoutes(r: Routes) {
         val day = dayStart(q("dateTime")?.toLongOrNull() ?: now())
         val ws = store.workouts(uid, day, day + DAY)
         val acts = ws.flatMap { it.acts() }
+        val parts = store.bodyPartSeconds(ws)
         obj("actionDataList" to acts.groupBy { it.s("actionName") ?: "" }.map { (n, l) ->
                 obj("actionName" to n, "capacity" to l.map { it.f("capacity") }.sum(), "workoutNum" to l.sumOf { it.i("workoutNum") })
             },
             "actionNum" to acts.map { it.i("workoutActionId") }.distinct().size, "groupNum" to ws.sumOf { it.groups() },
             "totalCalorie" to ws.map { it.kcal() }.sum(), "totalCapacity" to ws.map { it.volume() }.sum(), "workoutNum" to ws.sumOf { it.reps() },
-            "bodyPartDurationList" to store.bodyPartSeconds(ws), "workoutRecordShareBackgroundList" to store.cat("shareBackgrounds"))
+            "bodyPartDurationList" to store.cat("bodyParts").map { p -> // every part, in the catalogue's order
+                parts.firstOrNull { it.i("bodyPartId") == p.i("bodyPartId") }
+                    ?: obj("bodyPartId" to p.i("bodyPartId"), "bodyPart" to p.s("bodyPart"), "duration" to 0, "durationPercent" to 0f)
+            },
+            "workoutRecordShareBackgroundList" to store.cat("shareBackgrounds"))
     }
     r.get("history/share/background/list") { store.cat("shareBackgrounds") }
 
