@@ -13,7 +13,6 @@ import com.blankj.utilcode.util.TimeUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.common.net.util.RxSchedulersHelper
 import com.common.yj.utils.LogUtil
 import com.telnono.action.R
 import com.telnono.action.databinding.ActionActivityDayShareBinding
@@ -225,9 +224,10 @@ class DayShareView(private val mContext: Context) {
             emitter.onNext(imgPath)
         }
         // The chain stops when the activity is destroyed. On success mCall gets the image path,
-        // and on error it gets null.
+        // and on error it gets null. It runs on the main thread, where the window lays the same card
+        // out: measured and drawn on another thread at once, the card's list broke its layout.
         observable.compose((mContext as SuperClassActivity).bindUntilEvent<String>(ActivityEvent.DESTROY))
-            .compose(RxSchedulersHelper.ioMain()).subscribe({data ->
+            .subscribe({data ->
             mCall?.invoke(data)
             val decorView = (mContext as SuperClassActivity).window.decorView
             val viewGroup = decorView as ViewGroup
