@@ -4,24 +4,17 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.uni.top.common.ServerAddress
 import com.uni.top.common.util.UserUtil2
 import com.xq.phone.main.AppDriver
-import loopback.server.LoopbackServer
+import com.xq.phone.main.OnLoopbackServer
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** The app socket (YjWebSocket + DanMuUtils) against the loopback server's socket. */
 @RunWith(RobolectricTestRunner::class)
-class YjWebSocketTest {
-
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() { LoopbackServer.start() }
-        @AfterClass @JvmStatic fun stopServer() = LoopbackServer.stop()
-    }
+class YjWebSocketTest : OnLoopbackServer() {
 
     @Before
     fun setUp() {

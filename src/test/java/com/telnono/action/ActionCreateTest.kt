@@ -10,12 +10,11 @@ import com.uni.top.common.bean.ActionListDataBean
 import com.uni.top.common.bean.BodyPartDataBean
 import com.uni.top.common.dialog.BaseBottomDialog
 import com.uni.top.common.util.UserUtil2
-import loopback.server.LoopbackServer
-import org.junit.AfterClass
+import com.xq.phone.main.AppDriver
+import com.xq.phone.main.OnLoopbackServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,20 +23,15 @@ import org.robolectric.Shadows.shadowOf
 
 /** Creating a custom action (job 35): name, body part, equipment and target go to the server; the action is then listed as mine. */
 @RunWith(RobolectricTestRunner::class)
-class ActionCreateTest {
-
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() { LoopbackServer.start() }
-        @AfterClass @JvmStatic fun stopServer() = LoopbackServer.stop()
-    }
+class ActionCreateTest : OnLoopbackServer() {
 
     @Before
     fun setUp() = PlanDriver.newProcess()
 
     /** Picks the first row of the bottom dialog [type] opened by the activity, then saves it. */
     private fun <D : BaseBottomDialog<*>> ActionCreateActivity.pickFirst(type: Class<D>) {
-        val dialog = PlanDriver.await(type.simpleName) { supportFragmentManager.fragments.filterIsInstance(type).firstOrNull()?.takeIf { it.view != null } }
-        val recycler = PlanDriver.await("its list") { (dialog.view as android.view.ViewGroup).let { v -> findRecycler(v) }?.takeIf { (it.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() } }
+        val dialog = AppDriver.await(type.simpleName) { supportFragmentManager.fragments.filterIsInstance(type).firstOrNull()?.takeIf { it.view != null } }
+        val recycler = AppDriver.await("its list") { (dialog.view as android.view.ViewGroup).let { v -> findRecycler(v) }?.takeIf { (it.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() } }
         val adapter = recycler.adapter as BaseQuickAdapter<*, *>
         adapter.getOnItemClickListener()!!.onItemClick(adapter, recycler, 0)
         PlanDriver.tap(dialog.viewBinding.btSave)
@@ -61,7 +55,7 @@ class ActionCreateTest {
         act.pickFirst(EquipmentSelectDialog::class.java)
 
         PlanDriver.tap(act.viewBinding.btDone)
-        PlanDriver.await("the saved action") { act.isFinishing.takeIf { it } }
+        AppDriver.await("the saved action") { act.isFinishing.takeIf { it } }
         val created = shadowOf(act).resultIntent.getParcelableExtra<ActionListDataBean>("test")!!
         assertEquals(4884, shadowOf(act).resultCode)
         assertEquals("Cable hug", created.actionName)
@@ -76,7 +70,7 @@ class ActionCreateTest {
         PlanDriver.tap(act.viewBinding.btDone)
         act.viewBinding.edInput1.setText("No part")
         PlanDriver.tap(act.viewBinding.btDone)
-        PlanDriver.await("the requests to settle") { true }
+        AppDriver.await("the requests to settle") { true }
         assertFalse(act.isFinishing)
         assertEquals(emptyList<Any>(), XQApi.default.getBodyPartList(null, "2", UserUtil2.userId).blockingFirst().data!!.filter { it.actionNum > 0 })
     }

@@ -9,11 +9,10 @@ import com.uni.top.common.bean.ActionListDataBean
 import com.uni.top.common.bean.AddModelPar
 import com.uni.top.common.bean.AddSportBean
 import com.uni.top.common.util.UserUtil2
-import loopback.server.LoopbackServer
-import org.junit.AfterClass
+import com.xq.phone.main.AppDriver
+import com.xq.phone.main.OnLoopbackServer
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,12 +21,7 @@ import org.robolectric.RuntimeEnvironment
 
 /** Action details (job 37) and the set editor that starts it (job 38); charged actions need VIP. */
 @RunWith(RobolectricTestRunner::class)
-class ActionDetailsTest {
-
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() { LoopbackServer.start() }
-        @AfterClass @JvmStatic fun stopServer() = LoopbackServer.stop()
-    }
+class ActionDetailsTest : OnLoopbackServer() {
 
     @Before
     fun setUp() = PlanDriver.newProcess()
@@ -36,7 +30,7 @@ class ActionDetailsTest {
     private fun startFromDetails(id: Int): Intent {
         val act = Robolectric.buildActivity(ActionDetailsActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), ActionDetailsActivity::class.java).putExtra("id", id)).setup().get()
-        PlanDriver.await("the details") { act.viewBinding.detailTitle.text.takeIf { it.isNotEmpty() } }
+        AppDriver.await("the details") { act.viewBinding.detailTitle.text.takeIf { it.isNotEmpty() } }
         act.viewBinding.startTran.performClick()
         return PlanDriver.nextStarted()
     }
@@ -77,7 +71,7 @@ class ActionDetailsTest {
             Intent(RuntimeEnvironment.getApplication(), ActionEditActivity::class.java).putExtra("key_tran_model_data", row)).setup().get()
 
         editor.viewBinding.editStartBt.performClick()
-        PlanDriver.await("the saved sets") {
+        AppDriver.await("the saved sets") {
             XQApi.default.getWorkoutModeActionList(UserUtil2.userId, mode.workoutModeId).blockingFirst().data!!.list!!.single()
                 .groupNum.takeIf { it == 5 }
         }

@@ -9,12 +9,11 @@ import com.uni.top.common.api.XQApi
 import com.uni.top.common.bean.ActionListDataBean
 import com.uni.top.common.bean.BodyPartDataBean
 import com.uni.top.common.util.UserUtil2
-import loopback.server.LoopbackServer
-import org.junit.AfterClass
+import com.xq.phone.main.AppDriver
+import com.xq.phone.main.OnLoopbackServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,12 +22,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The action library by body part (job 33): my own action is listed and deleted (job 36); chosen actions make a training mode (job 34). */
 @RunWith(RobolectricTestRunner::class)
-class ActionLibraryTest {
-
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() { LoopbackServer.start() }
-        @AfterClass @JvmStatic fun stopServer() = LoopbackServer.stop()
-    }
+class ActionLibraryTest : OnLoopbackServer() {
 
     @Before
     fun setUp() = PlanDriver.newProcess()
@@ -38,12 +32,12 @@ class ActionLibraryTest {
     /** Opens the library and the body part [partId]; gives the fragment and its rows once the part's actions are in. */
     private fun openPart(partId: Int): Pair<ActionPortSelectFragment, BaseQuickAdapter<*, *>> {
         act = Robolectric.buildActivity(ActionPortSelectActivity::class.java).setup().get()
-        val fragment = PlanDriver.await("the library") { act.supportFragmentManager.fragments.filterIsInstance<ActionPortSelectFragment>().firstOrNull()?.takeIf { it.view != null } }
+        val fragment = AppDriver.await("the library") { act.supportFragmentManager.fragments.filterIsInstance<ActionPortSelectFragment>().firstOrNull()?.takeIf { it.view != null } }
         val rows = fragment.viewBinding.tabRecycle2.originAdapter as BaseQuickAdapter<*, *>
-        PlanDriver.await("the body parts") { rows.data.takeIf { it.isNotEmpty() } }
+        AppDriver.await("the body parts") { rows.data.takeIf { it.isNotEmpty() } }
         val part = rows.data.indexOfFirst { (it as? BodyPartDataBean)?.bodyPartId == partId }
         rows.getOnItemClickListener()!!.onItemClick(rows, fragment.viewBinding.tabRecycle2, part)
-        PlanDriver.await("the part's actions") { rows.data.takeIf { d -> d.any { it is ActionListDataBean } } }
+        AppDriver.await("the part's actions") { rows.data.takeIf { d -> d.any { it is ActionListDataBean } } }
         return fragment to rows
     }
 
@@ -54,14 +48,14 @@ class ActionLibraryTest {
         PlanDriver.signUp("library.mine@example.com")
         var mine: ActionListDataBean? = null
         ActionRepository(null).postCreateAction(null, mapOf("actionName" to "Band curl", "bodyPartId" to 3, "userId" to UserUtil2.userId, "isVideo" to false)) { mine = it }
-        val created = PlanDriver.await("my action") { mine }
+        val created = AppDriver.await("my action") { mine }
         val (fragment, rows) = openPart(3)
         val names = rows.data.filterIsInstance<ActionListDataBean>().map { it.actionName }
         assertEquals(listOf("Band curl", "Biceps curl", "Triceps pushdown"), names.sortedBy { it })
 
         PlanDriver.swipeMenuClick(fragment.viewBinding.tabRecycle2, 1, created.rowIn(rows))
         PlanDriver.confirmDialog()
-        PlanDriver.await("my action to go") { true.takeIf { created.rowIn(rows) < 0 } }
+        AppDriver.await("my action to go") { true.takeIf { created.rowIn(rows) < 0 } }
         val left = XQApi.default.getWorkoutBodyPartActionList("0", "2", 3, UserUtil2.userId).blockingFirst().data!!.actionMap.orEmpty()
         assertTrue(left.values.flatten().isEmpty())
     }
@@ -80,7 +74,7 @@ class ActionLibraryTest {
 
         val fragment = act.supportFragmentManager.fragments.filterIsInstance<ActionPortSelectFragment>().single()
         fragment.viewBinding.selectComplete.performClick()
-        val mode = PlanDriver.await("the new mode") { XQApi.default.getWorkoutModelList(UserUtil2.userId).blockingFirst().data!!.firstOrNull { (it.list ?: emptyList()).any { a -> a.workoutActionId == 103 } } }
+        val mode = AppDriver.await("the new mode") { XQApi.default.getWorkoutModelList(UserUtil2.userId).blockingFirst().data!!.firstOrNull { (it.list ?: emptyList()).any { a -> a.workoutActionId == 103 } } }
         val action = XQApi.default.getWorkoutModeActionList(UserUtil2.userId, mode.workoutModeId).blockingFirst().data!!.list!!.single()
         assertEquals(listOf(4, 8), listOf(action.groupNum, action.workoutNum))
     }

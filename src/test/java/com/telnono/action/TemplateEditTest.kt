@@ -11,11 +11,10 @@ import com.uni.top.common.bean.AddSportBean
 import com.uni.top.common.bean.ModelDataBean
 import com.uni.top.common.util.MmKvUtils
 import com.uni.top.common.util.UserUtil2
-import loopback.server.LoopbackServer
-import org.junit.AfterClass
+import com.xq.phone.main.AppDriver
+import com.xq.phone.main.OnLoopbackServer
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,12 +23,7 @@ import org.robolectric.RuntimeEnvironment
 
 /** The training-mode editor (job 40): renamed, an action deleted, then started with what is left. */
 @RunWith(RobolectricTestRunner::class)
-class TemplateEditTest {
-
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() { LoopbackServer.start() }
-        @AfterClass @JvmStatic fun stopServer() = LoopbackServer.stop()
-    }
+class TemplateEditTest : OnLoopbackServer() {
 
     @Before
     fun setUp() = PlanDriver.newProcess()
@@ -45,15 +39,15 @@ class TemplateEditTest {
         val act = Robolectric.buildActivity(TemplateEditActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), TemplateEditActivity::class.java).putExtra("id", id)).setup().get()
         val adapter = act.viewBinding.templateRecycle.originAdapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
-        PlanDriver.await("the mode's actions") { adapter.data.takeIf { it.size == 2 } }
+        AppDriver.await("the mode's actions") { adapter.data.takeIf { it.size == 2 } }
 
         act.viewBinding.modelNameEdit.setText("Push A")
         PlanDriver.tap(act.viewBinding.btAction2)
-        PlanDriver.await("the new name") { mode(id).modeName.takeIf { it == "Push A" } }
+        AppDriver.await("the new name") { mode(id).modeName.takeIf { it == "Push A" } }
 
         PlanDriver.swipeMenuClick(act.viewBinding.templateRecycle, 0, adapter.headerLayoutCount + 1)
         PlanDriver.confirmDialog()
-        PlanDriver.await("the action to go") { mode(id).list!!.takeIf { it.size == 1 && adapter.data.size == 1 } }
+        AppDriver.await("the action to go") { mode(id).list!!.takeIf { it.size == 1 && adapter.data.size == 1 } }
 
         PlanDriver.tap(act.viewBinding.btStart2)
         val session = PlanDriver.nextStarted()

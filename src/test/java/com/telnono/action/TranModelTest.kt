@@ -10,12 +10,11 @@ import com.uni.top.common.bean.ActionListDataBean
 import com.uni.top.common.bean.AddModelPar
 import com.uni.top.common.bean.ModelDataBean
 import com.uni.top.common.util.UserUtil2
-import loopback.server.LoopbackServer
-import org.junit.AfterClass
+import com.xq.phone.main.AppDriver
+import com.xq.phone.main.OnLoopbackServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,12 +22,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** The training-mode list (job 39): my modes with the presets; deleting one; making a new one needs VIP. */
 @RunWith(RobolectricTestRunner::class)
-class TranModelTest {
-
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() { LoopbackServer.start() }
-        @AfterClass @JvmStatic fun stopServer() = LoopbackServer.stop()
-    }
+class TranModelTest : OnLoopbackServer() {
 
     @Before
     fun setUp() = PlanDriver.newProcess()
@@ -37,7 +31,7 @@ class TranModelTest {
         val act = Robolectric.buildActivity(TranModelActivity::class.java).setup().get()
         val fragment = act.supportFragmentManager.fragments.filterIsInstance<TranModelFragment>().single()
         val adapter = fragment.viewBinding.modelRecycle.adapter as BaseQuickAdapter<*, *>
-        PlanDriver.await("the modes") { adapter.data.takeIf { it.isNotEmpty() } }
+        AppDriver.await("the modes") { adapter.data.takeIf { it.isNotEmpty() } }
         return fragment to adapter
     }
 
@@ -54,7 +48,7 @@ class TranModelTest {
 
         adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, View(fragment.requireContext()).apply { id = R.id.iv_delete }, row)
         PlanDriver.confirmDialog()
-        PlanDriver.await("the row to go") { adapter.data.takeIf { d -> d.none { (it as ModelDataBean).modeName == "Push day" } } }
+        AppDriver.await("the row to go") { adapter.data.takeIf { d -> d.none { (it as ModelDataBean).modeName == "Push day" } } }
         assertFalse("Push day" in myModes())
     }
 

@@ -4,12 +4,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.telnono.plan.PlanDriver
 import com.uni.top.common.util.UserUtil2
 import com.uni.top.web.nat.XqNativeWebViewActivity
-import loopback.server.LoopbackServer
-import org.junit.AfterClass
+import com.xq.phone.main.AppDriver
+import com.xq.phone.main.OnLoopbackServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,12 +16,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** Workout history (job 41): a free-training record in its tab, its details, and its share page (job 56). */
 @RunWith(RobolectricTestRunner::class)
-class WorkoutHistoryTest {
-
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() { LoopbackServer.start() }
-        @AfterClass @JvmStatic fun stopServer() = LoopbackServer.stop()
-    }
+class WorkoutHistoryTest : OnLoopbackServer() {
 
     @Before
     fun setUp() = PlanDriver.newProcess()
@@ -33,11 +27,11 @@ class WorkoutHistoryTest {
         val workout = PlanDriver.seedFreeWorkout(110, 103)
         val act = Robolectric.buildActivity(HistoryItemActivity::class.java).setup().get()
         act.viewBinding.viewpager2.setCurrentItem(1, false)
-        val free = PlanDriver.await("the free-training tab") {
+        val free = AppDriver.await("the free-training tab") {
             act.supportFragmentManager.fragments.filterIsInstance<HistoryItemFragment>().firstOrNull { it.arguments?.getInt("type") == 5 && it.view != null }
         }
         val adapter = free.viewBinding.courseRecycle.adapter as BaseQuickAdapter<*, *>
-        PlanDriver.await("the records") { adapter.data.takeIf { it.isNotEmpty() } }
+        AppDriver.await("the records") { adapter.data.takeIf { it.isNotEmpty() } }
         assertEquals(1, adapter.data.size)
 
         adapter.getOnItemClickListener()!!.onItemClick(adapter, free.viewBinding.courseRecycle, 0)
@@ -45,7 +39,7 @@ class WorkoutHistoryTest {
         assertEquals(HistoryDetailActivity::class.java.name, toDetail.component!!.className)
         assertEquals(workout, (toDetail.getSerializableExtra("id") as Number).toInt())
         val detail = Robolectric.buildActivity(HistoryDetailActivity::class.java, toDetail).setup().get()
-        PlanDriver.await("the totals") { detail.viewBinding.tvTotalReps.text.toString().takeIf { it == "20" } }
+        AppDriver.await("the totals") { detail.viewBinding.tvTotalReps.text.toString().takeIf { it == "20" } }
 
         detail.viewBinding.btShare.performClick()
         val page = PlanDriver.nextStarted().getStringExtra("pagerUrl")!!

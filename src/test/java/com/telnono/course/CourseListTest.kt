@@ -6,12 +6,11 @@ import com.telnono.plan.PlanDriver
 import com.telnono.sport.video.VideoPlaySportActivity
 import com.uni.top.common.R
 import com.uni.top.common.bean.CourseData
-import loopback.server.LoopbackServer
-import org.junit.AfterClass
+import com.xq.phone.main.AppDriver
+import com.xq.phone.main.OnLoopbackServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,12 +18,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** Courses (job 27) with today's live classes above them (job 28): a course opens its details and starts; a live class is joined. */
 @RunWith(RobolectricTestRunner::class)
-class CourseListTest {
-
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() { LoopbackServer.start() }
-        @AfterClass @JvmStatic fun stopServer() = LoopbackServer.stop()
-    }
+class CourseListTest : OnLoopbackServer() {
 
     @Before
     fun setUp() = PlanDriver.newProcess()
@@ -34,12 +28,12 @@ class CourseListTest {
         PlanDriver.signUp("courses@example.com")
         val fragment = PlanDriver.host(CourseFragment())
         val courses = fragment.viewBinding.courseRecycle.adapter as BaseQuickAdapter<*, *>
-        PlanDriver.await("the courses") { courses.data.takeIf { it.isNotEmpty() } }
+        AppDriver.await("the courses") { courses.data.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("Full body in 20", "Strong back", "Arms and shoulders"), courses.data.map { (it as CourseData).courseName })
 
         // the live header: the class on now is joined and played
-        val live = PlanDriver.await("today's live classes") {
-            PlanDriver.views(courses.headerLayout).mapNotNull { (it as? androidx.recyclerview.widget.RecyclerView)?.adapter as? com.uni.top.common.adapter.CourseLiveAdapter }
+        val live = AppDriver.await("today's live classes") {
+            AppDriver.views(courses.headerLayout).mapNotNull { (it as? androidx.recyclerview.widget.RecyclerView)?.adapter as? com.uni.top.common.adapter.CourseLiveAdapter }
                 .firstOrNull { it.data.isNotEmpty() }
         }
         val now = live.data.indexOfFirst { it.liveStatus == 0 }
@@ -53,7 +47,7 @@ class CourseListTest {
         val toDetail = PlanDriver.nextStarted()
         assertEquals(CourseDetailActivity::class.java.name, toDetail.component!!.className)
         val detail = Robolectric.buildActivity(CourseDetailActivity::class.java, toDetail).setup().get()
-        PlanDriver.await("the course") { detail.viewBinding.course.detailTitle.text.toString().takeIf { it == "Full body in 20" } }
+        AppDriver.await("the course") { detail.viewBinding.course.detailTitle.text.toString().takeIf { it == "Full body in 20" } }
         detail.viewBinding.startTran.performClick()
         assertEquals(301, PlanDriver.nextStarted().getParcelableExtra<CourseData>("test")!!.courseId)
     }

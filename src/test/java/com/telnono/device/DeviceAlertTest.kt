@@ -6,6 +6,8 @@ import com.common.xq.widget.dialog.materialdialog.MaterialDialog
 import com.common.yj.device.YjDeviceManger
 import com.telnono.power.ui.PowerProgressStatisticsActivity
 import com.telnono.sport.SportSession
+import com.xq.phone.main.AppDriver
+import com.xq.phone.main.OnLoopbackServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Job 68: a machine's error code, on any screen, raises its alert, which offers to disconnect. */
 @RunWith(RobolectricTestRunner::class)
-class DeviceAlertTest {
+class DeviceAlertTest : OnLoopbackServer() {
 
     @After
     fun tearDown() = SportSession.disconnectMachine()
@@ -31,10 +33,10 @@ class DeviceAlertTest {
         machine.notify("6e400003-b5a3-f393-e0a9-e50e24dcca9e", ByteArray(31).also {
             it[0] = 0xFE.toByte(); it[1] = 0x19; it[2] = 0x02; it[12] = 0x12
         })
-        val alert = SportSession.await("the alert") { ShadowDialog.getLatestDialog() as? MaterialDialog }
+        val alert = AppDriver.await("the alert") { ShadowDialog.getLatestDialog() as? MaterialDialog }
         assertEquals(true, alert.contentView.text.startsWith("Machine error E12."))
         alert.window!!.decorView.findViewWithTag<View>(DialogAction.POSITIVE).performClick()
-        SportSession.await("the disconnect") { (!YjDeviceManger.getInstance().isConnected()).takeIf { it } }
+        AppDriver.await("the disconnect") { (!YjDeviceManger.getInstance().isConnected()).takeIf { it } }
         assertFalse(YjDeviceManger.getInstance().isConnected())
     }
 }

@@ -3,6 +3,8 @@ package com.telnono.device
 import android.content.Intent
 import android.widget.TextView
 import com.telnono.sport.SportSession
+import com.xq.phone.main.AppDriver
+import com.xq.phone.main.OnLoopbackServer
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Test
@@ -13,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 
 /** Job 67: the upgrade page offers the server's newer firmware for the connected machine. */
 @RunWith(RobolectricTestRunner::class)
-class OtaUpgradeTest {
+class OtaUpgradeTest : OnLoopbackServer() {
 
     @After
     fun tearDown() = SportSession.disconnectMachine()
@@ -26,7 +28,7 @@ class OtaUpgradeTest {
         val activity = Robolectric.buildActivity(BleOtaUpgradeActivity::class.java, intent).setup().get()
 
         val version = activity.findViewById<TextView>(R.id.tv_upgrade2)!!
-        SportSession.await("the offered version") { version.text.toString().takeIf { it == "1.0.3" } }
+        AppDriver.await("the offered version") { version.text.toString().takeIf { it == "1.0.3" } }
         assertEquals("Smoother weight changes.", activity.findViewById<TextView>(R.id.tv_upgrade_log_value)!!.text.toString())
     }
 }

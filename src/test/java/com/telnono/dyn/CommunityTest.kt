@@ -7,11 +7,11 @@ import com.uni.top.common.bean.CommentDataBean
 import com.uni.top.common.bean.CommentPar
 import android.content.Intent
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.xq.phone.main.AppDriver
+import com.xq.phone.main.OnLoopbackServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import com.uni.top.common.util.UserUtil2
-import loopback.server.LoopbackServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -22,10 +22,9 @@ import org.robolectric.RobolectricTestRunner
 
 /** Community jobs through the community view model against the loopback server. */
 @RunWith(RobolectricTestRunner::class)
-class CommunityTest {
+class CommunityTest : OnLoopbackServer() {
 
     @Before fun setUp() = SocialApp.start()
-    @After fun tearDown() = LoopbackServer.stop()
 
     @Test
     fun commentsAndRepliesOnAPost() {
@@ -34,7 +33,7 @@ class CommunityTest {
         val ann = SocialApp.signUp("ann")
         val vm = DynViewModel().ready()
         vm.getFeedList(1)
-        val feed = SocialApp.await("the feed") { vm.feedListData.value?.singleOrNull() }
+        val feed = AppDriver.await("the feed") { vm.feedListData.value?.singleOrNull() }
         val feedId = feed.feedId
         // ann comments on the post's page
         val page = Robolectric.buildActivity(DynDetailsActivity::class.java,
@@ -42,28 +41,28 @@ class CommunityTest {
         page.viewBinding.input.modelNameEdit.setText("Nice form")
         page.viewBinding.input.ivSend.performClick()
         val shown = page.viewBinding.rvRecycle.adapter as BaseQuickAdapter<*, *>
-        assertEquals("Nice form", SocialApp.await("the comment on the page") { shown.data.singleOrNull() as CommentDataBean? }.content)
+        assertEquals("Nice form", AppDriver.await("the comment on the page") { shown.data.singleOrNull() as CommentDataBean? }.content)
 
         UserUtil2.saveUser(bea)
         vm.getCommentData(feedId, 1, true)
-        val comment = SocialApp.await("the comments") { vm.commentData.value?.records?.singleOrNull() }
+        val comment = AppDriver.await("the comments") { vm.commentData.value?.records?.singleOrNull() }
         assertEquals("Nice form", comment.content)
         vm.commentPostData.value = null
         vm.postComment(CommentPar(feedId = feedId, userId = bea.userId, commentId = comment.feedCommentId,
             replyUserId = ann.userId, content = "Thanks"), isFeed = true, reply = true)
-        SocialApp.await("the reply") { vm.commentPostData.value }
+        AppDriver.await("the reply") { vm.commentPostData.value }
         vm.commentData.value = null
         vm.getCommentData(feedId, 1, true)
-        val replied = SocialApp.await("the comments") { vm.commentData.value?.records?.single() }
+        val replied = AppDriver.await("the comments") { vm.commentData.value?.records?.single() }
         assertEquals("Thanks", replied.feedSubCommentVos!!.single().content)
         assertEquals(1, replied.feedSubCommentVos!!.single().feedPoster)
 
         // the poster may delete a comment on their post
         vm.deleteComment(comment.feedCommentId, isFirst = true, isFeed = true)
-        assertEquals(comment.feedCommentId, SocialApp.await("the deletion") { vm.deleteCommentData.value })
+        assertEquals(comment.feedCommentId, AppDriver.await("the deletion") { vm.deleteCommentData.value })
         vm.commentData.value = null
         vm.getCommentData(feedId, 1, true)
-        assertTrue(SocialApp.await("the comments") { vm.commentData.value }.records!!.isEmpty())
+        assertTrue(AppDriver.await("the comments") { vm.commentData.value }.records!!.isEmpty())
     }
 
     @Test
@@ -72,26 +71,26 @@ class CommunityTest {
         SocialApp.uploadPhoto(feedSync = 0)
         val vm = DynViewModel().ready()
         vm.getMyAlbumData(1)
-        val photo = SocialApp.await("the album") { vm.albumData.value?.singleOrNull() }
+        val photo = AppDriver.await("the album") { vm.albumData.value?.singleOrNull() }
         vm.getFeedList(1)
-        assertTrue(SocialApp.await("the feed") { vm.feedListData.value }.isEmpty())
+        assertTrue(AppDriver.await("the feed") { vm.feedListData.value }.isEmpty())
 
         vm.setAlbumStatus(true, AlbumPhotoPar(photoAlbumId = photo.photoAlbumId, feedSync = 1))
-        SocialApp.await("the sync") { vm.syncAndStreamData.value }
+        AppDriver.await("the sync") { vm.syncAndStreamData.value }
         assertEquals(1, feedIdsAfterReload(vm).size)
 
         vm.setDeleteAlbum(photo.photoAlbumId)
-        SocialApp.await("the deletion") { vm.deleteAlbum.value }
+        AppDriver.await("the deletion") { vm.deleteAlbum.value }
         vm.albumData.value = null
         vm.getMyAlbumData(1)
-        assertTrue(SocialApp.await("the album") { vm.albumData.value }.isEmpty())
+        assertTrue(AppDriver.await("the album") { vm.albumData.value }.isEmpty())
         assertTrue(feedIdsAfterReload(vm).isEmpty())
     }
 
     private fun feedIdsAfterReload(vm: DynViewModel): List<Int> {
         vm.feedListData.value = null
         vm.getFeedList(1)
-        return SocialApp.await("the feed") { vm.feedListData.value }.map { it.feedId }
+        return AppDriver.await("the feed") { vm.feedListData.value }.map { it.feedId }
     }
 
     @Test
@@ -99,15 +98,15 @@ class CommunityTest {
         val bea = SocialApp.signUp("bea")
         val vm = DynViewModel().ready()
         vm.getUnreadNotifyCount()
-        val before = SocialApp.await("the badge") { vm.unreadNotifyData.value }
+        val before = AppDriver.await("the badge") { vm.unreadNotifyData.value }
         SocialApp.signUp("ann")
         vm.setFollowStatus(bea.userId, false, 0)
-        assertEquals(1, SocialApp.await("the follow") { vm.followStatusData.value }.followStatus)
+        assertEquals(1, AppDriver.await("the follow") { vm.followStatusData.value }.followStatus)
 
         UserUtil2.saveUser(bea)
         vm.unreadNotifyData.value = null
         vm.getUnreadNotifyCount()
-        assertEquals(before + 1, SocialApp.await("the badge") { vm.unreadNotifyData.value })
+        assertEquals(before + 1, AppDriver.await("the badge") { vm.unreadNotifyData.value })
     }
 
     @Test
@@ -115,7 +114,7 @@ class CommunityTest {
         SocialApp.signUp("bea")
         val vm = DynViewModel().ready()
         vm.getManualUrl()
-        assertTrue(SocialApp.await("the manual url") { vm.manualUrlData.value }.startsWith("http"))
+        assertTrue(AppDriver.await("the manual url") { vm.manualUrlData.value }.startsWith("http"))
     }
 
     @Test
@@ -123,13 +122,13 @@ class CommunityTest {
         val ann = SocialApp.signUp("ann")
         val vm = DynViewModel().ready()
         vm.postComment(CommentPar(feedbackType = 3, userId = ann.userId, content = "App crashes on start"), isFeed = false, reply = false)
-        SocialApp.await("the feedback") { vm.commentPostData.value }
+        AppDriver.await("the feedback") { vm.commentPostData.value }
         vm.getCommentData(3, 1, false)
-        val item = SocialApp.await("the board") { vm.commentData.value?.records?.singleOrNull() }
+        val item = AppDriver.await("the board") { vm.commentData.value?.records?.singleOrNull() }
         assertEquals("App crashes on start", item.content)
         assertNull(item.feedSubCommentVos)
         vm.commentData.value = null
         vm.getCommentData(4, 1, false)
-        assertTrue(SocialApp.await("the other board") { vm.commentData.value }.records!!.isEmpty())
+        assertTrue(AppDriver.await("the other board") { vm.commentData.value }.records!!.isEmpty())
     }
 }

@@ -9,8 +9,8 @@ import com.telnono.my.R
 import com.uni.top.common.api.XQApi
 import com.uni.top.common.bean.FeedDataBean
 import com.uni.top.common.util.UserUtil2
-import loopback.server.LoopbackServer
-import org.junit.After
+import com.xq.phone.main.AppDriver
+import com.xq.phone.main.OnLoopbackServer
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -20,10 +20,9 @@ import org.robolectric.RobolectricTestRunner
 
 /** The community feed: a photo shared to the feed shows up in another user's feed list, and a like there reaches the server. */
 @RunWith(RobolectricTestRunner::class)
-class FeedTest {
+class FeedTest : OnLoopbackServer() {
 
     @Before fun setUp() = SocialApp.start()
-    @After fun tearDown() = LoopbackServer.stop()
 
     @Test
     fun sharedPhotoAppearsInTheFeedAndALikeIsStored() {
@@ -38,13 +37,13 @@ class FeedTest {
         activity.supportFragmentManager.beginTransaction().add(host.id, fragment).commitNow()
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_recycle)!!
         val adapter = list.adapter as DynAdapter
-        val feed = SocialApp.await("the feed") { adapter.data.firstOrNull() as FeedDataBean? }
+        val feed = AppDriver.await("the feed") { adapter.data.firstOrNull() as FeedDataBean? }
         assertEquals("bea", feed.nickname)
         assertEquals(0, feed.feedLiked)
 
         list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.tv_like)!!.performClick()
-        SocialApp.await("the like") { (adapter.data[0] as FeedDataBean).takeIf { it.feedLiked == 1 } }
+        AppDriver.await("the like") { (adapter.data[0] as FeedDataBean).takeIf { it.feedLiked == 1 } }
         val stored = XQApi.getDefault().getFeedList(UserUtil2.userId, 1, 20, null).blockingFirst().data!!.single()
         assertEquals(1, stored.feedLikeNum)
     }

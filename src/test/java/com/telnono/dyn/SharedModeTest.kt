@@ -6,8 +6,8 @@ import com.uni.top.common.api.XQApi
 import com.uni.top.common.bean.AddModelPar
 import com.uni.top.common.bean.AddSportBean
 import com.uni.top.common.bean.AlbumPhotoPar
-import loopback.server.LoopbackServer
-import org.junit.After
+import com.xq.phone.main.AppDriver
+import com.xq.phone.main.OnLoopbackServer
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -16,10 +16,9 @@ import org.robolectric.RobolectricTestRunner
 
 /** A training mode shared to the feed: its post, copying it into my modes, and the users who trained it. */
 @RunWith(RobolectricTestRunner::class)
-class SharedModeTest {
+class SharedModeTest : OnLoopbackServer() {
 
     @Before fun setUp() = SocialApp.start()
-    @After fun tearDown() = LoopbackServer.stop()
 
     @Test
     fun sharedModeIsCopiedAndListsWhoTrainedIt() {
@@ -30,15 +29,15 @@ class SharedModeTest {
         val ann = SocialApp.signUp("ann")
         val vm = DynViewModel().ready()
         vm.getFeedList(1)
-        val post = SocialApp.await("the feed") { vm.feedListData.value?.singleOrNull() }
+        val post = AppDriver.await("the feed") { vm.feedListData.value?.singleOrNull() }
         assertEquals(modeId, post.workoutModeId)
         vm.copyModel(post.workoutModeId)
-        SocialApp.await("the copy") { vm.copyModelData.value }
+        AppDriver.await("the copy") { vm.copyModelData.value }
         val mine = XQApi.getDefault().getWorkoutModelList(ann.userId).blockingFirst().data!!.filter { it.modeName == "Push day" }
         assertEquals(1, mine.size)
 
         XQApi.getDefault().postAddSport("history/workoutMode/init", AddSportBean(workoutModeId = modeId)).blockingFirst()
         vm.getJoinUserList(modeId, 1)
-        assertEquals(listOf("ann"), SocialApp.await("the participants") { vm.joinUserData.value }.map { it.nickname })
+        assertEquals(listOf("ann"), AppDriver.await("the participants") { vm.joinUserData.value }.map { it.nickname })
     }
 }

@@ -3,23 +3,17 @@ package com.telnono.lite
 import com.telnono.action.HistoryItemActivity
 import com.telnono.plan.PlanDriver
 import com.uni.top.common.util.StrengthUnitUtils
-import loopback.server.LoopbackServer
-import org.junit.AfterClass
+import com.xq.phone.main.AppDriver
+import com.xq.phone.main.OnLoopbackServer
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** Totals on the data tab (job 55): all my workouts added up; "more" opens the workout history. */
 @RunWith(RobolectricTestRunner::class)
-class TotalsTest {
-
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() { LoopbackServer.start() }
-        @AfterClass @JvmStatic fun stopServer() = LoopbackServer.stop()
-    }
+class TotalsTest : OnLoopbackServer() {
 
     @Before
     fun setUp() = PlanDriver.newProcess()
@@ -31,7 +25,7 @@ class TotalsTest {
         PlanDriver.seedFreeWorkout(111, reps = 5, kg = 40f)
         val fragment = PlanDriver.host(SportHistoryDetailsFragment())
         val b = fragment.viewBinding
-        PlanDriver.await("the totals") { b.tvTotalReps.text.toString().takeIf { it.isNotEmpty() } }
+        AppDriver.await("the totals") { b.tvTotalReps.text.toString().takeIf { it.toIntOrNull() != null } }
         assertEquals("2", b.tvTotalReps.text.toString())
         assertEquals(StrengthUnitUtils.getKgToLbStr(600f), b.tvTotalVolume.text.toString())
 

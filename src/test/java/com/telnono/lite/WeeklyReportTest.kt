@@ -4,11 +4,10 @@ import android.content.Intent
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.telnono.plan.PlanDriver
 import com.uni.top.common.bean.WeeklyData
-import loopback.server.LoopbackServer
-import org.junit.AfterClass
+import com.xq.phone.main.AppDriver
+import com.xq.phone.main.OnLoopbackServer
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,12 +15,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** Weekly reports on the data tab (job 54): one report per trained week; a report opens with the week's figures. */
 @RunWith(RobolectricTestRunner::class)
-class WeeklyReportTest {
-
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() { LoopbackServer.start() }
-        @AfterClass @JvmStatic fun stopServer() = LoopbackServer.stop()
-    }
+class WeeklyReportTest : OnLoopbackServer() {
 
     @Before
     fun setUp() = PlanDriver.newProcess()
@@ -32,13 +26,13 @@ class WeeklyReportTest {
         PlanDriver.seedFreeWorkout(110, 103, reps = 12, kg = 25f)
         val fragment = PlanDriver.host(TranWeekFragment())
         val adapter = fragment.viewBinding.recycleView.originAdapter as BaseQuickAdapter<*, *>
-        val week = PlanDriver.await("the weekly reports") { adapter.data.takeIf { it.isNotEmpty() } }.single() as WeeklyData
+        val week = AppDriver.await("the weekly reports") { adapter.data.takeIf { it.isNotEmpty() } }.single() as WeeklyData
 
         adapter.getOnItemClickListener()!!.onItemClick(adapter, fragment.viewBinding.recycleView, 0)
         val started = PlanDriver.nextStarted()
         assertEquals(TranWeekActivity::class.java.name, started.component!!.className)
         val report = Robolectric.buildActivity(TranWeekActivity::class.java, Intent(started)).setup().get()
-        PlanDriver.await("the report") { report.viewBinding.tvWeekTitle.text.takeIf { it.isNotEmpty() } }
+        AppDriver.await("the report") { report.viewBinding.tvWeekTitle.text.takeIf { it.isNotEmpty() } }
         assertEquals(week.workoutWeekReportId, started.getIntExtra("weekReportId", 0))
         assertEquals("2", report.viewBinding.tv1.text.toString())
         assertEquals("1", report.viewBinding.tv3.text.toString()) // workouts

@@ -18,8 +18,9 @@ import com.telnono.my.follow.MyFollowsFragment
 import com.uni.top.common.bean.Bean
 import com.telnono.my.vm.UserViewModel
 import com.uni.top.common.util.UserUtil2
+import com.xq.phone.main.AppDriver
+import com.xq.phone.main.OnLoopbackServer
 import loopback.server.LoopbackServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -34,10 +35,9 @@ import java.io.File
 
 /** The Me tab's jobs: profile header, avatar, follows and fans, another user's page, family sharing, account reset, heart-rate limit. */
 @RunWith(RobolectricTestRunner::class)
-class MyTest {
+class MyTest : OnLoopbackServer() {
 
     @Before fun setUp() = SocialApp.start()
-    @After fun tearDown() = LoopbackServer.stop()
 
     @Test
     fun meTabShowsMyHeaderAndMyPosts() {
@@ -48,10 +48,10 @@ class MyTest {
         activity.setContentView(host)
         val me = MyFragment2()
         activity.supportFragmentManager.beginTransaction().add(host.id, me).commitNow()
-        SocialApp.await("my name") { me.viewBinding.top.tvName.text.toString().takeIf { it == "ann" } }
-        val posts = SocialApp.await("my posts") { me.childFragmentManager.fragments.firstOrNull { it is MyDnyFragment } }
+        AppDriver.await("my name") { me.viewBinding.top.tvName.text.toString().takeIf { it == "ann" } }
+        val posts = AppDriver.await("my posts") { me.childFragmentManager.fragments.firstOrNull { it is MyDnyFragment } }
         val list = posts.requireView().findViewById<RecyclerView>(R.id.rv_recycle)!!
-        assertEquals(UserUtil2.userId, SocialApp.await("my posts") { (list.adapter as DynAdapter).data.singleOrNull() }.userId)
+        assertEquals(UserUtil2.userId, AppDriver.await("my posts") { (list.adapter as DynAdapter).data.singleOrNull() }.userId)
         assertTrue(me.viewBinding.tvAllFeed.text.contains("1"))
     }
 
@@ -61,11 +61,11 @@ class MyTest {
         val dyn = DynViewModel().ready()
         val users = UserViewModel().ready()
         users.setUserAvatar(File.createTempFile("face", ".jpg").apply { writeBytes(byteArrayOf(9, 9)) })
-        SocialApp.await("the avatar") { users.userAvatarData.value }
+        AppDriver.await("the avatar") { users.userAvatarData.value }
         val photo = UserUtil2.getUser().photo!!
         assertTrue(java.net.URL(photo).readBytes().contentEquals(byteArrayOf(9, 9)))
         dyn.getMyData()
-        assertEquals(photo, SocialApp.await("my data") { dyn.myData.value }.photo)
+        assertEquals(photo, AppDriver.await("my data") { dyn.myData.value }.photo)
     }
 
     @Test
@@ -75,19 +75,19 @@ class MyTest {
         val ann = SocialApp.signUp("ann")
         val dyn = DynViewModel().ready()
         dyn.setFollowStatus(bea.userId, false, 0)
-        SocialApp.await("the follow") { dyn.followStatusData.value }
+        AppDriver.await("the follow") { dyn.followStatusData.value }
 
         assertEquals(listOf(bea.userId), followsPage(MyFollowsFragment.MODE_FOLLOW))
         // another user's page, as a tap on their avatar opens it: their name, counts and posts
         AvatarPhotoImageView(RuntimeEnvironment.getApplication(), Robolectric.buildAttributeSet().build())
             .apply { userId = bea.userId }.performClick()
-        val opened = SocialApp.await("the page's start") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        val opened = AppDriver.await("the page's start") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
         val page = Robolectric.buildActivity(OtherUserActivity::class.java, opened).setup().get()
         val binding = page.viewBinding
-        SocialApp.await("bea's page") { binding.top.tvName.text.toString().takeIf { it == "bea" } }
+        AppDriver.await("bea's page") { binding.top.tvName.text.toString().takeIf { it == "bea" } }
         assertEquals("1", binding.top.follow.tvFans.text.toString())
         val posts = binding.myRecycle.adapter as DynAdapter
-        assertEquals(bea.userId, SocialApp.await("bea's posts") { posts.data.singleOrNull() }.userId)
+        assertEquals(bea.userId, AppDriver.await("bea's posts") { posts.data.singleOrNull() }.userId)
 
         UserUtil2.saveUser(bea)
         assertEquals(listOf(ann.userId), followsPage(MyFollowsFragment.MODE_FANS))
@@ -97,11 +97,11 @@ class MyTest {
     private fun followsPage(mode: Int): List<Int> {
         val page = Robolectric.buildActivity(MyFollowsActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), MyFollowsActivity::class.java).putExtra("mode", mode)).setup().get()
-        val list = SocialApp.await("the list") {
+        val list = AppDriver.await("the list") {
             page.supportFragmentManager.fragments.filterIsInstance<MyFollowsFragment>().firstOrNull { it.isResumed }
                 ?.view?.findViewById<RecyclerView>(R.id.rv_my_fans)?.adapter as BaseQuickAdapter<*, *>?
         }
-        return SocialApp.await("the users") { list.data.takeIf { it.isNotEmpty() } }.map { (it as Bean.MyFollowAndFans).userId }
+        return AppDriver.await("the users") { list.data.takeIf { it.isNotEmpty() } }.map { (it as Bean.MyFollowAndFans).userId }
     }
 
     @Test
@@ -113,7 +113,7 @@ class MyTest {
         fun bindStatus(): Int {
             dyn.vipState.value = null
             dyn.getVipState_2()
-            SocialApp.await("the VIP state") { dyn.vipState.value }
+            AppDriver.await("the VIP state") { dyn.vipState.value }
             return UserUtil2.getBindtSatus()
         }
         users.setBindChildAccount("kid")
@@ -122,11 +122,11 @@ class MyTest {
 
         LoopbackServer.setVip(ann.userId, 30)
         users.setBindChildAccount("kid")
-        assertTrue(SocialApp.await("the binding") { users.bindSuccess.value })
+        assertTrue(AppDriver.await("the binding") { users.bindSuccess.value })
         assertEquals(1, bindStatus())
         users.bindInfoData.value = null
         users.getBindAccountInfo()
-        assertEquals("kid", SocialApp.await("the family list") { users.bindInfoData.value?.singleOrNull() }.nickname)
+        assertEquals("kid", AppDriver.await("the family list") { users.bindInfoData.value?.singleOrNull() }.nickname)
     }
 
     @Test
@@ -134,7 +134,7 @@ class MyTest {
         SocialApp.signUp("ann")
         val users = UserViewModel().ready()
         users.setResetAccount()
-        assertTrue(SocialApp.await("the reset") { users.resetAccount.value })
+        assertTrue(AppDriver.await("the reset") { users.resetAccount.value })
         assertNull(LoopbackServer.userId("ann@mail.test"))
     }
 

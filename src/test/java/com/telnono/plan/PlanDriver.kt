@@ -2,16 +2,13 @@ package com.telnono.plan
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.blankj.utilcode.util.EncryptUtils
 import com.common.xq.widget.dialog.materialdialog.DialogAction
 import com.trello.rxlifecycle4.components.support.RxAppCompatActivity
 import com.uni.top.common.api.CommonRepository
 import com.uni.top.common.api.XQApi
 import com.uni.top.common.bean.AddSportBean
-import com.uni.top.common.bean.LoginInfoPar
 import com.uni.top.common.bean.SportActionData
 import com.uni.top.common.bean.WorkoutActionDataRequest
 import com.uni.top.common.util.User
@@ -24,11 +21,10 @@ import loopback.server.LoopbackServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /**
- * The plan/action/course/data tests' process: a new REST client and ARouter per test, a signed-in
- * user made with the app's own sign-up calls (AppDriver does the same once it lands in src/test/java).
+ * The plan/action/course/data tests' process: a new REST client and ARouter per test (AppDriver's), a signed-in
+ * user made with the app's own sign-up calls.
  */
 object PlanDriver {
 
@@ -43,15 +39,12 @@ object PlanDriver {
 
     /** Signs a new e-mail account up and keeps it as the logged-in user. */
     fun signUp(email: String, vip: Boolean = false): User {
-        XQApi.default.sendEmailCode(LoginInfoPar(email = email)).blockingFirst()
-        val par = LoginInfoPar(email = email, code = LoopbackServer.code(email),
-            password = EncryptUtils.encryptMD5ToString("secret123"), username = email.substringBefore('@'))
-        val user = XQApi.default.emailRegister(par).blockingFirst().data!!
+        val user = AppDriver.signUp(email, "secret123")
         if (vip) LoopbackServer.setVip(user.userId, 30)
         UserUtil2.saveUser(user)
         var vipRead = false
         CommonRepository(null).findVipInfo { vipRead = true }
-        await("the VIP state") { vipRead.takeIf { it } }
+        AppDriver.await("the VIP state") { vipRead.takeIf { it } }
         return user
     }
 
@@ -66,16 +59,6 @@ object PlanDriver {
         return id
     }
 
-    fun <T> await(what: String, seconds: Long = 20, value: () -> T?): T {
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        error("timed out waiting for $what (last toast: ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()})")
-    }
-
     /** Shows [fragment] in an activity of its own, as a tab host would. */
     fun <F : Fragment> host(fragment: F): F {
         val act = Robolectric.buildActivity(Host::class.java).setup().get()
@@ -84,7 +67,7 @@ object PlanDriver {
     }
 
     /** Taps the confirm button of the last confirm dialog shown. */
-    fun confirmDialog() = PlanDriver.await("a confirm dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+    fun confirmDialog() = AppDriver.await("a confirm dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         .window!!.decorView.findViewWithTag<View>(DialogAction.POSITIVE).performClick()
 
     /** Taps swipe-menu button [menuPosition] of row [row], as the list's menu does. */
@@ -96,15 +79,11 @@ object PlanDriver {
         listener.onItemClick(bridge, row)
     }
 
-    /** [root] and every view under it. */
-    fun views(root: View?): List<View> =
-        if (root is android.view.ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOfNotNull(root)
-
     /** Taps [view] as a user would: the app drops taps closer than 500 ms to the last one. */
     fun tap(view: View) {
         Thread.sleep(550)
         view.performClick()
     }
 
-    fun nextStarted(): Intent = await("an activity start") { shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity }
+    fun nextStarted(): Intent = AppDriver.await("an activity start") { shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity }
 }

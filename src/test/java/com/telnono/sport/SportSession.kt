@@ -1,39 +1,23 @@
 package com.telnono.sport
 
-import android.os.Looper
 import com.common.ble2.BlePeripheral
 import com.common.ble2.BlePeripheral.Companion.notifying
 import com.common.ble2.BlePeripheral.Companion.service
 import com.common.ble2.connect2.big.BleBigLiveDataManager
 import com.common.ble2.scan.BleScanDeviceBean
-import com.common.net.api.ApiHttpClient
-import com.uni.top.common.api.XQApi
-import com.uni.top.common.bean.LoginInfoPar
 import com.uni.top.common.util.User
 import com.uni.top.common.util.UserUtil2
-import loopback.server.LoopbackServer
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import com.xq.phone.main.AppDriver
 
 /**
- * The app's REST client pointed at the loopback server (MainApplication reads the server URL
- * setting before a test can start the server), and a signed-up user, for the workout and device tests.
+ * A new process against the loopback server with a signed-up user, and a strength machine, for the workout
+ * and device tests.
  */
 object SportSession {
 
     fun start(email: String = "ann${System.nanoTime()}@example.com"): User {
-        ApiHttpClient.initBaseUrl(LoopbackServer.start())
-        listOf("apiService", "apiService2").forEach {
-            XQApi::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
-        }
-        return signUp(email).also { UserUtil2.saveUser(it) }
-    }
-
-    /** Another account on the server (not the app's user). */
-    fun signUp(email: String = "bob${System.nanoTime()}@example.com"): User {
-        XQApi.default.sendEmailCode(LoginInfoPar(email = email)).blockingFirst()
-        return XQApi.default.emailRegister(LoginInfoPar(email = email, code = LoopbackServer.code(email),
-            password = "pw", username = email.substringBefore('@'))).blockingFirst().data!!
+        AppDriver.newProcess()
+        return AppDriver.signUp(email, "pw").also { UserUtil2.saveUser(it) }
     }
 
     /** A single-sided strength machine (the BLE device stand-in), connected the way the device screen connects. */
@@ -64,15 +48,4 @@ object SportSession {
     private const val UART = "6e400001-b5a3-f393-e0a9-e50e24dcca9e"
     private const val UART_WRITE = "6e400002-b5a3-f393-e0a9-e50e24dcca9e"
     private const val UART_NOTIFY = "6e400003-b5a3-f393-e0a9-e50e24dcca9e"
-
-    /** Runs the main looper until [value] gives non-null. */
-    fun <T> await(what: String, seconds: Long = 15, value: () -> T?): T {
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        error("timed out waiting for $what")
-    }
 }

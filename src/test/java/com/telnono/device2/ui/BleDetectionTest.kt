@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.common.ble2.BlePeripheral
 import com.telnono.device.R
 import com.telnono.device2.adapter.NearbyBleDeviceAdapter
-import com.telnono.sport.SportSession
+import com.xq.phone.main.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,12 +30,12 @@ class BleDetectionTest {
         BlePeripheral.bluetoothOn()
         val activity = Robolectric.buildActivity(BleDetectionActivity::class.java).setup().get()
         val scanner = shadowOf(BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner)
-        SportSession.await("the scan") { scanner.scanCallbacks.firstOrNull() }
+        AppDriver.await("the scan") { scanner.scanCallbacks.firstOrNull() }
         listOf(advert("C0:00:00:00:00:31", "Bike", -80), advert("C0:00:00:00:00:32", "Strap", -50),
             advert("C0:00:00:00:00:33", null, -40), advert("C0:00:00:00:00:31", "Bike", -30))
             .forEach { r -> scanner.scanCallbacks.forEach { it.onScanResult(1, r) } }
         val adapter = activity.findViewById<RecyclerView>(R.id.ble_device_list)!!.adapter as NearbyBleDeviceAdapter
-        val rows = SportSession.await("the list") { adapter.data.takeIf { it.size == 2 } }
+        val rows = AppDriver.await("the list") { adapter.data.takeIf { it.size == 2 } }
         assertEquals(listOf("Strap" to -50, "Bike" to -80), rows.map { it.name to it.rssi })
     }
 }

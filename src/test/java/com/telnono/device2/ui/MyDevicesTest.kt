@@ -12,6 +12,8 @@ import com.uni.top.common.api.CommonRepository
 import com.uni.top.common.api.XQApi
 import com.uni.top.common.bean.MyDeviceBean
 import com.uni.top.common.util.UserUtil2
+import com.xq.phone.main.AppDriver
+import com.xq.phone.main.OnLoopbackServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 63 and 64: a connected machine is registered to the account; my devices lists and deletes it. */
 @RunWith(RobolectricTestRunner::class)
-class MyDevicesTest {
+class MyDevicesTest : OnLoopbackServer() {
 
     private fun views(v: View): List<View> =
         listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
@@ -32,7 +34,7 @@ class MyDevicesTest {
     fun connectedMachineIsRegisteredToTheAccount() {
         SportSession.start()
         CommonRepository.setDeviceInService("FS-RACK-01", "3101")
-        val device = SportSession.await("the registered device") { serverDevices().firstOrNull() }
+        val device = AppDriver.await("the registered device") { serverDevices().firstOrNull() }
         assertEquals("FS-RACK-01", device.blueToothName)
         assertEquals("3101", device.deviceCode)
     }
@@ -45,14 +47,14 @@ class MyDevicesTest {
         val list = activity.findViewById<RecyclerView>(R.id.strength_recycle)!!
         @Suppress("UNCHECKED_CAST")
         val adapter = list.adapter as BaseQuickAdapter<MyDeviceBean, *>
-        SportSession.await("the saved device") { adapter.data.firstOrNull() }
+        AppDriver.await("the saved device") { adapter.data.firstOrNull() }
         assertEquals("FS-RACK-02", adapter.data.single().blueToothName)
 
         adapter.getOnItemLongClickListener()!!.onItemLongClick(adapter, list, 0)
-        val dialog = SportSession.await("the delete dialog") { ShadowDialog.getLatestDialog() as Dialog? }
+        val dialog = AppDriver.await("the delete dialog") { ShadowDialog.getLatestDialog() as Dialog? }
         val done = activity.getString(com.yj.ui.R.string.aop_done)
         views(dialog.window!!.decorView).first { (it as? TextView)?.text == done }.performClick()
-        SportSession.await("the deletion") { serverDevices().takeIf { it.isEmpty() } }
-        SportSession.await("the emptied list") { adapter.data.takeIf { it.isEmpty() } }
+        AppDriver.await("the deletion") { serverDevices().takeIf { it.isEmpty() } }
+        AppDriver.await("the emptied list") { adapter.data.takeIf { it.isEmpty() } }
     }
 }

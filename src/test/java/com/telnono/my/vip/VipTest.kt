@@ -11,12 +11,13 @@ import com.telnono.my.vip.ui.VipFragment
 import com.uni.top.common.api.XQApi
 import com.uni.top.common.bean.VipAllData
 import com.uni.top.common.util.GoogleBillingHelper
+import com.xq.phone.main.AppDriver
+import com.xq.phone.main.OnLoopbackServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import com.uni.top.common.util.UserUtil2
 import loopback.server.LoopbackServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -29,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** The VIP page's calls: plans, membership state, store orders, the free claim and exchange codes. */
 @RunWith(RobolectricTestRunner::class)
-class VipTest {
+class VipTest : OnLoopbackServer() {
 
     private lateinit var vm: VipViewModel
     private var userId = 0
@@ -40,20 +41,18 @@ class VipTest {
         vm = VipViewModel().ready()
     }
 
-    @After fun tearDown() = LoopbackServer.stop()
-
     private fun refreshVip(): Int {
         vm.vipTimeInfoData.value = null
         vm.getVipTimeInfo()
-        return SocialApp.await("the VIP state") { vm.vipTimeInfoData.value }.vipStatus
+        return AppDriver.await("the VIP state") { vm.vipTimeInfoData.value }.vipStatus
     }
 
     @Test
     fun vipPageShowsPlansAndAPurchaseStopsAtTheStore() {
         val page = Robolectric.buildActivity(VipActivity::class.java).setup().get()
-        val fragment = SocialApp.await("the VIP page") { page.supportFragmentManager.fragments.firstOrNull { it is VipFragment } as VipFragment? }
+        val fragment = AppDriver.await("the VIP page") { page.supportFragmentManager.fragments.firstOrNull { it is VipFragment } as VipFragment? }
         val binding = fragment.viewBinding
-        val plans = SocialApp.await("the plans") { (binding.vipRecycle.adapter as BaseQuickAdapter<*, *>).data.takeIf { it.isNotEmpty() } }
+        val plans = AppDriver.await("the plans") { (binding.vipRecycle.adapter as BaseQuickAdapter<*, *>).data.takeIf { it.isNotEmpty() } }
         assertEquals("member-month", (plans.first() as VipAllData.VipPriceBean).storePriceId)
         assertTrue((binding.vipDscRecycle.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty())
 
@@ -79,17 +78,17 @@ class VipTest {
     fun storeOrderCountsOnlyOnceTheServerConfirmsIt() {
         val order = TGooglePayRecode(null, userId, "GPA.1-2", "member-month", "app", "tok", 11, 1)
         vm.postGooglePayOrder(order)
-        assertEquals(0, SocialApp.await("the order") { vm.googlePayStatus.value }.orderStatus)
+        assertEquals(0, AppDriver.await("the order") { vm.googlePayStatus.value }.orderStatus)
         assertEquals(0, refreshVip())
 
         LoopbackServer.acceptPurchases(true)
         vm.googlePayStatus.value = null
         vm.getGooglePayStatus("GPA.1-2")
-        assertEquals(1, SocialApp.await("the order status") { vm.googlePayStatus.value }.orderStatus)
+        assertEquals(1, AppDriver.await("the order status") { vm.googlePayStatus.value }.orderStatus)
         vm.setDisposable()
         assertEquals(1, refreshVip())
         vm.getRechargeRecord(1)
-        assertEquals("GPA.1-2", SocialApp.await("the records") { vm.rechargeRecordData.value }.single().orderNo)
+        assertEquals("GPA.1-2", AppDriver.await("the records") { vm.rechargeRecordData.value }.single().orderNo)
     }
 
     @Test
@@ -102,7 +101,7 @@ class VipTest {
 
         LoopbackServer.acceptPurchases(true)
         vm.getVipFree(1, 11)
-        assertTrue(SocialApp.await("the free claim") { vm.vipFreeData.value })
+        assertTrue(AppDriver.await("the free claim") { vm.vipFreeData.value })
         assertEquals(1, refreshVip())
     }
 }

@@ -13,11 +13,10 @@ import com.uni.top.common.api.XQApi
 import com.uni.top.common.bean.ActionListDataBean
 import com.uni.top.common.bean.ModelDataBean
 import com.uni.top.common.util.UserUtil2
-import loopback.server.LoopbackServer
-import org.junit.AfterClass
+import com.xq.phone.main.AppDriver
+import com.xq.phone.main.OnLoopbackServer
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,12 +26,7 @@ import org.robolectric.android.controller.ActivityController
 
 /** Making my own plan (job 31): actions for a day with their targets, a name and a target, saved as my plan in progress. */
 @RunWith(RobolectricTestRunner::class)
-class PlanCreateTest {
-
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() { LoopbackServer.start() }
-        @AfterClass @JvmStatic fun stopServer() = LoopbackServer.stop()
-    }
+class PlanCreateTest : OnLoopbackServer() {
 
     @Before
     fun setUp() = PlanDriver.newProcess()
@@ -41,7 +35,7 @@ class PlanCreateTest {
         val controller = Robolectric.buildActivity(PlanCreateActivity::class.java).setup()
         val weeks = controller.get().viewBinding.recycleView
         weeks.measure(0, 0); weeks.layout(0, 0, 1080, 1920)
-        PlanDriver.await("today to be chosen") { (weeks.adapter as PlanCreateAdapter1).selectDate }
+        AppDriver.await("today to be chosen") { (weeks.adapter as PlanCreateAdapter1).selectDate }
         return controller
     }
 
@@ -68,9 +62,9 @@ class PlanCreateTest {
         act.typeTargets(0, "30", "600")
         act.viewBinding.editPlanName.setText("Legs first")
         PlanDriver.tap(act.viewBinding.tvTarget)
-        val pop = PlanDriver.await("the targets") { act.supportFragmentManager.fragments.filterIsInstance<PlanTargetSelectPop>().firstOrNull()?.takeIf { it.view != null } }
+        val pop = AppDriver.await("the targets") { act.supportFragmentManager.fragments.filterIsInstance<PlanTargetSelectPop>().firstOrNull()?.takeIf { it.view != null } }
         val targets = pop.vb.targetRecycle.adapter as BaseQuickAdapter<*, *>
-        PlanDriver.await("the target list") { targets.data.takeIf { it.isNotEmpty() } }
+        AppDriver.await("the target list") { targets.data.takeIf { it.isNotEmpty() } }
         targets.getOnItemClickListener()!!.onItemClick(targets, pop.vb.targetRecycle, 0)
         PlanDriver.tap(pop.viewBinding.btSave)
 
@@ -97,7 +91,7 @@ class PlanCreateTest {
 
         act.viewBinding.editPlanName.setText("No targets")
         act.save()
-        PlanDriver.await("the screen to settle") { true }
+        AppDriver.await("the screen to settle") { true }
         assertEquals(0, XQApi.default.getMyPlanData(UserUtil2.userId).blockingFirst().data!!.workoutPlanId)
         assertEquals(null, org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }

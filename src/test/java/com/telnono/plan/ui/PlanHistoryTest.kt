@@ -6,11 +6,10 @@ import com.telnono.plan.adapter.PlanHistoryAdapter
 import com.uni.top.common.api.XQApi
 import com.uni.top.common.bean.CreateMyPlanRequest
 import com.uni.top.common.util.UserUtil2
-import loopback.server.LoopbackServer
-import org.junit.AfterClass
+import com.xq.phone.main.AppDriver
+import com.xq.phone.main.OnLoopbackServer
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,12 +17,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** Plan history (job 30): my past plans, opened only for VIP users. */
 @RunWith(RobolectricTestRunner::class)
-class PlanHistoryTest {
-
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() { LoopbackServer.start() }
-        @AfterClass @JvmStatic fun stopServer() = LoopbackServer.stop()
-    }
+class PlanHistoryTest : OnLoopbackServer() {
 
     @Before
     fun setUp() = PlanDriver.newProcess()
@@ -36,7 +30,7 @@ class PlanHistoryTest {
         val act = Robolectric.buildActivity(PlanHistoryActivity::class.java).setup().get()
         val fragment = act.supportFragmentManager.fragments.filterIsInstance<PlanHistoryFragment>().single()
         val adapter = fragment.viewBinding.rvHistory.originAdapter as PlanHistoryAdapter
-        PlanDriver.await("the history") { adapter.data.takeIf { it.isNotEmpty() } }
+        AppDriver.await("the history") { adapter.data.takeIf { it.isNotEmpty() } }
         return id to adapter
     }
 

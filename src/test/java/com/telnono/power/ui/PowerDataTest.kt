@@ -5,6 +5,8 @@ import com.telnono.action.R
 import com.telnono.sport.SportSession
 import com.uni.top.common.api.XQApi
 import com.uni.top.common.util.UserUtil2
+import com.xq.phone.main.AppDriver
+import com.xq.phone.main.OnLoopbackServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,19 +15,19 @@ import org.robolectric.RobolectricTestRunner
 
 /** Job 57: a strength value typed in the overview is saved to the account's strength data. */
 @RunWith(RobolectricTestRunner::class)
-class PowerDataTest {
+class PowerDataTest : OnLoopbackServer() {
 
     @Test
     fun typedStrengthIsSavedForItsBodyPart() {
         SportSession.start()
         val activity = Robolectric.buildActivity(PowerDataActivity::class.java).setup().get()
-        SportSession.await("the loaded data") { activity.viewModel.personalTestData.value }
+        AppDriver.await("the loaded data") { activity.viewModel.personalTestData.value }
         val back = activity.findViewById<EditText>(R.id.back)!!
         back.setText("45")
         back.onFocusChangeListener.onFocusChange(back, false)
         activity.findViewById<android.view.View>(R.id.test_save)!!.performClick()
 
-        val saved = SportSession.await("the saved value") {
+        val saved = AppDriver.await("the saved value") {
             XQApi.default.getPersonalData(UserUtil2.userId).blockingFirst().data?.firstOrNull { it.strengthExamId == 4 }
         }
         assertEquals(45f, saved.weight)

@@ -7,6 +7,8 @@ import com.telnono.sport.SportSession
 import com.uni.top.common.api.XQApi
 import com.uni.top.common.bean.PowerProgressStatisticsMonthBean
 import com.uni.top.common.util.UserUtil2
+import com.xq.phone.main.AppDriver
+import com.xq.phone.main.OnLoopbackServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +18,7 @@ import java.time.LocalDate
 
 /** Job 59: the progress page lists the month's best result of each strength test. */
 @RunWith(RobolectricTestRunner::class)
-class PowerProgressTest {
+class PowerProgressTest : OnLoopbackServer() {
 
     @Test
     fun monthShowsTheBestResultOfEachTest() {
@@ -28,7 +30,7 @@ class PowerProgressTest {
         }
         val list = Robolectric.buildActivity(PowerProgressStatisticsActivity::class.java).setup().get()
             .findViewById<RecyclerView>(R.id.recycler_view)!!
-        val month = SportSession.await("the months") {
+        val month = AppDriver.await("the months") {
             (list.adapter as BaseQuickAdapter<*, *>).data.filterIsInstance<PowerProgressStatisticsMonthBean>().firstOrNull()
         }
         assertEquals(LocalDate.now().monthValue, month.month)

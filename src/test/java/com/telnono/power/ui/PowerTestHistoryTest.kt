@@ -8,6 +8,8 @@ import com.telnono.sport.SportSession
 import com.uni.top.common.api.XQApi
 import com.uni.top.common.bean.PowerTestRecodeBean
 import com.uni.top.common.util.UserUtil2
+import com.xq.phone.main.AppDriver
+import com.xq.phone.main.OnLoopbackServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 
 /** Job 58: a strength test's history lists the stored results, newest first. */
 @RunWith(RobolectricTestRunner::class)
-class PowerTestHistoryTest {
+class PowerTestHistoryTest : OnLoopbackServer() {
 
     @Test
     fun historyListsTheStoredResultsNewestFirst() {
@@ -32,7 +34,7 @@ class PowerTestHistoryTest {
             .putExtra("KEY_POWER_TEST_DATA", test)
         val activity = Robolectric.buildActivity(PowerTestHistoryActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recode_recycle)!!
-        val records = SportSession.await("the history") {
+        val records = AppDriver.await("the history") {
             (list.adapter as? BaseQuickAdapter<*, *>)?.data?.filterIsInstance<PowerTestRecodeBean>()?.takeIf { it.isNotEmpty() }
         }
         assertEquals(listOf(32.5f, 20f), records.map { it.maxWeight })

@@ -10,6 +10,8 @@ import com.telnono.sport.tran.OtherStartSportActivity
 import com.uni.top.common.api.XQApi
 import com.uni.top.common.bean.PowerTestItemBean
 import com.uni.top.common.util.UserUtil2
+import com.xq.phone.main.AppDriver
+import com.xq.phone.main.OnLoopbackServer
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Test
@@ -24,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
  * written from the result dialog, becomes the test's maximum.
  */
 @RunWith(RobolectricTestRunner::class)
-class PowerTestSessionTest {
+class PowerTestSessionTest : OnLoopbackServer() {
 
     @After
     fun tearDown() = SportSession.disconnectMachine()
@@ -37,21 +39,21 @@ class PowerTestSessionTest {
             .findViewById<RecyclerView>(R.id.power_recycle)!!
         @Suppress("UNCHECKED_CAST")
         val adapter = list.adapter as BaseQuickAdapter<PowerTestItemBean, *>
-        val test = SportSession.await("the tests") { adapter.data.firstOrNull() }
+        val test = AppDriver.await("the tests") { adapter.data.firstOrNull() }
         adapter.getOnItemClickListener()!!.onItemClick(adapter, list, 0)
 
-        val started = SportSession.await("the session") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        val started = AppDriver.await("the session") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
         val session = Robolectric.buildActivity(OtherStartSportActivity::class.java, started).setup().get()
         session.findViewById<View>(R.id.data2)!!.findViewById<View>(R.id.click_start)!!.performClick()
-        SportSession.await("the opened record") { session.viewModel.addSportData.value }
+        AppDriver.await("the opened record") { session.viewModel.addSportData.value }
         (0..3).forEach { SportSession.reps(machine, it) }
         session.setPostSportData(true) // the end dialog's "end"
 
-        val result = SportSession.await("the result dialog") {
+        val result = AppDriver.await("the result dialog") {
             (session as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<PowerTestResetDialog>().firstOrNull()
         }
         result.requireView().findViewById<View>(R.id.bt_write)!!.performClick()
-        val stored = SportSession.await("the new maximum") {
+        val stored = AppDriver.await("the new maximum") {
             XQApi.default.getPowerTestList(UserUtil2.userId).blockingFirst().data!!
                 .first { it.strengthExamId == test.strengthExamId }.takeIf { it.maxWeight > 0f }
         }

@@ -10,6 +10,8 @@ import com.uni.top.common.bean.ActionListDataBean
 import com.uni.top.common.bean.ModelDataBean
 import com.uni.top.common.util.MmKvUtils
 import com.uni.top.common.util.UserUtil2
+import com.xq.phone.main.AppDriver
+import com.xq.phone.main.OnLoopbackServer
 import loopback.server.LoopbackServer
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -26,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
  * the machine's status frames count the reps, and the finished group is uploaded.
  */
 @RunWith(RobolectricTestRunner::class)
-class ActionSessionTest {
+class ActionSessionTest : OnLoopbackServer() {
 
     @After
     fun tearDown() = SportSession.disconnectMachine()
@@ -48,14 +50,15 @@ class ActionSessionTest {
         val activity = Robolectric.buildActivity(OtherStartSportActivity::class.java, intent).setup().get()
 
         activity.findViewById<View>(R.id.data2)!!.findViewById<View>(R.id.click_start)!!.performClick()
-        SportSession.await("the opened record") { activity.viewModel.addSportData.value }
+        val id = AppDriver.await("the opened record") { activity.viewModel.addSportData.value }
         BlePeripheral.idle(500)
         // the single-sided machine is started with status 2 at its lowest gear
         val frames = machine.writes.map { f -> f.joinToString(" ") { "%02X".format(it) } }
         assertTrue(frames.toString(), frames.any { it.startsWith("FE 05 02 01 01") })
         (0..2).forEach { SportSession.reps(machine, it) }
 
-        val history = SportSession.await("the upload") { actionHistory().takeIf { it.contains("\"totalWorkoutNum\":2") } }
-        assertTrue(history.contains("Standing shoulder press"))
+        // the upload lands on the record the start opened
+        val history = AppDriver.await("the upload") { actionHistory().takeIf { it.contains("\"actionHistoryId\":$id") } }
+        assertTrue(history, history.contains("\"totalWorkoutNum\":2") && history.contains("Standing shoulder press"))
     }
 }

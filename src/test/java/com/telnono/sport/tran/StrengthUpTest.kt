@@ -11,6 +11,8 @@ import com.uni.top.common.bean.ActionListDataBean
 import com.uni.top.common.bean.ModelDataBean
 import com.uni.top.common.util.MmKvUtils
 import com.uni.top.common.util.UserUtil2
+import com.xq.phone.main.AppDriver
+import com.xq.phone.main.OnLoopbackServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
  * stores the new value as the strength test's result.
  */
 @RunWith(RobolectricTestRunner::class)
-class StrengthUpTest {
+class StrengthUpTest : OnLoopbackServer() {
 
     @After
     fun tearDown() = SportSession.disconnectMachine()
@@ -39,15 +41,15 @@ class StrengthUpTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), OtherStartSportActivity::class.java).putExtra("key_sport_type", 2)
         val activity = Robolectric.buildActivity(OtherStartSportActivity::class.java, intent).setup().get()
         activity.findViewById<View>(R.id.data2)!!.findViewById<View>(R.id.click_start)!!.performClick()
-        SportSession.await("the opened record") { activity.viewModel.addSportData.value }
+        AppDriver.await("the opened record") { activity.viewModel.addSportData.value }
         (0..3).forEach { SportSession.reps(machine, it) }
 
-        val prompt = SportSession.await("the level-up prompt") {
+        val prompt = AppDriver.await("the level-up prompt") {
             activity.supportFragmentManager.fragments.filterIsInstance<StrengthUpTipDialog>().firstOrNull()?.takeIf { it.view != null }
         }
         Thread.sleep(600) // the click throttle
         prompt.requireView().findViewById<View>(R.id.bt_done)!!.performClick()
-        val stored = SportSession.await("the new result") {
+        val stored = AppDriver.await("the new result") {
             XQApi.default.getPowerTestList(UserUtil2.userId).blockingFirst().data!!.first { it.strengthExamId == 4 }.takeIf { it.maxWeight > 0f }
         }
         assertEquals(22f, stored.maxWeight) // 20 kg x (1 + 3/30)

@@ -4,6 +4,8 @@ import android.content.Intent
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.telnono.sport.SportSession
 import com.uni.top.common.bean.CourseData
+import com.xq.phone.main.AppDriver
+import com.xq.phone.main.OnLoopbackServer
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.WebSocketListener
@@ -16,12 +18,12 @@ import org.robolectric.RuntimeEnvironment
 
 /** Job 47: a live class asks the socket for its ranking; another participant's progress shows in it. */
 @RunWith(RobolectricTestRunner::class)
-class LiveRankingTest {
+class LiveRankingTest : OnLoopbackServer() {
 
     @Test
     fun otherParticipantAppearsInTheLiveRanking() {
         SportSession.start()
-        val other = SportSession.signUp()
+        val other = AppDriver.signUp("bob${System.nanoTime()}@example.com", "pw")
         // the other participant's app reports its progress in class 7
         val ws = OkHttpClient().newWebSocket(Request.Builder()
             .url(System.getProperty("app.ws.url") + "core/ws/course/live/${other.userId}/${other.token}").build(), object : WebSocketListener() {})
@@ -33,7 +35,7 @@ class LiveRankingTest {
         val controller = Robolectric.buildActivity(VideoPlaySportActivity::class.java, intent).setup()
         val ranking = controller.get().supportFragmentManager.fragments.filterIsInstance<RankingItemFragment>().first()
         val list = ranking.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.telnono.action.R.id.ranking_recycle)!!
-        val rows = SportSession.await("the ranking") { (list.adapter as BaseQuickAdapter<*, *>).data.takeIf { it.isNotEmpty() } }
+        val rows = AppDriver.await("the ranking") { (list.adapter as BaseQuickAdapter<*, *>).data.takeIf { it.isNotEmpty() } }
         assertEquals(listOf(other.userId), rows.map { (it as com.uni.top.common.bean.RankingItemData).userId })
         controller.destroy()
         ws.close(1000, null)

@@ -9,6 +9,7 @@ import com.telnono.action.R
 import com.telnono.sport.SportSession
 import com.uni.top.common.bean.CourseData
 import com.uni.top.common.dialog.VipDialogTipPay
+import com.xq.phone.main.OnLoopbackServer
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,7 +22,7 @@ import java.lang.reflect.Proxy
 
 /** Job 46: a user without VIP is stopped at 180 s of a paid course video. */
 @RunWith(RobolectricTestRunner::class)
-class VideoPaywallTest {
+class VideoPaywallTest : OnLoopbackServer() {
 
     @Test
     fun nonVipPlaybackOfAPaidVideoStopsAtThreeMinutes() {

@@ -24,14 +24,13 @@ import com.uni.top.login.adapter.LoginDeviceSelectAdapter
 import com.uni.top.login.vm.LoginRepository
 import com.xq.phone.login.R
 import com.xq.phone.main.AppDriver
+import com.xq.phone.main.OnLoopbackServer
 import loopback.server.LoopbackServer
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,11 +41,9 @@ import org.robolectric.shadows.ShadowToast
 
 /** The login and sign-up flow of LoginActivity's navigation graph, against the loopback server. */
 @RunWith(RobolectricTestRunner::class)
-class LoginFlowTest {
+class LoginFlowTest : OnLoopbackServer() {
 
     companion object {
-        @BeforeClass @JvmStatic fun startServer() { LoopbackServer.start() }
-        @AfterClass @JvmStatic fun stopServer() = LoopbackServer.stop()
                 private const val MAIN = "com.xq.phone.main.MainActivity"
     }
 

@@ -49,7 +49,7 @@ object AppDriver {
             value()?.let { return it }
             Thread.sleep(20)
         }
-        error("timed out waiting for $what")
+        error("timed out waiting for $what (last toast: ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()})")
     }
 
     /** Creates the activity the app started last, with its intent. */

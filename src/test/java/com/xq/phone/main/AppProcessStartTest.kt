@@ -4,11 +4,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonParser
 import com.telnono.device.BleOtaUpgradeActivity
 import com.uni.top.common.api.XQApi
-import loopback.server.LoopbackServer
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,12 +15,7 @@ import java.io.File
 
 /** Job 1: the process start (MainApplication) sets up the REST client, the database and the routes. */
 @RunWith(RobolectricTestRunner::class)
-class AppProcessStartTest {
-
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() { LoopbackServer.start() }
-        @AfterClass @JvmStatic fun stopServer() = LoopbackServer.stop()
-    }
+class AppProcessStartTest : OnLoopbackServer() {
 
     @Test
     fun startTalksToTheServerSettingOpensTheDatabaseAndRoutes() {

@@ -9,8 +9,6 @@ import com.uni.top.common.util.UserUtil2
 import com.xq.phone.login.R
 import com.xq.phone.main.splash.SplashActivity
 import loopback.server.LoopbackServer
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,15 +24,11 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-class AppStartLauncher {
-
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() = println("[start] loopback server: ${LoopbackServer.start()}")
-        @AfterClass @JvmStatic fun stopServer() = LoopbackServer.stop()
-    }
+class AppStartLauncher : OnLoopbackServer() {
 
     @Test
     fun start() {
+        println("[start] loopback server: ${LoopbackServer.url}")
         AppDriver.newProcess()
         UserUtil2.loginOutClear()
         AppDriver.signUp("demo@example.com", "secret123")

@@ -7,12 +7,9 @@ import com.google.gson.JsonParser
 import com.uni.top.common.util.UserUtil2
 import com.uni.top.login.LoginActivity
 import com.xq.phone.main.splash.SplashActivity
-import loopback.server.LoopbackServer
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,12 +18,7 @@ import java.io.File
 
 /** The app's start: from the launcher to the main screen with its five tabs, or to the login screen. */
 @RunWith(RobolectricTestRunner::class)
-class AppStartTest {
-
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() { LoopbackServer.start() }
-        @AfterClass @JvmStatic fun stopServer() = LoopbackServer.stop()
-    }
+class AppStartTest : OnLoopbackServer() {
 
     @Before
     fun setUp() = AppDriver.newProcess()

@@ -8,13 +8,11 @@ import com.uni.top.common.util.JumpUtils
 import com.uni.top.common.util.UserUtil2
 import com.uni.top.login.LoginActivity
 import loopback.server.LoopbackServer
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,12 +23,7 @@ import org.robolectric.android.controller.ActivityController
 
 /** What the main screen does as it opens: a deep link it was started with (job 5), the popup ad (job 6), an expired login (job 9). */
 @RunWith(RobolectricTestRunner::class)
-class MainStartJobsTest {
-
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() { LoopbackServer.start() }
-        @AfterClass @JvmStatic fun stopServer() = LoopbackServer.stop()
-    }
+class MainStartJobsTest : OnLoopbackServer() {
 
     private var main: ActivityController<MainActivity>? = null
 

@@ -9,6 +9,7 @@ import com.huawei.hms.hmsscankit.RemoteView
 import com.huawei.hms.ml.scan.HmsScan
 import com.telnono.sport.SportSession
 import com.uni.top.common.R
+import com.xq.phone.main.AppDriver
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,15 +33,15 @@ class QrConnectTest {
         camera.deliverResult(HmsScan(HmsScan.QRCODE_SCAN_TYPE, "https://fit.example/d?ble=C0:00:00:00:04:02\r\n"))
 
         val scanner = shadowOf(BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner)
-        SportSession.await("the scan") { scanner.scanCallbacks.firstOrNull() }
+        AppDriver.await("the scan") { scanner.scanCallbacks.firstOrNull() }
         val machine = SportSession.machine("C0:00:00:00:04:02")
         val name = "YJ05-L0402".toByteArray()
         val record = ScanRecord::class.java.getMethod("parseFromBytes", ByteArray::class.java)
             .invoke(null, byteArrayOf((name.size + 1).toByte(), 0x09) + name) as ScanRecord
         scanner.scanCallbacks.toList().forEach { it.onScanResult(1, ScanResult(machine.device, record, -50, 0L)) }
-        SportSession.await("the connection") { shadowOf(machine.device).bluetoothGatts.firstOrNull() }
+        AppDriver.await("the connection") { shadowOf(machine.device).bluetoothGatts.firstOrNull() }
         machine.acceptConnection()
-        SportSession.await("the page closing") { page.isFinishing.takeIf { it } }
+        AppDriver.await("the page closing") { page.isFinishing.takeIf { it } }
         assertTrue(page.isFinishing)
     }
 }

@@ -6,11 +6,9 @@ import com.uni.top.common.util.UserUtil2
 import com.uni.top.login.LoginActivity
 import com.uni.top.web.JavaScriptInterface
 import com.xq.phone.main.AppDriver
-import loopback.server.LoopbackServer
-import org.junit.AfterClass
+import com.xq.phone.main.OnLoopbackServer
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,11 +17,9 @@ import org.robolectric.Shadows.shadowOf
 
 /** The app's web page screen, opened the way the app opens it (JumpUtils.webView), for a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
-class XqNativeWebViewActivityTest {
+class XqNativeWebViewActivityTest : OnLoopbackServer() {
 
     companion object {
-        @BeforeClass @JvmStatic fun startServer() { LoopbackServer.start() }
-        @AfterClass @JvmStatic fun stopServer() = LoopbackServer.stop()
         private var accounts = 0
     }
 

@@ -8,13 +8,11 @@ import com.uni.top.common.api.CommonRepository
 import com.uni.top.common.util.MmKvUtils
 import com.uni.top.common.util.NFCDataHelper
 import com.xq.phone.main.AppDriver
-import loopback.server.LoopbackServer
-import org.junit.AfterClass
+import com.xq.phone.main.OnLoopbackServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,12 +22,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Job 3: an NFC tag is kept for the main screen (skipping one auto-connect) and starts the app; during a workout, a tag of another device type is dropped. */
 @RunWith(RobolectricTestRunner::class)
-class NfcDispatchTest {
-
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() { LoopbackServer.start() }
-        @AfterClass @JvmStatic fun stopServer() = LoopbackServer.stop()
-    }
+class NfcDispatchTest : OnLoopbackServer() {
 
     private fun tag(blueName: String) = Robolectric.buildActivity(NfcDispatchActivity::class.java,
         Intent(NfcAdapter.ACTION_NDEF_DISCOVERED, Uri.parse("yjsport://device?blueName=$blueName"))).create().destroy().get()

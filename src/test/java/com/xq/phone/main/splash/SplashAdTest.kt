@@ -6,11 +6,9 @@ import android.widget.TextView
 import com.uni.top.common.util.UserUtil2
 import com.uni.top.login.LoginActivity
 import com.xq.phone.main.AppDriver
+import com.xq.phone.main.OnLoopbackServer
 import com.xq.phone.main.R
-import loopback.server.LoopbackServer
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,12 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Job 2: the launcher shows the server's launch ad with a counting skip badge, then the login screen for a user not logged in. */
 @RunWith(RobolectricTestRunner::class)
-class SplashAdTest {
-
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() { LoopbackServer.start() }
-        @AfterClass @JvmStatic fun stopServer() = LoopbackServer.stop()
-    }
+class SplashAdTest : OnLoopbackServer() {
 
     @Test
     fun launchAdCountsDownThenOpensTheLoginScreen() {
