@@ -9,9 +9,9 @@ import com.telnono.sport.SportSession
 import com.uni.top.common.bean.ActionListDataBean
 import com.uni.top.common.bean.ModelDataBean
 import com.uni.top.common.util.MmKvUtils
+import com.xq.phone.main.AppDriver
+import com.xq.phone.main.OnLoopbackServer
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
  * at zero it closes and the machine starts the next group.
  */
 @RunWith(RobolectricTestRunner::class)
-class RestOverlayTest {
+class RestOverlayTest : OnLoopbackServer() {
 
     @After
     fun tearDown() = SportSession.disconnectMachine()
@@ -37,16 +37,16 @@ class RestOverlayTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), OtherStartSportActivity::class.java).putExtra("key_sport_type", 1)
         val activity = Robolectric.buildActivity(OtherStartSportActivity::class.java, intent).setup().get()
         activity.findViewById<View>(R.id.data2)!!.findViewById<View>(R.id.click_start)!!.performClick()
-        SportSession.await("the opened record") { activity.viewModel.addSportData.value }
+        AppDriver.await("the opened record") { activity.viewModel.addSportData.value }
         (0..2).forEach { SportSession.reps(machine, it) }
 
         val rest = activity.findViewById<View>(R.id.rest)!! // the overlay (its include)
-        assertEquals(View.VISIBLE, rest.visibility)
-        assertEquals("2s", rest.findViewById<TextView>(R.id.rest_tv)!!.text.toString())
+        AppDriver.await("the rest's 2s") { rest.takeIf { it.visibility == View.VISIBLE && it.findViewById<TextView>(R.id.rest_tv)!!.text.toString() == "2s" } }
         val starts = machine.writes.size
-        SportSession.await("the rest's end") { rest.takeIf { it.visibility != View.VISIBLE } }
-        SportSession.await("the next group") { activity.buildSport.groupMoveNum.takeIf { it == 2 } }
-        val after = machine.writes.drop(starts).map { f -> f.joinToString(" ") { "%02X".format(it) } }
-        assertTrue(after.toString(), after.any { it.startsWith("FE 05 02") })
+        AppDriver.await("the rest's end") { rest.takeIf { it.visibility != View.VISIBLE } }
+        AppDriver.await("the next group") { activity.buildSport.groupMoveNum.takeIf { it == 2 } }
+        AppDriver.await("the machine's start") {
+            machine.writes.drop(starts).map { f -> f.joinToString(" ") { "%02X".format(it) } }.firstOrNull { it.startsWith("FE 05 02") }
+        }
     }
 }

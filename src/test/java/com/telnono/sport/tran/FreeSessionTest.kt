@@ -9,6 +9,8 @@ import com.uni.top.common.util.MmKvUtils
 import com.telnono.sport.SportSession
 import com.telnono.sport.tran.free.dialog.ActionSportOverDialog2
 import com.uni.top.common.util.UserUtil2
+import com.xq.phone.main.AppDriver
+import com.xq.phone.main.OnLoopbackServer
 import loopback.server.LoopbackServer
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -24,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
  * and ending it in the end dialog uploads them.
  */
 @RunWith(RobolectricTestRunner::class)
-class FreeSessionTest {
+class FreeSessionTest : OnLoopbackServer() {
 
     @After
     fun tearDown() = SportSession.disconnectMachine()
@@ -43,17 +45,17 @@ class FreeSessionTest {
         MmKvUtils.selectAcPos = 0
         val activity = Robolectric.buildActivity(FreeStartSportActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.data2)!!.findViewById<View>(R.id.click_start)!!.performClick()
-        val id = SportSession.await("the opened record") { activity.viewModel.addSportData.value }
+        val id = AppDriver.await("the opened record") { activity.viewModel.addSportData.value }
         (0..3).forEach { SportSession.reps(machine, it) }
 
         Thread.sleep(600) // the click throttle
         activity.findViewById<View>(R.id.data2)!!.findViewById<View>(R.id.bt_next_end)!!.performClick()
-        val end = SportSession.await("the end dialog") {
+        val end = AppDriver.await("the end dialog") {
             (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ActionSportOverDialog2>().firstOrNull()
         }
         Thread.sleep(600)
         end.requireView().findViewById<View>(R.id.bt_exit)!!.performClick()
-        val history = SportSession.await("the upload") { freeHistory().takeIf { it.contains("\"workoutFreeHistoryId\":$id") } }
+        val history = AppDriver.await("the upload") { freeHistory().takeIf { it.contains("\"workoutFreeHistoryId\":$id") } }
         assertTrue(history, history.contains("\"totalWorkoutNum\":3") && history.contains("Chest press"))
     }
 }

@@ -7,6 +7,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.telnono.action.R
 import com.telnono.plan.PlanDriver
 import com.telnono.sport.SportSession
+import com.xq.phone.main.AppDriver
+import com.xq.phone.main.OnLoopbackServer
 import com.yj.ui.base.activity.SuperClassActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Job 51: sharing a day of the latest records draws its share card and saves it to the album. */
 @RunWith(RobolectricTestRunner::class)
-class DayShareTest {
+class DayShareTest : OnLoopbackServer() {
 
     /** A page of the app's kind (the data tab's host) holding the records list. */
     class Host : SuperClassActivity() {
@@ -35,11 +37,11 @@ class DayShareTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val list = fragment.viewBinding.recycleView
         val adapter = list.originAdapter as BaseQuickAdapter<*, *>
-        SportSession.await("the records") { adapter.data.takeIf { it.size > 1 } }
+        AppDriver.await("the records") { adapter.data.takeIf { it.size > 1 } }
         // the share button of the day's header row, as the list hands its click on
         adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, View(host).apply { id = R.id.bt_share }, 0)
 
-        val saved = SportSession.await("the card in the album", 40) {
+        val saved = AppDriver.await("the card in the album", 40) {
             shadowOf(host.contentResolver).insertStatements.firstOrNull { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI }
         }
         assertTrue(saved.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME).endsWith("share.png"))
