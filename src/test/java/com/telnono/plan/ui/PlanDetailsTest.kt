@@ -15,13 +15,12 @@ import com.uni.top.common.bean.CreateMyPlanRequest
 import com.uni.top.common.bean.PlanDetailBean
 import com.uni.top.common.util.UserUtil2
 import com.yj.util.ScreenAdapterSize
+import com.xq.phone.main.AppDriver
+import com.xq.phone.main.OnLoopbackServer
 import com.yj.util.XQUIUtil
-import loopback.server.LoopbackServer
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,12 +30,7 @@ import org.robolectric.annotation.Config
 
 /** Plan details (job 29) and its tip dialogs (job 32): adopt an official plan, replace it, give it up; move a day of it. */
 @RunWith(RobolectricTestRunner::class)
-class PlanDetailsTest {
-
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() { LoopbackServer.start() }
-        @AfterClass @JvmStatic fun stopServer() = LoopbackServer.stop()
-    }
+class PlanDetailsTest : OnLoopbackServer() {
 
     @Before
     fun setUp() = PlanDriver.newProcess()
@@ -51,22 +45,22 @@ class PlanDetailsTest {
         PlanDriver.signUp("plan.adopt@example.com")
         val act = open("workoutPlanOfficialId", 601)
         val join = act.viewBinding.rbJoinPlan
-        PlanDriver.await("the official plan") { act.viewBinding.top.tvInd.text.takeIf { it.isNotEmpty() } }
+        AppDriver.await("the official plan") { act.viewBinding.top.tvInd.text.takeIf { it.isNotEmpty() } }
         assertEquals(XQUIUtil.getString(R.string.join_plan), join.text.toString())
         // today is the plan's first day: its two actions are listed
         assertEquals(listOf(110, 103), (act.viewBinding.rvPlan.adapter as PlanDetailsActionAdapter).data.map { it.workoutActionId })
 
         PlanDriver.tap(join)
-        PlanDriver.await("my copy of the plan") { join.text.toString().takeIf { it == XQUIUtil.getString(R.string.replace_plan) } }
+        AppDriver.await("my copy of the plan") { join.text.toString().takeIf { it == XQUIUtil.getString(R.string.replace_plan) } }
         val mine = currentPlan()
         assertEquals(601, mine.workoutPlanOfficialId)
         assertTrue(mine.workoutPlanId > 0)
 
         // my plan now: the button offers to give it up (PlanTip1Dialog)
         PlanDriver.tap(join)
-        val tip = PlanDriver.await("the give-up dialog") { act.supportFragmentManager.fragments.filterIsInstance<PlanTip1Dialog>().firstOrNull()?.takeIf { it.view != null } }
+        val tip = AppDriver.await("the give-up dialog") { act.supportFragmentManager.fragments.filterIsInstance<PlanTip1Dialog>().firstOrNull()?.takeIf { it.view != null } }
         PlanDriver.tap(tip.viewBinding.rbGive)
-        PlanDriver.await("the screen to close") { act.isFinishing.takeIf { it } }
+        AppDriver.await("the screen to close") { act.isFinishing.takeIf { it } }
         assertEquals(0, currentPlan().workoutPlanId)
     }
 
@@ -76,18 +70,18 @@ class PlanDetailsTest {
         val first = XQApi.default.postAddOfficialPlan(CreateMyPlanRequest(userId = UserUtil2.userId, workoutPlanOfficialId = 601))
             .blockingFirst().data!!.workoutPlanId
         val act = open("workoutPlanOfficialId", 601)
-        PlanDriver.await("the official plan") { act.viewBinding.rbJoinPlan.text.toString().takeIf { it == XQUIUtil.getString(R.string.replace_plan) } }
+        AppDriver.await("the official plan") { act.viewBinding.rbJoinPlan.text.toString().takeIf { it == XQUIUtil.getString(R.string.replace_plan) } }
 
         PlanDriver.tap(act.viewBinding.rbJoinPlan)
-        val tip = PlanDriver.await("the replace dialog") { act.supportFragmentManager.fragments.filterIsInstance<PlanTip2Dialog>().firstOrNull()?.takeIf { it.view != null } }
+        val tip = AppDriver.await("the replace dialog") { act.supportFragmentManager.fragments.filterIsInstance<PlanTip2Dialog>().firstOrNull()?.takeIf { it.view != null } }
         PlanDriver.tap(tip.viewBinding.rbCancel)
-        PlanDriver.await("the dialog to close") { act.supportFragmentManager.fragments.none { it is PlanTip2Dialog }.takeIf { it } }
+        AppDriver.await("the dialog to close") { act.supportFragmentManager.fragments.none { it is PlanTip2Dialog }.takeIf { it } }
         assertEquals(first, currentPlan().workoutPlanId)
 
         PlanDriver.tap(act.viewBinding.rbJoinPlan)
-        PlanDriver.await("the replace dialog") { act.supportFragmentManager.fragments.filterIsInstance<PlanTip2Dialog>().firstOrNull()?.takeIf { it.view != null } }
+        AppDriver.await("the replace dialog") { act.supportFragmentManager.fragments.filterIsInstance<PlanTip2Dialog>().firstOrNull()?.takeIf { it.view != null } }
             .viewBinding.rbOk.let { PlanDriver.tap(it) }
-        PlanDriver.await("the new plan") { currentPlan().workoutPlanId.takeIf { it != first } }
+        AppDriver.await("the new plan") { currentPlan().workoutPlanId.takeIf { it != first } }
     }
 
     @Test
@@ -97,7 +91,7 @@ class PlanDetailsTest {
             .blockingFirst().data!!.workoutPlanId
         val act = Robolectric.buildActivity(PlanDetailsActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
             PlanDetailsActivity::class.java).putExtra("id", mine).putExtra("planStatus", 1)).setup().get()
-        PlanDriver.await("the plan") { act.viewBinding.top.tvInd.text.takeIf { it.isNotEmpty() } }
+        AppDriver.await("the plan") { act.viewBinding.top.tvInd.text.takeIf { it.isNotEmpty() } }
         assertEquals(View.GONE, act.viewBinding.rbJoinPlan.visibility)
         // day 2 of the plan is a rest day (today, day 1, has two actions)
         assertEquals(0, (act.viewBinding.rvPlan.adapter as PlanDetailsActionAdapter).data.size)
@@ -109,9 +103,9 @@ class PlanDetailsTest {
         PlanDriver.signUp("plan.move@example.com")
         ScreenAdapterSize.init() // as the app's start does: a dragged day is kept within the screen
         val act = open("workoutPlanOfficialId", 601)
-        PlanDriver.await("the official plan") { act.viewBinding.top.tvInd.text.takeIf { it.isNotEmpty() } }
+        AppDriver.await("the official plan") { act.viewBinding.top.tvInd.text.takeIf { it.isNotEmpty() } }
         PlanDriver.tap(act.viewBinding.rbJoinPlan)
-        PlanDriver.await("my copy of the plan") { act.viewBinding.rbJoinPlan.text.toString().takeIf { it == XQUIUtil.getString(R.string.replace_plan) } }
+        AppDriver.await("my copy of the plan") { act.viewBinding.rbJoinPlan.text.toString().takeIf { it == XQUIUtil.getString(R.string.replace_plan) } }
 
         // today's day (the plan's first, two actions) is long-pressed and dragged onto tomorrow's
         val months = act.viewBinding.top.planDetailsRecycle.adapter as PlanDetails1Adapter
@@ -120,17 +114,17 @@ class PlanDetailsTest {
         fun touch(action: Int, at: Rect) = act.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.exactCenterX(), at.exactCenterY(), 0))
         touch(MotionEvent.ACTION_DOWN, today)
         days.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
-        PlanDriver.await("the dragged day") { true.takeIf { months.planMoveHelper.isLongOnTouche } }
-        Thread.sleep(100); PlanDriver.await("its layout") { true }
+        AppDriver.await("the dragged day") { true.takeIf { months.planMoveHelper.isLongOnTouche } }
+        Thread.sleep(100); AppDriver.await("its layout") { true }
         touch(MotionEvent.ACTION_MOVE, tomorrow)
         touch(MotionEvent.ACTION_UP, tomorrow)
 
         val mine = currentPlan().workoutPlanId
-        val moved = PlanDriver.await("the move") {
+        val moved = AppDriver.await("the move") {
             XQApi.default.getMyPlanDetail(UserUtil2.userId, mine).blockingFirst().data!!.monthTargetDataList!![0].workoutPlanDayVoList!!
                 .takeIf { it[0].workoutPlanActionVoList.isNullOrEmpty() }
         }
-        val shown = PlanDriver.await("tomorrow's actions") { (act.viewBinding.rvPlan.adapter as PlanDetailsActionAdapter).data.takeIf { it.isNotEmpty() } }
+        val shown = AppDriver.await("tomorrow's actions") { (act.viewBinding.rvPlan.adapter as PlanDetailsActionAdapter).data.takeIf { it.isNotEmpty() } }
         assertEquals(moved[1].workoutPlanActionVoList!!.map { it.workoutActionId }, shown.map { (it as PlanDetailBean.WorkoutPlanDayVo.WorkoutPlanActionVo).workoutActionId })
     }
 }

@@ -15,13 +15,11 @@ import com.uni.top.common.api.XQApi
 import com.uni.top.common.util.UserUtil2
 import com.uni.top.login.LoginActivity
 import loopback.server.LoopbackServer
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,12 +33,7 @@ import org.robolectric.android.controller.ActivityController
  * (job 9); its tabs rebuilt for another product line, and the Devices tab reloaded when shown again.
  */
 @RunWith(RobolectricTestRunner::class)
-class MainStartJobsTest {
-
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() { LoopbackServer.start() }
-        @AfterClass @JvmStatic fun stopServer() = LoopbackServer.stop()
-    }
+class MainStartJobsTest : OnLoopbackServer() {
 
     private var main: ActivityController<MainActivity>? = null
 

@@ -15,6 +15,7 @@ import com.uni.top.common.R
 import com.yj.wifi.tcp.TcpClient
 import java.net.InetAddress
 import java.net.ServerSocket
+import com.xq.phone.main.AppDriver
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,15 +40,15 @@ class QrConnectTest {
         camera(page).deliverResult(HmsScan(HmsScan.QRCODE_SCAN_TYPE, "https://fit.example/d?ble=C0:00:00:00:04:02\r\n"))
 
         val scanner = shadowOf(BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner)
-        SportSession.await("the scan") { scanner.scanCallbacks.firstOrNull() }
+        AppDriver.await("the scan") { scanner.scanCallbacks.firstOrNull() }
         val machine = SportSession.machine("C0:00:00:00:04:02")
         val name = "YJ05-L0402".toByteArray()
         val record = ScanRecord::class.java.getMethod("parseFromBytes", ByteArray::class.java)
             .invoke(null, byteArrayOf((name.size + 1).toByte(), 0x09) + name) as ScanRecord
         scanner.scanCallbacks.toList().forEach { it.onScanResult(1, ScanResult(machine.device, record, -50, 0L)) }
-        SportSession.await("the connection") { shadowOf(machine.device).bluetoothGatts.firstOrNull() }
+        AppDriver.await("the connection") { shadowOf(machine.device).bluetoothGatts.firstOrNull() }
         machine.acceptConnection()
-        SportSession.await("the page closing") { page.isFinishing.takeIf { it } }
+        AppDriver.await("the page closing") { page.isFinishing.takeIf { it } }
         assertTrue(page.isFinishing)
     }
 
@@ -55,7 +56,7 @@ class QrConnectTest {
     fun treadmillCodeConnectsOverWifiARefusedOneShowsTheCheckersTip() {
         val refusing = Robolectric.buildActivity(ScanQRHwServiceActivity::class.java).setup().get()
         camera(refusing).deliverResult(HmsScan(HmsScan.QRCODE_SCAN_TYPE, "{\"ip\":\"127.0.0.1\",\"port\":1}"))
-        val tip = SportSession.await("the tip") { ShadowDialog.getLatestDialog() as MaterialDialog? }.contentView
+        val tip = AppDriver.await("the tip") { ShadowDialog.getLatestDialog() as MaterialDialog? }.contentView
         assertTrue(tip.text.startsWith(refusing.getString(com.yj.wifi.R.string.wifi_tip4)))
 
         // the phone is on the treadmill's Wi-Fi
@@ -64,7 +65,7 @@ class QrConnectTest {
         val page = Robolectric.buildActivity(ScanQRHwServiceActivity::class.java).setup().get()
         camera(page).deliverResult(HmsScan(HmsScan.QRCODE_SCAN_TYPE,
             "{\"ip\":\"127.0.0.1\",\"port\":${treadmill.localPort},\"mac\":\"AA:BB:CC:00:00:02\",\"state\":\"standby\"}"))
-        treadmill.accept().use { SportSession.await("the Wi-Fi link") { TcpClient.instance.isConnected.takeIf { it } } }
+        treadmill.accept().use { AppDriver.await("the Wi-Fi link") { TcpClient.instance.isConnected.takeIf { it } } }
         assertTrue(page.isFinishing)
         TcpClient.instance.disconnectAll()
         treadmill.close()

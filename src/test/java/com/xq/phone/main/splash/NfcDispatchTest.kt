@@ -16,13 +16,11 @@ import com.uni.top.common.util.NFCDataHelper
 import com.uni.top.common.util.UserUtil2
 import com.xq.phone.main.AppDriver
 import com.xq.phone.main.MainActivity
-import loopback.server.LoopbackServer
-import org.junit.AfterClass
+import com.xq.phone.main.OnLoopbackServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,12 +30,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Job 3: an NFC tag is kept for the main screen (skipping one auto-connect), which connects the machine it names, and starts the app; during a workout, a tag of another device type is dropped. */
 @RunWith(RobolectricTestRunner::class)
-class NfcDispatchTest {
-
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() { LoopbackServer.start() }
-        @AfterClass @JvmStatic fun stopServer() = LoopbackServer.stop()
-    }
+class NfcDispatchTest : OnLoopbackServer() {
 
     private fun tag(blueName: String) = Robolectric.buildActivity(NfcDispatchActivity::class.java,
         Intent(NfcAdapter.ACTION_NDEF_DISCOVERED, Uri.parse("yjsport://device?blueName=$blueName"))).create().destroy().get()
