@@ -6,6 +6,8 @@ import com.common.db.dao.helper.DaoHelper
 import com.common.net.INetListener
 import com.common.net.NetInitListener
 import com.common.net.NetParams
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.uni.top.common.BuildConfig
 import com.uni.top.common.ServerAddress
 import com.uni.top.common.util.GlobalDeviceAlertManager
@@ -16,7 +18,8 @@ import com.yj.util.XQUIUtil
 /**
  * The process start: the REST client (base URL from ServerAddress, which also starts MMKV), the
  * routes, the UI toolkit (XQUIUtil.init: ARouter, BLE context, XUI, MMKV, fonts), the Bluetooth
- * state receiver, the database and the global device alerts.
+ * state receiver, the database and the global device alerts; pull-to-refresh shows the classic
+ * header (its texts set by LanguageHelper).
  */
 open class MainApplication : Application() {
 
@@ -41,5 +44,6 @@ open class MainApplication : Application() {
         BleStateReceiver.init()
         DaoHelper.getInstant(this, "myAppDb.db")
         GlobalDeviceAlertManager.init()
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
     }
 }

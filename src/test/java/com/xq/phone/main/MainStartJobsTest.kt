@@ -1,9 +1,17 @@
 package com.xq.phone.main
 
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import com.xq.phone.main.dialog.DialogAdvTips
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.eldedex.adapter.CourseHomeAdapter
+import com.eldedex.home.HomeFragment
+import com.uni.top.common.api.XQApi
+import com.uni.top.common.bean.CreateMyPlanRequest
+import com.uni.top.common.util.StrengthUnitUtils
 import com.uni.top.common.util.JumpUtils
 import com.uni.top.common.util.UserUtil2
 import com.uni.top.login.LoginActivity
@@ -23,7 +31,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** What the main screen does as it opens: a deep link it was started with (job 5), the popup ad (job 6), an expired login (job 9). */
+/**
+ * What the main screen does as it opens: a deep link it was started with (job 5), the popup ad (job 6), an expired login (job 9);
+ * and a pull on its Home tab (job 23).
+ */
 @RunWith(RobolectricTestRunner::class)
 class MainStartJobsTest {
 
@@ -86,5 +97,32 @@ class MainStartJobsTest {
         assertTrue(login.getBooleanExtra("isExit", false))
         Robolectric.buildActivity(LoginActivity::class.java, login).setup()
         assertFalse(UserUtil2.hasLogin())
+    }
+
+    @Test
+    fun pullOnHomeReloadsItThroughItsRefreshListener() {
+        openMain("home.pull@example.com")
+        val home = main!!.get().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        val view = AppDriver.await("the Home tab's courses") {
+            home.view?.takeIf { AppDriver.views(it).any { v -> ((v as? RecyclerView)?.adapter as? CourseHomeAdapter)?.data?.isNotEmpty() == true } }
+        }
+        val card = view.findViewById<View>(com.telnono.home.R.id.cl_ll)!!
+        assertEquals(View.GONE, card.visibility)
+
+        // a plan adopted elsewhere shows on Home after a finger pulls its list down
+        XQApi.default.postAddOfficialPlan(CreateMyPlanRequest(userId = UserUtil2.userId, workoutPlanOfficialId = 601)).blockingFirst()
+        val list = view.findViewById<View>(com.telnono.home.R.id.home_uni_top_recycle)!!
+        val at = IntArray(2).also { list.getLocationInWindow(it) }
+        val x = at[0] + list.width / 2f
+        val y = at[1] + 10f
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, dy: Float, dt: Long) = list.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down + dt, action, x, y + dy, 0))
+        touch(MotionEvent.ACTION_DOWN, 0f, 0)
+        (1..20).forEach { touch(MotionEvent.ACTION_MOVE, it * 30f, it * 16L) }
+        touch(MotionEvent.ACTION_UP, 600f, 340)
+        AppDriver.await("my plan's card") { card.takeIf { it.visibility == View.VISIBLE } }
+        val plan = XQApi.default.getMyPlanData(UserUtil2.userId).blockingFirst().data!!
+        assertEquals(StrengthUnitUtils.getKgToLbStr(plan.totalCapacity, plan.totalCapacityLbs),
+            view.findViewById<TextView>(com.telnono.home.R.id.tv_volume)!!.text.toString())
     }
 }
