@@ -19,7 +19,6 @@ import com.uni.top.common.bean.CreateMyPlanRequest
 import com.uni.top.common.util.StrengthUnitUtils
 import com.uni.top.common.util.JumpUtils
 import com.uni.top.common.util.MmKvUtils
-import com.uni.top.common.api.XQApi
 import com.uni.top.common.util.UserUtil2
 import com.uni.top.login.LoginActivity
 import loopback.server.LoopbackServer
