@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.TextView
 import com.telnono.action.R
 import com.telnono.sport.SportSession
+import com.xq.phone.main.OnLoopbackServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 
 /** Job 49: the remote training screen is a declared screen of the app and shows the connected machine. */
 @RunWith(RobolectricTestRunner::class)
-class DeviceRemoteTest {
+class DeviceRemoteTest : OnLoopbackServer() {
 
     @Test
     fun declaredRemoteScreenShowsTheConnectedMachine() {
