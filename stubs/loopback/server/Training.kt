@@ -145,7 +145,7 @@ private fun Call.report(userId: Int, from: Long, to: Long, monthly: Boolean, id:
         val day = dayStart(from + d * DAY + DAY / 2)
         val cur = ws.filter { dayStart(it.l("createTime")) == day }
         val prev = before.filter { dayStart(it.l("createTime")) == dayStart(day - 7 * DAY + DAY / 2) }
-        obj("dayOfWeek" to d + 1, "weekReportId" to id, "workoutDuration" to cur.sumOf { it.seconds() },
+        obj("dayOfWeek" to Calendar.getInstance().run { timeInMillis = day; get(Calendar.DAY_OF_WEEK) }, "weekReportId" to id, "workoutDuration" to cur.sumOf { it.seconds() },
             "workoutCalorie" to cur.map { it.kcal() }.sum(), "workoutCapacity" to cur.map { it.volume() }.sum(),
             "lastWeekWorkoutDuration" to prev.sumOf { it.seconds() }, "lastWeekWorkoutCalorie" to prev.map { it.kcal() }.sum(),
             "lastWeekWorkoutCapacity" to prev.map { it.volume() }.sum())
