@@ -151,7 +151,7 @@ class SportHistoryDetailsFragment :
     private fun highlight(views: List<TextView>, selected: Int) {
         views.forEachIndexed { i, view ->
             view.typeface = if (i == selected) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
-            view.setTextColor(XQUIUtil.getColor(if (i == selected) R.color.colorAccent else R.color.color_333333))
+            view.setTextColor(XQUIUtil.getColor(if (i == selected) R.color.colorAccent else R.color.color_999999))
         }
     }
 }

@@ -93,7 +93,7 @@ class TranWeekActivity :
         buttons.forEachIndexed { i, bt ->
             val selected = i == type
             bt.delegate.backgroundColor = XQUIUtil.getColor(if (selected) R.color.colorAccent else R.color.transparent)
-            (bt as TextView).setTextColor(XQUIUtil.getColor(if (selected) R.color.text_on_brand else R.color.color_333333))
+            (bt as TextView).setTextColor(XQUIUtil.getColor(if (selected) R.color.text_on_brand else R.color.color_999999))
         }
     }
 }

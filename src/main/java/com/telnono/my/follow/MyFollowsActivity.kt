@@ -26,7 +26,7 @@ class MyFollowsActivity : BaseTitleBindingActivity<MyActivityFansBinding>(MyActi
             override fun getCount() = fragments.size
             override fun getItem(position: Int) = fragments[position]
         }
-        viewBinding.tabLayout.addChildTextView(arrayListOf(string(R.string.following), string(R.string.followed)))
+        viewBinding.tabLayout.addChildTextView(arrayListOf(string(R.string.following), string(R.string.fans)))
         viewBinding.tabLayout.setupViewPager(object : ViewPagerDelegate {
             override fun onGetCurrentItem() = pager.currentItem
             override fun onSetCurrentItem(fromIndex: Int, toIndex: Int) {
