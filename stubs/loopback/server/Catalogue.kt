@@ -143,7 +143,8 @@ private fun Call.planDetail(p: JsonObject, official: Boolean): JsonObject {
         "totalCapacityLbs" to kgToLb(dayVos.map { it.f("totalCapacity") }.sum()),
         (if (official) "workoutPlanOfficialDayVoList" else "workoutPlanDayVoList") to dayVos,
         "weekTargetDataList" to dayVos.chunked(7).mapIndexed { i, l -> target(i + 1, l) },
-        "monthTargetDataList" to dayVos.groupBy { it.s("workoutDay")!!.take(7) }.values.mapIndexed { i, l ->
+        // months run in blocks of four of the plan's weeks, under its Day 1-7 columns
+        "monthTargetDataList" to dayVos.chunked(28).mapIndexed { i, l ->
             target(i + 1, l).put("workoutPlanDayVoList", l)
         })
 }

@@ -20,7 +20,6 @@ import com.xq.phone.main.OnLoopbackServer
 import com.yj.util.XQUIUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,8 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import java.util.Calendar
-import java.util.TimeZone
 
 /** Plan details (job 29) and its tip dialogs (job 32): adopt an official plan, replace it, give it up; move a day of it. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,9 +34,6 @@ class PlanDetailsTest : OnLoopbackServer() {
 
     @Before
     fun setUp() = PlanDriver.newProcess()
-
-    @After
-    fun tearDown() = TimeZone.setDefault(null)
 
     private fun open(extra: String, id: Int) = Robolectric.buildActivity(PlanDetailsActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), PlanDetailsActivity::class.java).putExtra(extra, id)).setup().get()
@@ -106,10 +100,6 @@ class PlanDetailsTest : OnLoopbackServer() {
     @Test
     @Config(qualifiers = "h1200dp")
     fun aDayMovedRightAfterJoiningShowsInMyPlan() {
-        // the plan starts today and tomorrow must lie in its first month: of two zones a day apart, one is
-        // not on a month's last day, and the app and the server both take today from the default zone
-        TimeZone.setDefault(listOf("GMT+13:00", "GMT-11:00").map { TimeZone.getTimeZone(it) }
-            .first { Calendar.getInstance(it).run { get(Calendar.DAY_OF_MONTH) < getActualMaximum(Calendar.DAY_OF_MONTH) } })
         PlanDriver.signUp("plan.move@example.com")
         ScreenAdapterSize.init() // as the app's start does: a dragged day is kept within the screen
         val act = open("workoutPlanOfficialId", 601)
