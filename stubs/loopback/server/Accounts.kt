@@ -223,7 +223,8 @@ internal fun accountRoutes(r: Routes) {
 
     r.get("user/family/sub/list") { store.users.values.filter { it.i("masterUserId") == uid }.map { family(it) } }
     r.get("user/family/master") {
-        val m = store.users[user.i("masterUserId")] ?: fail(1201, "This account is not shared by a family member")
+        // no main account: masterUserId 0, which the app reads as none bound
+        val m = store.users[user.i("masterUserId")] ?: return@get obj("masterUserId" to 0)
         family(user).put("nickname", m.s("nickname")).put("photo", m.s("photo"))
     }
     r.post("user/family/bind") {
