@@ -1,5 +1,18 @@
 package com.telnono.sport
 
+import android.content.Intent
+import android.view.View
+import com.blankj.utilcode.util.GsonUtils
+import com.telnono.action.R
+import com.telnono.sport.tran.OtherStartSportActivity
+import com.uni.top.common.bean.ActionListDataBean
+import com.uni.top.common.bean.ModelDataBean
+import com.uni.top.common.util.MmKvUtils
+import loopback.server.LoopbackServer
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import com.common.ble2.BlePeripheral
 import com.common.ble2.BlePeripheral.Companion.notifying
 import com.common.ble2.BlePeripheral.Companion.service
@@ -34,6 +47,22 @@ object SportSession {
     fun machine(address: String) = BlePeripheral(address, service(UART, notifying(UART_NOTIFY), BlePeripheral.Writable(UART_WRITE)))
 
     /** Drops the machine's link, which the BLE layer keeps for the process, after a test. */
+    /** The session screen for [rows] as the action and mode pages open it ([sportType] 1 action, 2 mode), its start tapped and its record opened. */
+    fun startSession(sportType: Int, vararg rows: ActionListDataBean): OtherStartSportActivity {
+        MmKvUtils.setStartSportData(GsonUtils.toJson(ModelDataBean(list = rows.toList())))
+        val intent = Intent(RuntimeEnvironment.getApplication(), OtherStartSportActivity::class.java).putExtra("key_sport_type", sportType)
+        val activity = Robolectric.buildActivity(OtherStartSportActivity::class.java, intent).setup().get()
+        activity.findViewById<View>(R.id.data2)!!.findViewById<View>(R.id.click_start)!!.performClick()
+        AppDriver.await("the opened record") { activity.viewModel.addSportData.value }
+        return activity
+    }
+
+    /** The signed-in user's stored workouts of a [kind] ("free", "action"), as the server lists them. */
+    fun historyList(kind: String): String = OkHttpClient().newCall(
+        Request.Builder().url(LoopbackServer.url + "history/$kind/list?userId=${UserUtil2.userId}")
+            .header("yj-token", UserUtil2.getToken()).build()
+    ).execute().body!!.string()
+
     fun disconnectMachine() {
         BleBigLiveDataManager.getInstance().disconnect(false)
         BlePeripheral.idle(1000)

@@ -8,12 +8,8 @@ import com.uni.top.common.bean.ActionListDataBean
 import com.uni.top.common.util.MmKvUtils
 import com.telnono.sport.SportSession
 import com.telnono.sport.tran.free.dialog.ActionSportOverDialog2
-import com.uni.top.common.util.UserUtil2
 import com.xq.phone.main.AppDriver
 import com.xq.phone.main.OnLoopbackServer
-import loopback.server.LoopbackServer
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,11 +26,6 @@ class FreeSessionTest : OnLoopbackServer() {
 
     @After
     fun tearDown() = SportSession.disconnectMachine()
-
-    private fun freeHistory(): String = OkHttpClient().newCall(
-        Request.Builder().url(LoopbackServer.url + "history/free/list?userId=${UserUtil2.userId}")
-            .header("yj-token", UserUtil2.getToken()).build()
-    ).execute().body!!.string()
 
     @Test
     fun repsOfAFreeSessionAreUploadedWhenItEnds() {
@@ -55,7 +46,7 @@ class FreeSessionTest : OnLoopbackServer() {
         }
         Thread.sleep(600)
         end.requireView().findViewById<View>(R.id.bt_exit)!!.performClick()
-        val history = AppDriver.await("the upload") { freeHistory().takeIf { it.contains("\"workoutFreeHistoryId\":$id") } }
+        val history = AppDriver.await("the upload") { SportSession.historyList("free").takeIf { it.contains("\"workoutFreeHistoryId\":$id") } }
         assertTrue(history, history.contains("\"totalWorkoutNum\":3") && history.contains("Chest press"))
     }
 }

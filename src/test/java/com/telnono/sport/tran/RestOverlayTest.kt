@@ -1,22 +1,16 @@
 package com.telnono.sport.tran
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import com.blankj.utilcode.util.GsonUtils
 import com.telnono.action.R
 import com.telnono.sport.SportSession
 import com.uni.top.common.bean.ActionListDataBean
-import com.uni.top.common.bean.ModelDataBean
-import com.uni.top.common.util.MmKvUtils
 import com.xq.phone.main.AppDriver
 import com.xq.phone.main.OnLoopbackServer
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * Job 44: after a group the machine pauses and the rest overlay counts the action's rest down;
@@ -33,11 +27,7 @@ class RestOverlayTest : OnLoopbackServer() {
         SportSession.start()
         val machine = SportSession.connectMachine()
         val row = ActionListDataBean(workoutActionId = 105, actionName = "Curl", workoutWeight = 20f, groupNum = 2, workoutNum = 2, restTime = 2)
-        MmKvUtils.setStartSportData(GsonUtils.toJson(ModelDataBean(list = listOf(row))))
-        val intent = Intent(RuntimeEnvironment.getApplication(), OtherStartSportActivity::class.java).putExtra("key_sport_type", 1)
-        val activity = Robolectric.buildActivity(OtherStartSportActivity::class.java, intent).setup().get()
-        activity.findViewById<View>(R.id.data2)!!.findViewById<View>(R.id.click_start)!!.performClick()
-        AppDriver.await("the opened record") { activity.viewModel.addSportData.value }
+        val activity = SportSession.startSession(1, row)
         (0..2).forEach { SportSession.reps(machine, it) }
 
         val rest = activity.findViewById<View>(R.id.rest)!! // the overlay (its include)
