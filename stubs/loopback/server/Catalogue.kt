@@ -149,14 +149,14 @@ private fun Call.planDetail(p: JsonObject, official: Boolean): JsonObject {
         })
 }
 
-/** An official plan laid out from today, with the user's own plan id when the user follows it. */
+/** An official plan laid out from today, with the id of the user's running plan, whichever plan that is. */
 private fun Call.officialDetail(id: Int): JsonObject {
     val off = store.officialPlan(id)
     val begin = dayStart(now())
     val preview = off.copy("days").put("beginDate", begin)
         .put("endDate", dayStart(begin + ((off.objs("days").maxOfOrNull { it.i("day") } ?: 1) - 1) * DAY + DAY / 2))
         .put("days", off.objs("days").map { d -> obj("workoutDate" to dayStart(begin + (d.i("day") - 1) * DAY + DAY / 2), "actions" to d.objs("actions")) })
-    return planDetail(preview, true).put("workoutPlanId", userOrNull?.let { activePlan()?.takeIf { it.i("workoutPlanOfficialId") == id }?.i("workoutPlanId") } ?: 0)
+    return planDetail(preview, true).put("workoutPlanId", userOrNull?.let { activePlan()?.i("workoutPlanId") } ?: 0)
 }
 
 // ---- courses ----

@@ -69,7 +69,8 @@ class PlanDetailsTest : OnLoopbackServer() {
         PlanDriver.signUp("plan.replace@example.com")
         val first = XQApi.default.postAddOfficialPlan(CreateMyPlanRequest(userId = UserUtil2.userId, workoutPlanOfficialId = 601))
             .blockingFirst().data!!.workoutPlanId
-        val act = open("workoutPlanOfficialId", 601)
+        // another official plan's page offers to replace the one in progress
+        val act = open("workoutPlanOfficialId", 602)
         AppDriver.await("the official plan") { act.viewBinding.rbJoinPlan.text.toString().takeIf { it == XQUIUtil.getString(R.string.replace_plan) } }
 
         PlanDriver.tap(act.viewBinding.rbJoinPlan)
@@ -81,7 +82,9 @@ class PlanDetailsTest : OnLoopbackServer() {
         PlanDriver.tap(act.viewBinding.rbJoinPlan)
         AppDriver.await("the replace dialog") { act.supportFragmentManager.fragments.filterIsInstance<PlanTip2Dialog>().firstOrNull()?.takeIf { it.view != null } }
             .viewBinding.rbOk.let { PlanDriver.tap(it) }
-        AppDriver.await("the new plan") { currentPlan().workoutPlanId.takeIf { it != first } }
+        val second = AppDriver.await("the new plan") { currentPlan().takeIf { it.workoutPlanId != first } }
+        assertEquals(602, second.workoutPlanOfficialId)
+        assertEquals(1, XQApi.default.getMyPlanDetail(UserUtil2.userId, first).blockingFirst().data!!.planStatus)
     }
 
     @Test
