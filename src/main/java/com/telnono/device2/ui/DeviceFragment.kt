@@ -49,6 +49,7 @@ class DeviceFragment :
             val hearts = MmKvUtils.heartLocalListJson
             savedAdapter.setList(list.filter { it.blueToothName !in hearts })
             heartAdapter.setList(list.filter { it.blueToothName in hearts })
+            scanAdapter.setList(scanAdapter.data.filter { s -> list.none { it.blueToothName == s.name } })
         }
         viewModel.deleteDeviceStatus.observe(this) { name ->
             if (name != null && name == YjDeviceManger.getInstance().getConnectedName()) {
