@@ -159,6 +159,8 @@ class HistoryDetailActivity :
             chart.description.isEnabled = false
             chart.legend.isEnabled = false
             chart.axisRight.isEnabled = false
+            chart.xAxis.textColor = XQUIUtil.getColor(R.color.color_999999)
+            chart.axisLeft.textColor = XQUIUtil.getColor(R.color.color_999999)
             chart.setScaleEnabled(false)
             chart.data = LineData(*sets.toTypedArray())
             chart.invalidate()
