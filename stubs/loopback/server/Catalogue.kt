@@ -169,6 +169,15 @@ private fun Call.course(c: JsonObject): JsonObject {
         val end = begin + c.l("courseDuration") * 1000
         v.put("beginTime", begin).put("endTime", end).put("liveStatus", if (now() >= end) -1 else if (now() >= begin) 0 else 1)
     }
+    // each stage shows its action's cover, equipment and body part icons; the course lists its stages' equipment
+    val stages = c.objs("courseActionVoList").map { st ->
+        val act = store.action(st.i("workoutActionId"))
+        st.deepCopy().put("actionCoverSmallUrl", st.s("actionCoverSmallUrl") ?: act?.s("actionCoverSmallUrl"))
+            .put("equipmentIconUrl", st.s("equipmentIconUrl") ?: act?.let { store.catOne("equipment", "equipmentId", it.i("equipmentId"))?.s("equipmentIconUrl") })
+            .put("bodyPartColorIconUrl", st.s("bodyPartColorIconUrl") ?: act?.let { store.bodyPart(it.i("bodyPartId"))?.s("freeIconUrl") })
+    }
+    if (stages.isNotEmpty()) v.put("courseActionVoList", stages)
+        .put("equipmentIconUrls", c.s("equipmentIconUrls") ?: stages.mapNotNull { it.s("equipmentIconUrl") }.distinct().joinToString(","))
     val u = userOrNull?.i("userId") ?: 0
     return v.put("subscribed", if (store.rows("subscriptions", u).any { it.i("courseId") == c.i("courseId") }) 1 else 0)
         .put("collected", if (store.rows("collections", u).any { it.i("courseId") == c.i("courseId") }) 1 else 0)
