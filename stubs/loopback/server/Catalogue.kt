@@ -171,13 +171,12 @@ private fun Call.course(c: JsonObject): JsonObject {
     }
     // each stage shows its action's cover, equipment and body part icons; the course lists its stages' equipment
     val stages = c.objs("courseActionVoList").map { st ->
-        val act = store.action(st.i("workoutActionId"))
-        st.deepCopy().put("actionCoverSmallUrl", st.s("actionCoverSmallUrl") ?: act?.s("actionCoverSmallUrl"))
-            .put("equipmentIconUrl", st.s("equipmentIconUrl") ?: act?.let { store.catOne("equipment", "equipmentId", it.i("equipmentId"))?.s("equipmentIconUrl") })
-            .put("bodyPartColorIconUrl", st.s("bodyPartColorIconUrl") ?: act?.let { store.bodyPart(it.i("bodyPartId"))?.s("freeIconUrl") })
+        val act = store.action(st.i("workoutActionId"))?.let { actionItem(it) }
+        st.deepCopy().put("actionCoverSmallUrl", act?.s("actionCoverSmallUrl")).put("equipmentIconUrl", act?.s("equipmentIconUrl"))
+            .put("bodyPartColorIconUrl", act?.let { store.bodyPart(it.i("bodyPartId"))?.s("freeIconUrl") })
     }
     if (stages.isNotEmpty()) v.put("courseActionVoList", stages)
-        .put("equipmentIconUrls", c.s("equipmentIconUrls") ?: stages.mapNotNull { it.s("equipmentIconUrl") }.distinct().joinToString(","))
+        .put("equipmentIconUrls", stages.mapNotNull { it.s("equipmentIconUrl") }.distinct().joinToString(","))
     val u = userOrNull?.i("userId") ?: 0
     return v.put("subscribed", if (store.rows("subscriptions", u).any { it.i("courseId") == c.i("courseId") }) 1 else 0)
         .put("collected", if (store.rows("collections", u).any { it.i("courseId") == c.i("courseId") }) 1 else 0)

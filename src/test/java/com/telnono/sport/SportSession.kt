@@ -46,7 +46,6 @@ object SportSession {
     /** The machine stand-in at [address], not yet connected. */
     fun machine(address: String) = BlePeripheral(address, service(UART, notifying(UART_NOTIFY), BlePeripheral.Writable(UART_WRITE)))
 
-    /** Drops the machine's link, which the BLE layer keeps for the process, after a test. */
     /** The session screen for [rows] as the action and mode pages open it ([sportType] 1 action, 2 mode), its start tapped and its record opened. */
     fun startSession(sportType: Int, vararg rows: ActionListDataBean): OtherStartSportActivity {
         MmKvUtils.setStartSportData(GsonUtils.toJson(ModelDataBean(list = rows.toList())))
@@ -63,6 +62,7 @@ object SportSession {
             .header("yj-token", UserUtil2.getToken()).build()
     ).execute().body!!.string()
 
+    /** Drops the machine's link, which the BLE layer keeps for the process, after a test. */
     fun disconnectMachine() {
         BleBigLiveDataManager.getInstance().disconnect(false)
         BlePeripheral.idle(1000)
