@@ -17,6 +17,7 @@ import com.telnono.action.util.SportActHelper
 import com.telnono.action.util.SportEndShowDialog
 import com.telnono.action.vm.ActionViewModel
 import com.telnono.power.ui.PowerTestResetDialog
+import com.telnono.sport.tran.free.FreeSportCameraFragment
 import com.telnono.sport.tran.free.FreeUtils
 import com.telnono.sport.tran.helper.BaseSportDataPostHelper
 import com.telnono.sport.tran.helper.SportBottomDataHelper
@@ -219,10 +220,11 @@ open class SportActivity :
         }
     }
 
-    /** A status frame: the panel and zones follow it; a higher rep count is a new rep. */
+    /** A status frame: the panel, the free chart and the zones follow it; a higher rep count is a new rep. */
     private fun onDeviceData(data: StrengthSportData) {
         if (isFinishSport) return
         sportDataHelper.setData(data)
+        (cameraFragment as? FreeSportCameraFragment)?.setSportData()
         FreeUtils.setOutCm(data.outCmDistance / 10f, viewBinding.leftZone, viewBinding.rightZone)
         if (data.stopCalculateDataFlag || viewBinding.rest.restCl.visibility == View.VISIBLE) return
         if (lastTotal < 0) lastTotal = data.totalActionNum
