@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.CleanUtils
 import com.common.ble2.data.min.StrengthSportData
 import com.common.ble2.utils.BleControllerHelper
+import com.common.xq.widget.dialog.materialdialog.MaterialDialog
 import com.common.yj.device.YjDeviceManger
 import com.common.yj.utils.CommonDialogUtils
 import com.telnono.msg.PushSettingActivity
@@ -26,7 +27,7 @@ import com.yj.util.ToastUtils
 import com.yj.util.onClickDelay
 
 /**
- * The settings page of the Me tab (a page of its pager, hence a fragment): language, push,
+ * The settings page of the Me tab (a page of its pager, hence a fragment): units, language, push,
  * device, workout-exit prompt, device sound, cache, agreements, feedback, app update, logout and
  * account deletion.
  */
@@ -40,6 +41,7 @@ class SettingActivity :
     override fun initFirstVisible() {
         viewBinding.apply {
             unitTv.setRightString(StrengthUnitUtils.getKgOrLbStrUnit())
+            unitTv.onClickDelay { chooseUnit() }
             countryTv.setRightString(LanguageHelper.getCountry().countryName)
             langeTv.setRightString(LanguageHelper.getLanguageLocal().name)
             versionTv.setRightString(AppUtils.getAppVersionName())
@@ -81,6 +83,15 @@ class SettingActivity :
                 }
             }
         }
+    }
+
+    /** kg or lb: the label is stored where every weight reads the unit, and the row shows the new unit. */
+    private fun chooseUnit() {
+        MaterialDialog.Builder(mContext).title(R.string.units).items(R.array.unit_values)
+            .itemsCallback { _, _, _, text ->
+                MmKvUtils.setUnits(text.toString())
+                viewBinding.unitTv.setRightString(StrengthUnitUtils.getKgOrLbStrUnit())
+            }.show()
     }
 
     private fun checkUpdate() {

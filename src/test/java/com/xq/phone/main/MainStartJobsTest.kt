@@ -9,6 +9,9 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.telnono.device2.ui.DeviceFragment
 import com.telnono.my.ui.MyFragment2
+import com.telnono.my.ui.SettingActivity
+import com.telnono.sport.CenterHomeFragment
+import com.common.xq.widget.textview.supertextview.SuperTextView
 import com.uni.top.common.api.CommonRepository
 import com.uni.top.common.bean.MyDeviceBean
 import androidx.recyclerview.widget.RecyclerView
@@ -33,11 +36,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
 
 /**
  * What the main screen does as it opens: a deep link it was started with (job 5), the popup ad (job 6), an expired login
- * (job 9); its tabs rebuilt for another product line, the Devices tab reloaded when shown again, and a pull on its
+ * (job 9); its tabs rebuilt for another product line, the unit chosen in the Me tab's settings, the Devices tab reloaded when shown again, and a pull on its
  * Home tab (job 23).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -161,5 +165,26 @@ class MainStartJobsTest : OnLoopbackServer() {
         val plan = XQApi.default.getMyPlanData(UserUtil2.userId).blockingFirst().data!!
         assertEquals(StrengthUnitUtils.getKgToLbStr(plan.totalCapacity, plan.totalCapacityLbs),
             view.findViewById<TextView>(com.telnono.home.R.id.tv_volume)!!.text.toString())
+    }
+
+    @Test
+    fun lbChosenInTheSettingsIsTheDataTabsUnit() {
+        openMain("units@example.com")
+        val tabs = tabs()
+        main!!.get().viewBinding.pagerMain.currentItem = 4
+        val me = tabs.filterIsInstance<MyFragment2>().single()
+        AppDriver.await("the Me tab") { me.viewBinding.select.recycler.adapter }
+        me.viewBinding.viewPager.currentItem = 1
+        val settings = AppDriver.await("the settings") { me.childFragmentManager.fragments.filterIsInstance<SettingActivity>().firstOrNull()?.view }
+        Thread.sleep(550); settings.findViewById<View>(com.telnono.my.R.id.unit_tv)!!.performClick()
+        val units = ShadowDialog.getLatestDialog().window!!.decorView
+        AppDriver.views(units).filterIsInstance<TextView>().first { it.text == "lb" }.performClick()
+        assertEquals("lbs", settings.findViewById<SuperTextView>(com.telnono.my.R.id.unit_tv)!!.rightString)
+
+        main!!.get().viewBinding.pagerMain.currentItem = 1
+        val data = tabs.filterIsInstance<CenterHomeFragment>().single()
+        val lbs = RuntimeEnvironment.getApplication().getString(com.telnono.action.R.string.cay_lb3)
+        AppDriver.await("the volume in lbs") { data.viewBinding.top.tvUnit.text.toString().takeIf { it == lbs } }
+        MmKvUtils.setUnits("")
     }
 }

@@ -32,6 +32,11 @@ object MmKvUtils {
     val units: String
         @JvmName("unitsValue") get() = getUnits()
 
+    /** Stores the unit label picked in the settings (unit_in_lb for lbs). */
+    fun setUnits(units: String) {
+        mMkV.encode(UNITS, units)
+    }
+
     //----------------- 选中的设备 -----------------
 
     /**
