@@ -33,6 +33,9 @@ private fun Call.photoFeed(p: JsonObject) {
         "coverUrls" to p.s("photoUrl"), "width" to p.i("width"), "height" to p.i("height"), "feedSyncDate" to now()))
 }
 
+/** An album photo as the app reads it: the uploader's nickname only on a photo in the public stream (the preview then shows its stream date). */
+private fun Call.photoView(p: JsonObject) = if (p.i("streamSync") == 1) p.copy().put("nickname", store.users[p.i("userId")]?.s("nickname")) else p
+
 private fun Call.photo(id: Int) = store.rows("album", uid).firstOrNull { it.i("photoAlbumId") == id } ?: fail(2401, "No such photo")
 
 private fun Call.postSecond(t: Long) = ((now() - t) / 1000).toInt()
@@ -118,14 +121,14 @@ internal fun socialRoutes(r: Routes) {
         files.forEach { f ->
             val url = store.fileUrl(base, f.fileName ?: "photo.jpg", f.type, f.bytes)
             val p = store.insert("album", "photoAlbumId", req.copy("files", "photoAlbumId").put("userId", uid).put("photoUrl", url)
-                .put("smallPhotoUrl", url).put("nickname", user.s("nickname")))
+                .put("smallPhotoUrl", url))
             if (p.i("streamSync") == 1) p.put("streamSyncDate", now())
             photoFeed(p)
         }
         true
     }
-    r.get("album/page") { page(store.rows("album", qi("userId").takeIf { it > 0 } ?: uid).reversed()) }
-    r.get("album/public/page") { page(store.table("album").filter { it.i("streamSync") == 1 }.sortedByDescending { it.l("streamSyncDate") }) }
+    r.get("album/page") { page(store.rows("album", qi("userId").takeIf { it > 0 } ?: uid).reversed().map { photoView(it) }) }
+    r.get("album/public/page") { page(store.table("album").filter { it.i("streamSync") == 1 }.sortedByDescending { it.l("streamSyncDate") }.map { photoView(it) }) }
     r.delete("album/delete/{}") {
         val p = photo(arg())
         store.table("album").remove(p); store.table("feeds").removeIf { it.i("photoAlbumId") == p.i("photoAlbumId") }; true

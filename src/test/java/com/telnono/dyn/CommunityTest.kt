@@ -6,6 +6,8 @@ import com.uni.top.common.bean.AlbumPhotoPar
 import com.uni.top.common.bean.CommentDataBean
 import com.uni.top.common.bean.CommentPar
 import android.content.Intent
+import android.view.View
+import com.blankj.utilcode.util.GsonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.xq.phone.main.AppDriver
 import com.xq.phone.main.OnLoopbackServer
@@ -72,6 +74,10 @@ class CommunityTest : OnLoopbackServer() {
         val vm = DynViewModel().ready()
         vm.getMyAlbumData(1)
         val photo = AppDriver.await("the album") { vm.albumData.value?.singleOrNull() }
+        // a private photo's preview has no stream post time
+        val preview = Robolectric.buildActivity(PreviewPhotoActivity::class.java, Intent(RuntimeEnvironment.getApplication(), PreviewPhotoActivity::class.java)
+            .putExtra("key_album_data", GsonUtils.toJson(listOf(photo)))).setup().get()
+        AppDriver.await("the preview's title") { preview.viewBinding.btTime.takeIf { it.visibility == View.GONE } }
         vm.getFeedList(1)
         assertTrue(AppDriver.await("the feed") { vm.feedListData.value }.isEmpty())
 
