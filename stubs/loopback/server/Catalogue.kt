@@ -289,7 +289,10 @@ internal fun catalogueRoutes(r: Routes) {
         val m = store.rows("workoutModes", uid).firstOrNull { m -> m.objs("list").any { it.i("workoutModeDetailId") == arg() } } ?: fail(1702, "No such action in the mode")
         m.getAsJsonArray("list").removeAll { it.asJsonObject.i("workoutModeDetailId") == arg() }; true
     }
-    r.delete("workoutMode/delete/{}") { store.table("workoutModes").remove(ownMode(arg())); true }
+    r.delete("workoutMode/delete/{}") {
+        // its feed post goes with it, as the post shows, opens and copies the mode
+        store.table("workoutModes").remove(ownMode(arg())); store.table("feeds").removeIf { it.i("feedType") == 2 && it.i("workoutModeId") == arg() }; true
+    }
     r.post("workoutMode/copy") {
         val src = store.modeById(body.i("workoutModeId")) ?: fail(1701, "No such training mode")
         modeView(newMode(body.s("modeName") ?: src.s("modeName"), src.objs("list")))

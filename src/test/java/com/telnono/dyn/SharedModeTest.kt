@@ -6,15 +6,17 @@ import com.uni.top.common.api.XQApi
 import com.uni.top.common.bean.AddModelPar
 import com.uni.top.common.bean.AddSportBean
 import com.uni.top.common.bean.AlbumPhotoPar
+import com.uni.top.common.util.UserUtil2
 import com.xq.phone.main.AppDriver
 import com.xq.phone.main.OnLoopbackServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A training mode shared to the feed: its post, copying it into my modes, and the users who trained it. */
+/** A training mode shared to the feed: its post, copying it into my modes, the users who trained it, and the post going with the deleted mode. */
 @RunWith(RobolectricTestRunner::class)
 class SharedModeTest : OnLoopbackServer() {
 
@@ -22,7 +24,7 @@ class SharedModeTest : OnLoopbackServer() {
 
     @Test
     fun sharedModeIsCopiedAndListsWhoTrainedIt() {
-        SocialApp.signUp("bea")
+        val bea = SocialApp.signUp("bea")
         val modeId = XQApi.getDefault().setAddTranModel(AddModelPar(modeName = "Push day")).blockingFirst().data!!.workoutModeId
         XQApi.getDefault().setReleaseFeedModel(AlbumPhotoPar(workoutModeId = modeId)).blockingFirst()
 
@@ -39,5 +41,12 @@ class SharedModeTest : OnLoopbackServer() {
         XQApi.getDefault().postAddSport("history/workoutMode/init", AddSportBean(workoutModeId = modeId)).blockingFirst()
         vm.getJoinUserList(modeId, 1)
         assertEquals(listOf("ann"), AppDriver.await("the participants") { vm.joinUserData.value }.map { it.nickname })
+
+        // the mode's owner deletes it: its post goes with it
+        UserUtil2.saveUser(bea)
+        XQApi.getDefault().deleteModel(modeId).blockingFirst()
+        vm.feedListData.value = null
+        vm.getFeedList(1)
+        assertTrue(AppDriver.await("the feed") { vm.feedListData.value }.isEmpty())
     }
 }
