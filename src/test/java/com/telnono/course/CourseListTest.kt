@@ -30,6 +30,10 @@ class CourseListTest : OnLoopbackServer() {
         val courses = fragment.viewBinding.courseRecycle.adapter as BaseQuickAdapter<*, *>
         AppDriver.await("the courses") { courses.data.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("Full body in 20", "Strong back", "Arms and shoulders"), courses.data.map { (it as CourseData).courseName })
+        // each card's exercises and sets are its stages', which its details list
+        courses.data.map { it as CourseData }.forEach { c ->
+            assertEquals(c.courseName, c.totalActionNum to c.totalGroupNum, c.courseActionVoList!!.size to c.courseActionVoList.sumOf { it.groupNum })
+        }
 
         // the live header: the class on now is joined and played
         val live = AppDriver.await("today's live classes") {
