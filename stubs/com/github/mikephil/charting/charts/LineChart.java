@@ -319,6 +319,16 @@ public class LineChart extends Chart {
         if (mAxisRight.isEnabled() && mAxisRight.isDrawLabelsEnabled() && mAxisRight.getPosition() == YAxis.YAxisLabelPosition.OUTSIDE_CHART) {
             right -= maxLabelWidth(mAxisRight, yLabels) + dp(mAxisRight.getXOffset());
         }
+        // the top y label and the last x label are centred on the content's edges: half of each stays in the view
+        if (mAxisLeft.isEnabled() && mAxisLeft.isDrawLabelsEnabled()) {
+            textStyle(mAxisLeft);
+            top = Math.max(top, mTextPaint.getFontSpacing() / 2f);
+        }
+        if (mXAxis.isEnabled() && mXAxis.isDrawLabelsEnabled() && xLabels.length > 0) {
+            textStyle(mXAxis);
+            String last = mXAxis.getValueFormatter().getAxisLabel(xLabels[xLabels.length - 1], mXAxis);
+            right = Math.min(right, getWidth() - mTextPaint.measureText(last) / 2f);
+        }
         mContent.set(left, top, Math.max(left + 1, right), Math.max(top + 1, bottom));
 
         if (mDrawGridBackground) {
