@@ -117,14 +117,12 @@ internal fun socialRoutes(r: Routes) {
 
     r.post("album/upload") {
         val req = partJson("request")
-        val files = parts["files"] ?: fail(2402, "No photos")
-        files.forEach { f ->
-            val url = store.fileUrl(base, f.fileName ?: "photo.jpg", f.type, f.bytes)
-            val p = store.insert("album", "photoAlbumId", req.copy("files", "photoAlbumId").put("userId", uid).put("photoUrl", url)
-                .put("smallPhotoUrl", url))
-            if (p.i("streamSync") == 1) p.put("streamSyncDate", now())
-            photoFeed(p)
-        }
+        // one photo: the picked original, then the thumbnail the upload screen made of it (if sent)
+        val urls = (parts["files"]?.takeIf { it.isNotEmpty() } ?: fail(2402, "No photos")).map { f -> store.fileUrl(base, f.fileName ?: "photo.jpg", f.type, f.bytes) }
+        val p = store.insert("album", "photoAlbumId", req.copy("files", "photoAlbumId").put("userId", uid).put("photoUrl", urls[0])
+            .put("smallPhotoUrl", urls.getOrElse(1) { urls[0] }))
+        if (p.i("streamSync") == 1) p.put("streamSyncDate", now())
+        photoFeed(p)
         true
     }
     r.get("album/page") { page(store.rows("album", qi("userId").takeIf { it > 0 } ?: uid).reversed().map { photoView(it) }) }

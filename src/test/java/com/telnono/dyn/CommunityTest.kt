@@ -5,7 +5,11 @@ import com.telnono.dyn.vm.DynViewModel
 import com.uni.top.common.bean.AlbumPhotoPar
 import com.uni.top.common.bean.CommentDataBean
 import com.uni.top.common.bean.CommentPar
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.widget.CheckBox
 import android.view.View
 import com.blankj.utilcode.util.GsonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -13,6 +17,7 @@ import com.xq.phone.main.AppDriver
 import com.xq.phone.main.OnLoopbackServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import com.uni.top.common.util.FileUtils
 import com.uni.top.common.util.UserUtil2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,6 +26,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
 /** Community jobs through the community view model against the loopback server. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,6 +99,30 @@ class CommunityTest : OnLoopbackServer() {
         vm.getMyAlbumData(1)
         assertTrue(AppDriver.await("the album") { vm.albumData.value }.isEmpty())
         assertTrue(feedIdsAfterReload(vm).isEmpty())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screen draws the picked photo before it makes the thumbnail it uploads
+    fun photoPickedOnTheUploadScreenGoesToTheAlbumAndWithItsTickToTheFeed() {
+        SocialApp.signUp("bea")
+        val screen = Robolectric.buildActivity(UploadAlbumActivity::class.java).setup().get()
+        val slot = screen.viewBinding.flUpload
+        assertTrue(slot.height > 0) // the photo slot is there to be tapped
+        Thread.sleep(550); slot.performClick()
+        val pick = AppDriver.await("the photo picker") { shadowOf(screen).nextStartedActivityForResult }
+        val photo = File.createTempFile("photo", ".jpg").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        AppDriver.await("the photo's thumbnail") { File(FileUtils.IMG_PATH).list()?.singleOrNull() }
+        AppDriver.views(screen.viewBinding.stAsync).filterIsInstance<CheckBox>().single().performClick()
+        Thread.sleep(550); screen.viewBinding.rbUpload.performClick()
+        AppDriver.await("the upload") { screen.takeIf { it.isFinishing } }
+
+        val vm = DynViewModel().ready()
+        vm.getMyAlbumData(1)
+        AppDriver.await("the album") { vm.albumData.value?.singleOrNull() }
+        assertEquals(1, feedIdsAfterReload(vm).size)
     }
 
     private fun feedIdsAfterReload(vm: DynViewModel): List<Int> {
