@@ -117,7 +117,7 @@ class SportBottomDataHelper(
     }
 
     /**
-     * In portrait, both units are shown with the active one in color_333333 and the other dimmed.
+     * In portrait, both units are shown with the active one in colorAccent and the other dimmed.
      * In landscape, only the active unit is shown.
      */
     private fun getKgLbsText(): CharSequence {
@@ -125,7 +125,7 @@ class SportBottomDataHelper(
             return StrengthUnitUtils.kgOrLbStrUnit
         }
         return XQSpannableStringUtils.getBuilder(StrengthUnitUtils.kgOrLbStrUnit)
-            .setForegroundColor(XQUIUtil.getColor(R.color.color_333333))
+            .setForegroundColor(XQUIUtil.getColor(R.color.colorAccent))
             .append("|")
             .append(XQUIUtil.getString(R.string.gear))
             .setForegroundColor(XQUIUtil.getColor(R.color.color_80ffffff))
@@ -140,7 +140,7 @@ class SportBottomDataHelper(
             .setForegroundColor(XQUIUtil.getColor(R.color.color_80ffffff))
             .append("|")
             .append(XQUIUtil.getString(R.string.gear))
-            .setForegroundColor(XQUIUtil.getColor(R.color.color_333333))
+            .setForegroundColor(XQUIUtil.getColor(R.color.colorAccent))
             .create()
     }
 
