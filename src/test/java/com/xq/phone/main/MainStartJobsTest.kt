@@ -108,13 +108,19 @@ class MainStartJobsTest : OnLoopbackServer() {
         main!!.get().supportFragmentManager.fragments.filter { it.tag?.startsWith("android:switcher:") == true }.takeIf { it.size == 5 }
     }.sortedBy { it.tag }
 
+    /** The Me tab of [tabs], shown, once its product-line drawer has its list. */
+    private fun meTab(tabs: List<androidx.fragment.app.Fragment>): MyFragment2 {
+        main!!.get().viewBinding.pagerMain.currentItem = 4
+        val me = tabs.filterIsInstance<MyFragment2>().single()
+        AppDriver.await("the Me tab") { me.viewBinding.select.recycler.adapter }
+        return me
+    }
+
     @Test
     fun anotherProductLineFromTheMeTabRebuildsTheFiveTabs() {
         openMain("product.line@example.com")
         val old = tabs()
-        main!!.get().viewBinding.pagerMain.currentItem = 4
-        val me = old.filterIsInstance<MyFragment2>().single()
-        AppDriver.await("the Me tab") { me.viewBinding.select.recycler.adapter }
+        val me = meTab(old)
         Thread.sleep(550); me.viewBinding.top.homeSelectDevice.performClick()
         val row = AppDriver.await("the product lines") { me.viewBinding.select.recycler.findViewHolderForAdapterPosition(0) }
         Thread.sleep(550); row.itemView.performClick()
@@ -171,9 +177,7 @@ class MainStartJobsTest : OnLoopbackServer() {
     fun lbChosenInTheSettingsIsTheDataTabsUnit() {
         openMain("units@example.com")
         val tabs = tabs()
-        main!!.get().viewBinding.pagerMain.currentItem = 4
-        val me = tabs.filterIsInstance<MyFragment2>().single()
-        AppDriver.await("the Me tab") { me.viewBinding.select.recycler.adapter }
+        val me = meTab(tabs)
         me.viewBinding.viewPager.currentItem = 1
         val settings = AppDriver.await("the settings") { me.childFragmentManager.fragments.filterIsInstance<SettingActivity>().firstOrNull()?.view }
         Thread.sleep(550); settings.findViewById<View>(com.telnono.my.R.id.unit_tv)!!.performClick()
