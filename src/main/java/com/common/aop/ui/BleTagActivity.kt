@@ -12,7 +12,9 @@ import com.yj.ui.databinding.ActivityTestLogBinding
 import com.yj.util.XQUIUtil
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.disposables.Disposable
 import java.io.File
+import java.io.IOException
 
 class BleTagActivity : BaseTitleBindingActivity<ActivityTestLogBinding>(ActivityTestLogBinding::inflate) {
 
@@ -25,6 +27,7 @@ class BleTagActivity : BaseTitleBindingActivity<ActivityTestLogBinding>(Activity
     }
 
     private var appDialogLoading: APPDialogLoading? = null
+    private var exportDisposable: Disposable? = null
     private val mAdapter = PowerDataAdapter2()
 
     override fun initView() {
@@ -54,22 +57,26 @@ class BleTagActivity : BaseTitleBindingActivity<ActivityTestLogBinding>(Activity
             appDialogLoading = if (appDialogLoading2 == null) {
                 val appDialogLoading3 = APPDialogLoading()
                 appDialogLoading3.showDialog(supportFragmentManager, false)
-                Observable.create { emitter: ObservableEmitter<String> ->
+                val observable = Observable.create { emitter: ObservableEmitter<String> ->
                     val path = XQUIUtil.mContext.getExternalFilesDir("ladingDance")
                     // The name is the current millis, then "|", then the device name, then ".csv".
                     // For device "M1" this gives e.g. "123|M1.csv", so repeated exports don't
                     // overwrite each other.
                     val fileName = System.currentTimeMillis().toString() + "|" + name + ".csv"
                     val fileAll = "$path/$fileName"
-                    FileUtils.createOrExistsFile(fileAll)
+                    val created = FileUtils.createOrExistsFile(fileAll)
                     val powerMeterData = PowerMeterData()
                     val builder = StringBuilder()
                     for (item in list) {
                         builder.append(item).append("\n")
                     }
-                    FileIOUtils.writeFileFromString(fileAll, builder.toString())
-                    emitter.onNext(fileAll)
-                }.compose(RxSchedulersHelper.ioMain()).subscribe(
+                    if (created && FileIOUtils.writeFileFromString(fileAll, builder.toString())) {
+                        emitter.onNext(fileAll)
+                    } else {
+                        emitter.onError(IOException("write failed: $fileAll"))
+                    }
+                }
+                exportDisposable = observable.compose(RxSchedulersHelper.ioMain()).subscribe(
                     {
                         XQUIUtil.shareFile(File(it))
                         // Clearing the field lets the next tap start a new export.
@@ -96,6 +103,12 @@ class BleTagActivity : BaseTitleBindingActivity<ActivityTestLogBinding>(Activity
     }
 
     override fun initData() {
+    }
+
+    override fun onDestroy() {
+        exportDisposable?.dispose()
+        exportDisposable = null
+        super.onDestroy()
     }
 
     override fun getTitleText(): Int = 0
