@@ -395,7 +395,7 @@ object XQUIUtil {
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         val shareIntent = Intent.createChooser(intent, "分享文件")
         // The chooser is a separate intent and needs its own NEW_TASK flag.
-        shareIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         mContext.startActivity(shareIntent)
     }
 

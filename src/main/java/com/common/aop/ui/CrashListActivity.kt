@@ -14,6 +14,7 @@ import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -51,6 +52,11 @@ class CrashListActivity : BaseTitleActivity() {
      * dispatcher.
      */
     private val scope = CoroutineScope(Job() + Dispatchers.Main)
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
+    }
 
     override fun initData() {
         scope.launch {
@@ -109,7 +115,7 @@ class CrashListActivity : BaseTitleActivity() {
 
         // The chooser carries its own NEW_TASK flag so it can be started from any context.
         val startIntent = Intent.createChooser(intent, "分享文件").apply {
-            flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         startActivity(startIntent)
     }
