@@ -162,7 +162,7 @@ public class BleDataProtocol {
      * @return
      */
     public static byte[] getCMDRespondBleAuth(byte[] pwd) {
-        ByteBuffer buffer = ByteBuffer.allocate(ByteUtils.parseByte((byte) 15));
+        ByteBuffer buffer = ByteBuffer.allocate(LEN_RESPOND_AUTH);
         buffer.put(HEAD);
         buffer.put(LEN_RESPOND_AUTH);
         buffer.put(CMD_REQUEST_AND_RESPOND_AUTH);
