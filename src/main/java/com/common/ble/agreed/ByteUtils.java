@@ -175,7 +175,7 @@ public class ByteUtils {
     public static byte[] getRandomBytes(int bLen) {
         byte[] ret = new byte[bLen];
         for (int i = 0; i < bLen; i++) {
-            ret[i] = (byte) ((Math.random()) * (0xFF));
+            ret[i] = (byte) ((Math.random()) * (0x100));
         }
 
         return ret;
