@@ -83,9 +83,9 @@ object BleHeartCommonAnalytic {
         if (ch.uuid == UUID.fromString("00002a37-0000-1000-8000-00805f9b34fb")) {
             val flag: Int
             val format: Int
-            if ((data[0].toInt() and 0x01).toByte().equals(1)) {
+            if ((data[0].toInt() and 0x01) == 1) {
                 format = BluetoothGattCharacteristic.FORMAT_UINT16
-                flag = 2
+                flag = 1
             } else {
                 format = BluetoothGattCharacteristic.FORMAT_UINT8
                 flag = 1
