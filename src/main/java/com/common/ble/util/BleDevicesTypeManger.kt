@@ -81,8 +81,8 @@ object BleDevicesTypeManger {
                     }
                     //判断是否是跳绳
                     isYjJumpDevice(deviceId) -> {
-                        // Branches are tried in order. This check matches "LS" anywhere, ignoring
-                        // case, so any non-treadmill name containing it returns XQ_BLE_JUMP before
+                        // Branches are tried in order. This check matches names starting with "LS-",
+                        // ignoring case, so such a non-treadmill name returns XQ_BLE_JUMP before
                         // the prefix checks below.
                         XQ_BLE_JUMP
                     }
@@ -129,8 +129,8 @@ object BleDevicesTypeManger {
     private fun isYjJumpDevice(deviceId: String): Boolean {
         // 旧款 一代 “Yijian-TS-”
         // 二代三代  "LS-"，方正Plus("AD-T2")
-        return deviceId.contains("Yijian-TS", true) || deviceId.contains(
-            "LS",
+        return deviceId.contains("Yijian-TS", true) || deviceId.startsWith(
+            "LS-",
             true
         ) || deviceId.contains("AD-T2", true)
     }
