@@ -45,11 +45,11 @@ class FtMsBikeDeviceAuth : BaseBleDeviceAuth() {
         var flags: Int = getFtMsFlags(indoor)        //设置协议其中的一个指令 FL 1
         offset += 2
         // Fields follow the flags in bit order, so offset stays aligned only if every present
-        // field is consumed in turn. Index 0 is read even when its bit is 0.
+        // field is consumed in turn. Index 0 is read only when its bit is 0.
         for (i in 0..12) {
             val bflag = flags and 0x1  //指令是否上报
             flags = flags shr 1
-            if (1 != bflag && 0 != i) {
+            if ((0 == i && 1 == bflag) || (0 != i && 1 != bflag)) {
                 continue
             }
             // A truncated packet ends parsing, but the derived values below are still computed

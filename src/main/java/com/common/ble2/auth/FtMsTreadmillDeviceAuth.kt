@@ -66,14 +66,14 @@ class FtMsTreadmillDeviceAuth:BaseBleDeviceAuth() {
         //前两个字节为标志位
         var start = 2
         var len = 0
-        // Same layout as the rowing parser: a little-endian flag word, field 0 always read, and
-        // present fields packed from offset 2.
+        // Same layout as the rowing parser: a little-endian flag word, field 0 read only when bit 0
+        // is clear, and present fields packed from offset 2.
         var msLabel = ByteUtils.parseByte(data[0]) + ByteUtils.parseByte(data[1]) * 256
 
         for (p in 0 until 13) {
             val msCode = msLabel and 1
             msLabel = msLabel shr 1
-            if (1 == msCode || p == 0) {
+            if ((p == 0 && 0 == msCode) || (p != 0 && 1 == msCode)) {
                 when (p) {
                     0 -> {
                         len = 2
