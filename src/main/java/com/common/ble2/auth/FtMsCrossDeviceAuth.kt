@@ -48,11 +48,11 @@ class FtMsCrossDeviceAuth : BaseBleDeviceAuth() {
             ) * 256 * 256 + ByteUtils.parseByte(indoor[3]) * 256 * 256 * 256        //设置协议其中的一个指令 FL 1
         offset += 3
         // Only indices 0 to 11 have branches. Loop order mirrors bit order so offset stays
-        // aligned, and index 0 is read even when its bit is 0.
+        // aligned, and index 0 is read only when its bit is 0.
         for (i in 0..12) {
             val bflag = flags and 0x1  //指令是否上报
             flags = flags shr 1
-            if (1 != bflag && 0 != i) {
+            if ((1 != bflag && 0 != i) || (1 == bflag && 0 == i)) {
                 continue
             }
             // A truncated packet ends parsing, but the derived values below are still computed
