@@ -51,9 +51,9 @@ class FtMsRowDeviceAuth: BaseBleDeviceAuth() {
         for (p in 0 until 13) {
             val msCode = msLabel and 1
             msLabel = msLabel shr 1
-            // Field 0 is always read, whatever bit 0 says. Other fields are read only when their
+            // Field 0 is read only when bit 0 is clear. Other fields are read only when their
             // bit is set.
-            if (1 == msCode || p == 0) {
+            if ((p == 0 && 0 == msCode) || (p != 0 && 1 == msCode)) {
                 when (p) {
                     0 -> {
                         len = 3
@@ -92,7 +92,7 @@ class FtMsRowDeviceAuth: BaseBleDeviceAuth() {
                         val pace=  ByteUtils.parseByte(data[start + len-2])+ (ByteUtils.parseByte(data[start + len-1])  * 256)   //每500m时间  s
 
                         //speed（KM/H）=(1/((pace/3600)/500))/1000     //换算 pace=500时  speed =3.6  V2.0.13 修正
-                        val speed=if ("V2.0.13"==mBleVersion) pace/100f else 500f/pace*3600f/1000f  //速度
+                        val speed=if ("V2.0.13"==mBleVersion) pace/100f else if (pace>0) 500f/pace*3600f/1000f else 0f  //速度
                         mYjSportData.mSpeed=speed  //设备回传速度
 
                         BLELog.d("ble_client", "pace===${pace},,mBleVersion=${mBleVersion}¬")
