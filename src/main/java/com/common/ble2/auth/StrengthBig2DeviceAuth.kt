@@ -61,9 +61,8 @@ class StrengthBig2DeviceAuth : BaseBleDeviceAuth() {
             instance.workState = data[2].byteToDecimals().second.toInt()
             instance.rowModel = data[3].parseUInt()
             instance.enterAndOutStatue = data[4].byteToDecimals().first.toInt()
-            // By operator precedence this reads (in/out state 1 and no begin time) or no reps yet.
-            // So the begin time is restamped on every frame until the first rep.
-            if ((instance.enterAndOutStatue == 1 || instance.enterAndOutStatueRight == 1) && instance.actionBeginTime==0L || instance.totalActionNum == 0) {
+            // The begin time is set once, when an in/out state reads 1 and no begin time is recorded.
+            if ((instance.enterAndOutStatue == 1 || instance.enterAndOutStatueRight == 1) && instance.actionBeginTime==0L) {
                 instance.actionBeginTime = System.currentTimeMillis()
             }
             instance.outCmDistance = data[5].parseUInt()
