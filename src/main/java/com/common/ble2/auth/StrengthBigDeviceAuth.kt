@@ -75,8 +75,8 @@ class StrengthBigDeviceAuth : BaseBleDeviceAuth() {
             if (isDoubleUnilateral) {
                 instance.enterAndOutStatueRight = instance.enterAndOutStatue
             }
-            // By precedence this is (in/out state 1 and no begin time) or no reps yet.
-            if ((instance.enterAndOutStatue == 1 || instance.enterAndOutStatueRight == 1) && instance.actionBeginTime==0L || instance.totalActionNum == 0) {
+            // The begin time is set once, when an in/out state reads 1 and no begin time is recorded.
+            if ((instance.enterAndOutStatue == 1 || instance.enterAndOutStatueRight == 1) && instance.actionBeginTime==0L) {
                 instance.actionBeginTime = System.currentTimeMillis()
             }
             instance.outCmDistance = data[5].parseUInt()
@@ -135,7 +135,7 @@ class StrengthBigDeviceAuth : BaseBleDeviceAuth() {
             val singleClickLeft = instance.lastTotalActionNumLeft in 0 until totalActionNumLeft && isCreateData
             instance.lastTotalActionNumLeft = totalActionNumLeft
             val singleClickRight =
-                instance.lastTotalActionNumRight in 0 until totalActionNumRight && isCreateData && isDoubleUnilateral
+                instance.lastTotalActionNumRight in 0 until totalActionNumRight && isCreateData && (isDoubleUnilateral || instance.reBarBellModel == 2)
             instance.lastTotalActionNumRight = totalActionNumRight
 
             // In model 1, a rep seen on only one side while both sides report state 1 is
