@@ -84,7 +84,7 @@ class StrengthMin2DeviceAuth : BaseBleDeviceAuth() {
                             enterAndOutStatueRight=pwEnterAndOutStatus.second
 
                             //开始休息时间
-                            if (((enterAndOutStatue == 1) || (enterAndOutStatueRight == 1)) && (actionBeginTime == 0L) || totalActionNum == 0) {
+                            if (((enterAndOutStatue == 1) || (enterAndOutStatueRight == 1)) && (actionBeginTime == 0L)) {
                                 actionBeginTime = System.currentTimeMillis()
                             }
                             //当前动作的运行距离 uint8
