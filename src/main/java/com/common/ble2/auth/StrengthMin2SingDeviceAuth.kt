@@ -99,9 +99,8 @@ class StrengthMin2SingDeviceAuth : BaseBleDeviceAuth() {
                 val p3 = byteToDecimals(data[3])
                 enterAndOutStatue = p3.first//运动方式  0 离心 1 向心
                 enterAndOutStatueRight = p3.second//运动方式  0 离心 1 向心
-                // && binds tighter than ||, so while totalActionNum is 0 the start time is reset
-                // on every frame, whatever the motion flags are.
-                if ((enterAndOutStatue == 1 || enterAndOutStatueRight == 1) && actionBeginTime == 0L || totalActionNum == 0) {
+                // The start time is taken once, on the first concentric frame of a repetition.
+                if ((enterAndOutStatue == 1 || enterAndOutStatueRight == 1) && actionBeginTime == 0L) {
                     actionBeginTime = System.currentTimeMillis()
                 }
                 outCmDistance = parseUInt(data[4])//滑杆位置
