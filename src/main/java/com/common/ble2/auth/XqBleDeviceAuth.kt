@@ -64,9 +64,6 @@ class XqBleDeviceAuth(private val mBluetoothGatt: BluetoothGatt?, private val mC
         disposable =
             Observable.timer(300, TimeUnit.MILLISECONDS).subscribe({
                 mCall?.invoke(byteArray)
-                // After any write, this sends the confirmation code once; authRespond blocks it
-                // after that, so the write it triggers does not repeat.
-                sendAuthenticationSuccessByte()
             }, {
                 BLELog.e("ble_client", "出现异常：$")
             })
@@ -196,6 +193,7 @@ class XqBleDeviceAuth(private val mBluetoothGatt: BluetoothGatt?, private val mC
         // this again and reports a disconnect (null) instead of scheduling another.
         if (autRestCount >= 2) {
             //多次认证失败，通知外部设备已断开
+            aachenStatusDisposable()
             mCall?.invoke(null)
         } else {
             //6秒后若未收到认证回复，重新认证一次
