@@ -34,7 +34,7 @@ class YjJflDeviceAuth : BaseBleDeviceAuth() {
         val buff = ByteArray(8)
         buff[0] = 0x55.toByte()
         buff[1] = 0xAA.toByte()
-        buff[2] = 0x06.toByte()
+        buff[2] = 0x08.toByte()
         buff[3] = 0x81.toByte()
         buff[4] = 0x00.toByte()
         buff[5] = 0.toByte()
