@@ -46,10 +46,11 @@ open class MyBaseBleManger(context: Context) : BleManager(context) {
             }
 
             override fun onDeviceDisconnected(device: BluetoothDevice, reason: Int) {
-                // Reason 0 counts as a user-initiated disconnect and 1, 2 and 10 as abnormal. Any
+                // Reason 0 counts as a user-initiated disconnect and 1, 2, 3 and 10 as abnormal. Any
                 // other reason changes no flag and fires no listener; it is only logged.
                 val autoDisconnected = reason == 1
                         || reason == 2
+                        || reason == ConnectionObserver.REASON_LINK_LOSS
                         || reason == 10
                 val activeDisconnected = reason == 0
 
