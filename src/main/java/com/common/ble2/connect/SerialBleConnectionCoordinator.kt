@@ -253,7 +253,7 @@ class SerialBleConnectionCoordinator<T>(private val delegate: Delegate<T>) {
                 delegate.onConnectRunning(ble)
                 logState("connect_before", ble.name, currentSessionId)
             }
-            ?.fail { _, reason ->
+            ?.fail { _, reason -> synchronized(this@SerialBleConnectionCoordinator) {
                 if (!isActiveSession(currentSessionId)) {
                     logState("ignore_fail_expired_reason_$reason", ble.name, currentSessionId)
                     return@fail
@@ -269,8 +269,8 @@ class SerialBleConnectionCoordinator<T>(private val delegate: Delegate<T>) {
                 logState("connect_fail_reason_$reason", ble.name, currentSessionId)
                 // Advancing the session makes any later done for this attempt count as expired.
                 nextSessionId()
-            }
-            ?.done {
+            } }
+            ?.done { synchronized(this@SerialBleConnectionCoordinator) {
                 if (!isActiveSession(currentSessionId)) {
                     logState("ignore_done_expired", ble.name, currentSessionId)
                     return@done
@@ -284,7 +284,7 @@ class SerialBleConnectionCoordinator<T>(private val delegate: Delegate<T>) {
                     delegate.onConnectSuccess(ble)
                 }
                 logState("connect_done", ble.name, currentSessionId)
-            }
+            } }
             ?.enqueue()
     }
 
