@@ -73,6 +73,10 @@ class StrengthUpgradeDevice(context: Context, ble: BleScanDeviceBean, connectSes
             ToastUtils.showLong("no upgrade file")
             return
         }
+        if (file.length() > mFileBuffer.size) {
+            ToastUtils.showLong("upgrade file too large")
+            return
+        }
         val fileInputStream = FileInputStream(file)
         fileInputStream.read(mFileBuffer, 0, mFileBuffer.size)
         fileInputStream.close()
@@ -92,6 +96,8 @@ class StrengthUpgradeDevice(context: Context, ble: BleScanDeviceBean, connectSes
         BLELog.d("ble_client", "otaUpgradeInfo==" + GsonUtils.toJson(otaUpgradeInfo))
         BLELog.d("ble_client", "otaUpgradeInfo==" + GsonUtils.toJson(otaUpgradeInfo))
 
+        writeBlocks = 0
+        otaUpgradeInfo.alreadyByteLen = 0
         writeHeardData()
     }
 
