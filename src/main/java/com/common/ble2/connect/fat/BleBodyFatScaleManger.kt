@@ -32,6 +32,7 @@ class BleBodyFatScaleManger private constructor() {
             }?.fail { device, status ->
                 //连接错误
                 failed = true
+                isConnectRunning = 3
                 disconnect()
                 BLELog.e(TAG, "设备连接错误===" + status)
             }?.done { device ->
