@@ -346,7 +346,7 @@ open class BleBigLiveDataDevice(context: Context, val ble: BleScanDeviceBean, va
     private fun openRequestMtu() {
         // High connection priority and the 185-byte MTU request are queued ahead of the reads,
         // notifications and auth writes.
-        requestConnectionPriority(BluetoothGatt.CONNECTION_PRIORITY_HIGH)
+        requestConnectionPriority(BluetoothGatt.CONNECTION_PRIORITY_HIGH).enqueue()
         requestMtu(185).enqueue()
     }
 
