@@ -57,6 +57,10 @@ class StrengthUpgradeLiveDataDevice(context: Context, ble: BleScanDeviceBean, co
             ToastUtils.showLong("no upgrade file")
             return
         }
+        if (file.length() > FILE_BUFFER_SIZE) {
+            ToastUtils.showLong("upgrade file too large")
+            return
+        }
         val fInstream = FileInputStream(file)
         fInstream.read(mFileBuffer, 0, mFileBuffer.size)
         fInstream.close()
@@ -73,6 +77,8 @@ class StrengthUpgradeLiveDataDevice(context: Context, ble: BleScanDeviceBean, co
 
         BLELog.d("ble_client", "otaUpgradeInfo==${GsonUtils.toJson(otaUpgradeInfo)}")
 
+        writeBlocks = 0
+        otaUpgradeInfo.alreadyByteLen = 0
         writeHeardData()
     }
 
