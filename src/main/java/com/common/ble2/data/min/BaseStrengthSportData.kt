@@ -11,6 +11,7 @@ open class BaseStrengthSportData  {
     var totalTimesCentripetalTime = 0f
     var totalTimesTopPosition = 0f //记录完成到上死点累计值
     var fontTime = 0
+    private var fontTimeMills = 0L
     var isBigDevice = false //是否修老误差
 
     //数据次数，必传 1秒按5次 处理
@@ -45,16 +46,18 @@ open class BaseStrengthSportData  {
     }
     open fun calculateDataNew(cordStatus: Int) {
         millsDiff = 200 //毫秒
-        // Whole seconds, so timeDiff is always a multiple of 1000.
-        val nowTime = (System.currentTimeMillis() / 1000).toInt()
+        // fontTime keeps whole seconds; the interval is measured in milliseconds.
+        val nowMills = System.currentTimeMillis()
+        val nowTime = (nowMills / 1000).toInt()
         // On the first call fontTime is 0, so millsDiff stays 200.
-        if (fontTime > 0) {
-            val timeDiff = (nowTime - fontTime) * 1000
-            // Only a gap of exactly one second passes, giving 1000; any other gap keeps 200.
+        if (fontTime > 0 && fontTimeMills > 0) {
+            val timeDiff = nowMills - fontTimeMills
+            // A gap between 1 and 1999 ms is used as is; any other gap keeps 200.
             if (timeDiff in 1..1999) {
-                millsDiff = (nowTime - fontTime) * 1000
+                millsDiff = timeDiff.toInt()
             }
         }
         fontTime = nowTime
+        fontTimeMills = nowMills
     }
 }
