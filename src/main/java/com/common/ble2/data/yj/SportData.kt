@@ -204,7 +204,7 @@ open class SportData : BaseSportData() {
         }
 
         if(mBestResist > 150){
-            mBestResist = 100
+            mBestResist = 150
         }
 
         if(mRpmValue > mBestRpm){
@@ -216,7 +216,7 @@ open class SportData : BaseSportData() {
         if(mPowerValue > mBestPower){
             mBestPower = mPowerValue
         }
-        if(mRealSpeedPerSec < mBestSpeedPerSec){
+        if(mRealSpeedPerSec > 0f && (mBestSpeedPerSec == 0f || mRealSpeedPerSec < mBestSpeedPerSec)){
             mBestSpeedPerSec = mRealSpeedPerSec
         }
     }
