@@ -14,8 +14,8 @@ object DaoYjPageStayEvent {
      * Only the name is read from the argument; if no open record exists nothing changes.
      */
     fun setPageStay(yjPageStay: YjPageStay) {
-        // Close the first still-open stay record for this page
-        for (stay in getPageStayFromName(yjPageStay.name)) {
+        // Close the most recently started still-open stay record for this page
+        for (stay in getPageStayFromName(yjPageStay.name).sortedByDescending { it.stayStartDate }) {
             if (stay.stayEndDate == null || stay.stayEndDate == 0L) {
                 stay.stayEndDate = System.currentTimeMillis()
                 // Whole seconds, truncated, kept as a string: start 1000, end 4500 gives "3". A
