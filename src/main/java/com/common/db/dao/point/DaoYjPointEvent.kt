@@ -30,6 +30,7 @@ object DaoYjPointEvent {
      * calls drop their events. It is written on the executor thread, but setUpdateMainEvent reads
      * it on the caller's thread.
      */
+    @Volatile
     var flagPiD = -1L
 
     //创建一条埋点数据主键
@@ -156,6 +157,8 @@ object DaoYjPointEvent {
                     yjDeviceInfoDao.deleteAll()
                     yjClickEventDao.deleteAll()
                     yjExceptionDao.deleteAll()
+                    yjDisplayInfoDao.deleteAll()
+                    deleteAll(YjPageStay::class.java)
                 }
             }
         }
