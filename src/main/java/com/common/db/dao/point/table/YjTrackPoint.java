@@ -242,6 +242,12 @@ public class YjTrackPoint {
         if (myDao == null) {
             throw new DaoException("Entity is detached from DAO context");
         }
+        resetClickEvent();
+        resetDeviceInfo();
+        resetException();
+        resetDisplayInfo();
+        resetSportsInfo();
+        resetPageStay();
         daoSession.getYjClickEventDao().deleteInTx(getClickEvent());
         daoSession.getYjDeviceInfoDao().deleteInTx(getDeviceInfo());
         daoSession.getYjExceptionDao().deleteInTx(getException());
