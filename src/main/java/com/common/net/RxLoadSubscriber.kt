@@ -121,7 +121,7 @@ abstract class RxLoadSubscriber<T : Any> : Observer<T> {
     }
 
     private fun showErrorToast(message: String) {
-        NetToastUtil.showLongToast(R.string.net_error_tip)
+        NetToastUtil.showLongToast(message)
     }
 
     private fun exception(e: Throwable) {
