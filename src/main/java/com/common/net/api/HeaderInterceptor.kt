@@ -71,7 +71,7 @@ class HeaderInterceptor : Interceptor {
         val mIndex = path.indexOf("/xqCache/")
         if (mIndex != -1) {
             // Starts at 1 to drop the leading slash, since newUrl adds its own.
-            cachePath = path.substring(1, mIndex)
+            cachePath = path.substring(minOf(1, mIndex), mIndex)
         }
         if (cachePath == null) {
             return null
