@@ -77,13 +77,13 @@ class CustomGsonResponseBodyConverter<T>(
             //不是表也不是集合 说明data是单个实体
             if (type !is ParameterizedType) {
                 //根据类型返回空值,避免出现强转异常
-                val rawType = this.type.rawType
+                val rawType = type
                 if (Int::class.javaObjectType == rawType) {
                     return response.replace("null", "0")
-                } else if (Boolean::class.java == rawType) {
+                } else if (Boolean::class.javaObjectType == rawType) {
                     return response.replace("null", "false")
                 } else if (String::class.java == rawType) {
-                    return response.replace("null", "")
+                    return response.replace("null", "\"\"")
                 }
                 return response.replace("null", "{}")
             }
