@@ -86,6 +86,14 @@ class YjWebSocket {
             LogUtil.e(TAG, "长连接已经连接，无法重新连接")
             return
         }
+        // A client still in its handshake for the same URL is kept; any other previous client is
+        // closed before it is replaced.
+        val pending = webSocketClient
+        if (pending != null && pending.readyState == ReadyState.NOT_YET_CONNECTED && pending.getURI().toString() == connectUrl) {
+            LogUtil.e(TAG, "长连接正在连接中")
+            return
+        }
+        pending?.close()
         LogUtil.d(TAG, "连接WebSocket_url===$connectUrl")
         val url = URI.create(connectUrl)
         webSocketClient = object : WebSocketClient(url) {
