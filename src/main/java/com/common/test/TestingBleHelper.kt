@@ -38,7 +38,7 @@ class TestingBleHelper {
                 && !XXPermissions.isGrantedPermission(
                     context, PermissionLists.getBluetoothConnectPermission()
                 )
-            ) mutableList.add(TestingBean("No android.permission.ACCESS_FINE_LOCATION"))
+            ) mutableList.add(TestingBean("No android.permission.BLUETOOTH_CONNECT"))
             return mutableList // 返回错误消息
         }
 
@@ -51,10 +51,9 @@ class TestingBleHelper {
             val list = mutableListOf<BleScanDeviceBean>()
             val deviceSet = BluetoothAdapter.getDefaultAdapter().bondedDevices
             deviceSet.forEach { device ->
-                val name = device.name
+                val name = device.name ?: return@forEach
                 val filterDevicesType = BleDevicesTypeManger.filterDevicesType(device.name)
-                // name must be non-null here. A bonded device without a name throws and ends the
-                // whole listing.
+                // name must be non-null here. A bonded device without a name is skipped.
                 val ignoreCaseT = name!!.contains("Yijian-Treadmill", ignoreCase = true)
                 val ignoreCaseT2 = name.contains("Yijian_Treadmill", ignoreCase = true)
                 // Matching is a case-insensitive substring test. "Yijian-Treadmill" also contains
