@@ -48,6 +48,10 @@ public class BadgeView extends View implements Badge {
         }
     };
 
+    private final View.OnLayoutChangeListener layoutListener = (v, l, t, r, b, ol, ot, or, ob) -> {
+        if (v == target) overlay.setBounds(0, 0, r - l, b - t);
+    };
+
     public BadgeView(Context context) {
         this(context, null);
     }
@@ -76,12 +80,11 @@ public class BadgeView extends View implements Badge {
     @Override
     public Badge bindTarget(View target) {
         if (this.target != null) this.target.getOverlay().remove(overlay);
+        if (this.target != null) this.target.removeOnLayoutChangeListener(layoutListener);
         this.target = target;
         target.getOverlay().add(overlay);
         overlay.setBounds(0, 0, target.getWidth(), target.getHeight());
-        target.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> {
-            if (v == this.target) overlay.setBounds(0, 0, r - l, b - t);
-        });
+        target.addOnLayoutChangeListener(layoutListener);
         return refresh();
     }
 
