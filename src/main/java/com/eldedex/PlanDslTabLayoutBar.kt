@@ -117,7 +117,8 @@ class PlanDslTabLayoutBar(context: Context, attributeSet: AttributeSet?) :
      * nothing, so a cleared request leaves the last bitmap in place.
      */
     private fun loadTabImageView(image: ImageView, iconUnselectedUrl: String?) {
-        Glide.with(context)
+        (image.tag as? CustomTarget<*>)?.let { Glide.with(context).clear(it) }
+        image.tag = Glide.with(context)
             .asBitmap()
             .override(Target.SIZE_ORIGINAL)
             .load(iconUnselectedUrl)
