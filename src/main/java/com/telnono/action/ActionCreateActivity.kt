@@ -179,7 +179,7 @@ class ActionCreateActivity : BaseMVVMTitleBindingActivity<ActionViewModel, Actio
                 return@onClickDelay
             }
             val paramMap = HashMap<String, Any>()
-            // isVideo reflects the latest pick and stays false when nothing has been picked.
+            // isVideo reflects the latest accepted pick and stays false when nothing has been picked.
             paramMap["isVideo"] = isVideo
             
             paramMap["actionIntro"] = viewBinding.edInput2.text.toString().trim()
@@ -256,6 +256,7 @@ class ActionCreateActivity : BaseMVVMTitleBindingActivity<ActionViewModel, Actio
 
     private fun handleSystemPickerMedia(uri: Uri) {
         val mimeType = contentResolver.getType(uri).orEmpty()
+        val previousIsVideo = isVideo
         isVideo = mimeType.startsWith("video")
         // A timestamped name gives each pick its own cache file; the extension depends only on
         // whether the type is video.
@@ -268,8 +269,10 @@ class ActionCreateActivity : BaseMVVMTitleBindingActivity<ActionViewModel, Actio
             },
         )
         if (!checkSystemPickerMedia(sourceFile)) {
-            // A rejected copy is removed from the cache right away.
+            // A rejected copy is removed from the cache right away, and the earlier pick's
+            // media flag is kept.
             sourceFile.delete()
+            isVideo = previousIsVideo
             return
         }
 
