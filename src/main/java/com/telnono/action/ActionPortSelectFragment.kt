@@ -101,7 +101,7 @@ class ActionPortSelectFragment :
                     if (selectPos >= 0 && selectPos <= size) {
                         val viewByPosition =
                             mAdapter.getViewByPosition(selectPos, R.id.item_first_cl)
-                        mAdapter.getOnItemClickListener()?.onItemClick(mAdapter, viewByPosition!!, selectPos)
+                        mAdapter.getOnItemClickListener()?.onItemClick(mAdapter, viewByPosition ?: viewBinding.tabRecycle2, selectPos)
                         selectPos = -1
                     }
                 }
@@ -109,12 +109,12 @@ class ActionPortSelectFragment :
 
             bodyPartActionListData.observe(this@ActionPortSelectFragment) {
                 if (it.isNotEmpty()) {
-                    // The cache is keyed by the clicked part's adapter position. An empty result
+                    // The cache is keyed by the clicked part's id. An empty result
                     // stores null, so the next click on that part fetches again instead of showing
                     // nothing.
-                    sparseArray.put(leftClickPosition, it)
+                    sparseArray.put((mAdapter.data[leftClickPosition] as BodyPartDataBean).bodyPartId.hashCode(), it)
                 } else {
-                    sparseArray.put(leftClickPosition, null)
+                    sparseArray.put((mAdapter.data[leftClickPosition] as BodyPartDataBean).bodyPartId.hashCode(), null)
                 }
 
                 setRightActionData(it)
@@ -311,9 +311,9 @@ class ActionPortSelectFragment :
                         mAdapter.setData(position, bodyPartDataBean1)
                     }
                     mAdapter.expandOrCollapse(position, true, true, 110)
-                    // Fetch when nothing is cached for this position; otherwise the children are
+                    // Fetch when nothing is cached for this part; otherwise the children are
                     // already in the adapter and only the scroll is needed.
-                    if (sparseArray.size() == 0 || sparseArray[position] == null) {
+                    if (sparseArray.size() == 0 || sparseArray[bodyPartDataBean1.bodyPartId.hashCode()] == null) {
                         // On the home screen, actions are filtered by the selected device code;
                         // elsewhere "0" is sent. initData uses the same rule.
                         val deviceId = if (isHome) {
