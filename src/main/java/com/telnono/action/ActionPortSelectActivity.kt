@@ -15,7 +15,9 @@ class ActionPortSelectActivity : BaseTitleBindingActivity<ActionPortActivityBind
        // Position is -1 when the caller passes none. The name and model data may be null and are
        // forwarded as they are.
        val  position = intent.getIntExtra("pos",-1)
-        supportFragmentManager.beginTransaction().add(R.id.fragment,ActionPortSelectFragment.getInstant(position,isHome,name,modelData)).commit()
+        if (supportFragmentManager.findFragmentById(R.id.fragment) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.fragment,ActionPortSelectFragment.getInstant(position,isHome,name,modelData)).commit()
+        }
     }
 
     override fun getTitleText(): Int = R.string.action_lib

@@ -14,9 +14,11 @@ class TranModelActivity :
      * empty.
      */
     override fun initView() {
-        supportFragmentManager.beginTransaction()
-            .add(R.id.tran_fl, TranModelFragment())
-            .commit()
+        if (supportFragmentManager.findFragmentById(R.id.tran_fl) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.tran_fl, TranModelFragment())
+                .commit()
+        }
     }
 
     override fun initData() {

@@ -15,7 +15,9 @@ class TestLoginAct :
     }
 
     override fun initView() {
-        supportFragmentManager.beginTransaction()
-            .add(R.id.test_fr, HeightWeightFragment2()).commit()
+        if (supportFragmentManager.findFragmentById(R.id.test_fr) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.test_fr, HeightWeightFragment2()).commit()
+        }
     }
 }
