@@ -38,13 +38,14 @@ class EquipmentAdapter :
         }
 
     /**
-     * Returns 0 when data is empty. equipmentIconUrl below returns "" in that case.
+     * Returns 0 when no item is selected (data is empty or selectId matched none).
+     * equipmentIconUrl below returns "" in that case.
      */
     val equipmentId
-        get() = if (data.isEmpty()) 0 else data[selectPosition].equipmentId
+        get() = if (selectPosition !in data.indices) 0 else data[selectPosition].equipmentId
 
     val equipmentIconUrl
-        get() = if (data.isEmpty()) "" else data[selectPosition].equipmentIconUrl
+        get() = if (selectPosition !in data.indices) "" else data[selectPosition].equipmentIconUrl
 
     override fun convert(holder: BaseViewHolder, item: EquipmentBean) {
         holder.setText(R.id.equipment_bt, item.equipmentName)

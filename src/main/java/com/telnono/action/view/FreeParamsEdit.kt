@@ -47,8 +47,8 @@ class FreeParamsEdit(private val mContext: Context, group: ViewGroup, val viewMo
         viewModel.equipmentData.observe(mContext as SuperClassActivity) {
             mAdapter.setList(it)
             mAdapter.selectId = equipmentId
-            // setEquipmentData indexes mAdapter.data, so it is skipped for an empty list.
-            if (it.size > 0) {
+            // setEquipmentData indexes mAdapter.data, so it is skipped when nothing is selected.
+            if (mAdapter.selectPosition in it.indices) {
                 setEquipmentData(mAdapter.selectPosition)
             }
         }

@@ -26,9 +26,9 @@ class PopFreeParamsEdit(context: Context, showView: View? = null) : BaseEasyPopu
     override fun initPopView(view: View, showView: View?) {
         vb = ActionDialogFreeParamsEditBinding.bind(view)
         vb.freeDone.onClickDelay {
-            // With no items there is nothing to select, so the tap is ignored and the popup stays
-            // open.
-            if (mAdapter.data.size == 0) return@onClickDelay
+            // With no item selected (no items, or a selectId none has) the tap is ignored and the
+            // popup stays open.
+            if (mAdapter.selectPosition !in mAdapter.data.indices) return@onClickDelay
             mSelectIdCall?.invoke(mAdapter.data[mAdapter.selectPosition])
             dismiss()
         }
