@@ -72,8 +72,8 @@ class HistoryItemAdapter : BaseQuickAdapter<TSportAbHistory1, BaseViewHolder>(R.
 
         // This is a comma-separated list. Only its first URL is shown, and it takes priority over
         // equipmentIconUrl.
-        val split = item.equipmentIconUrls?.split(",")
-        // An empty string still splits into one empty entry, so only a null list fails this check.
+        val split = item.equipmentIconUrls?.takeIf { it.isNotEmpty() }?.split(",")
+        // A null or empty equipmentIconUrls gives a null list and fails this check.
         if (!split.isNullOrEmpty()) {
             GlideUtils.loadAvatar(context, split.get(0), holder.getView<ImageView>(R.id.iv_em))
             return
@@ -82,7 +82,7 @@ class HistoryItemAdapter : BaseQuickAdapter<TSportAbHistory1, BaseViewHolder>(R.
             GlideUtils.loadAvatar(context, item.equipmentIconUrl, holder.getView<ImageView>(R.id.iv_em))
             return
         }
-        // Reached only when equipmentIconUrls is null and equipmentIconUrl is empty. In that case
+        // Reached only when equipmentIconUrls and equipmentIconUrl are both empty. In that case
         // the icon view is already gone.
         GlideUtils.loadAvatar(context, item.equipmentIconUrls, holder.getView<ImageView>(R.id.iv_em))
     }
