@@ -89,10 +89,10 @@ class TemplateEditAdapter : BaseQuickAdapter<ActionListDataBean, BaseViewHolder>
             // ClassCastException.
             when (it as Int) {
                 ITEM_0_PAYLOAD -> {
-                    // With 20 kg, 4 sets and a step of 2.5 this gives 30.
-                    val kg = if (item.weightSet > 0) item.workoutWeight + item.groupNum * item.weightSet else item.workoutWeight
+                    // With 20 kg, 4 sets and a step of 2.5 this gives 27.5.
+                    val kg = if (item.weightSet > 0) item.workoutWeight + (item.groupNum - 1) * item.weightSet else item.workoutWeight
                     val builder = XQSpannableStringUtils.getBuilder("").append(StrengthUnitUtils.getKgToLbStr(kg)).setBold()
-                        .append(StrengthUnitUtils.getKgOrLbStrUnit())
+                        .append(" ").append(StrengthUnitUtils.getKgOrLbStrUnit())
                         .create()
 
                     holder.setText(R.id.template_kg, builder)
