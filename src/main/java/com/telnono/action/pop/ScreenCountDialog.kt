@@ -1,6 +1,7 @@
 package com.telnono.action.pop
 
 import android.os.Bundle
+import android.text.SpannableStringBuilder
 import android.widget.FrameLayout
 import com.blankj.utilcode.util.SpanUtils
 import com.common.ble2.data.min.StrengthSportData
@@ -68,7 +69,14 @@ class ScreenCountDialog : BaseBindingDialogFragment<ActionDialogCountDownBinding
             )
         }
 
-        viewBinding.lookTip.text = java.lang.String.format(templateStr,gradeSpan)
+        val marker = "\u0000"
+        val tipText = java.lang.String.format(templateStr, marker)
+        val tipStart = tipText.indexOf(marker)
+        viewBinding.lookTip.text = if (tipStart >= 0) {
+            SpannableStringBuilder(tipText).replace(tipStart, tipStart + marker.length, gradeSpan)
+        } else {
+            tipText
+        }
 
 
         // 每秒倒数一次，倒数结束后按运动状态关闭弹窗
