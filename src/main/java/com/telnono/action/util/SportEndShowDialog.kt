@@ -80,6 +80,7 @@ class SportEndShowDialog(private val sportType: Int = -1) {
                     0 -> {
                         //普通退出
                         isClickShare = false
+                        dialog.dismiss()
                         exit?.let { ex -> ex() } ?: it.finish()
                     }
                     1 -> {
@@ -87,6 +88,7 @@ class SportEndShowDialog(private val sportType: Int = -1) {
                         // without asking.
                         MmKvUtils.setExitFlag(false)
                         isClickShare = false
+                        dialog.dismiss()
                         exit?.let { ex -> ex() } ?: it.finish()
                     }
                     2 -> {
@@ -163,11 +165,13 @@ class SportEndShowDialog(private val sportType: Int = -1) {
                     0 -> {
                         //普通退出
                         isClickShare = false
+                        dialog.dismiss()
                         exit?.let { ex -> ex() } ?: it.finish()
                     }
                     1 -> {
                         MmKvUtils.setExitFlag(false)
                         isClickShare = false
+                        dialog.dismiss()
                         exit?.let { ex -> ex() } ?: it.finish()
                     }
                     2 -> {
