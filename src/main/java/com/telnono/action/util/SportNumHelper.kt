@@ -57,6 +57,7 @@ public class SportNumHelper(private val actionType: Int) {
                         //测试超时，停止计时
                         mDisposable = null
                     }
+                    timeCount += 1
                     return@subscribe
                 } else if (actionType == ALL_TYPE) {
                     // Above 3 kg, 20 idle seconds drop the weight to 3 kg. The count keeps
