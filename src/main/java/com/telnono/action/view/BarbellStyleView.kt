@@ -96,7 +96,7 @@ public class BarbellStyleView(context: Context, attrs: AttributeSet?) : FrameLay
         var currentIndex = ceil(currentKg.toDouble() / everKg).roundToInt()
         // This is the height left above the plates. For example, 500 px minus 4 plates of 40 px
         // leaves 340 px, and half of maxCm lifts the plates 170 px.
-        val kgMax = mHeight - (currentIndex + 1) * imageHeight
+        val kgMax = mHeight - currentIndex * imageHeight
         val y = (cm / maxCm) * kgMax
         for (i in 0..linearLayout.childCount) {
             if (i > currentIndex) {
