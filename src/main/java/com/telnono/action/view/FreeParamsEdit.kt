@@ -75,7 +75,7 @@ class FreeParamsEdit(private val mContext: Context, group: ViewGroup, val viewMo
                 vb.power.numPowerLl.visibility = View.VISIBLE
             }
             // Hands the currently selected equipment to the caller when the panel is confirmed.
-            mCallEquipmentIcon?.invoke(mAdapter.data[mAdapter.selectPosition])
+            mAdapter.data.getOrNull(mAdapter.selectPosition)?.let { mCallEquipmentIcon?.invoke(it) }
         }
 
         vb.modelValue.onClickDelay {
