@@ -42,8 +42,8 @@ class ZoneView(context: Context?, attrs: AttributeSet?) : View(context, attrs) {
         // Starts below the lowest segment. Each step is 6dp + 4dp, so 16 segments give 164dp and
         // the first draw lands at 154dp.
         lineY = (mPaintWidth + marginTop) * MAX_COUNT + marginTop
-        // Runs 15 steps, so the view is 150dp tall.
-        for (i in 1 until MAX_COUNT) {
+        // Runs 16 steps, so the view is 160dp tall.
+        for (i in 0 until MAX_COUNT) {
             heightView += mPaintWidth + marginTop
         }
         // Must hold MAX_COUNT entries. Index 0 is the top segment and 15 the bottom.
