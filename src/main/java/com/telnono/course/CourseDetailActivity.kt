@@ -38,7 +38,12 @@ class CourseDetailActivity :
 
     override fun initViewModelBindUi() {
         viewModel.mCourseDetailData.observe(this) { setCourse(it) }
+        var skipRetained = viewModel.addCourseSport.value != null
         viewModel.addCourseSport.observe(this) { watchRecodeId ->
+            if (skipRetained) {
+                skipRetained = false
+                return@observe
+            }
             val course = viewModel.mCourseDetailData.value ?: return@observe
             course.playType = 0
             startActivity(Intent(mContext, VideoPlaySportActivity::class.java).apply {
