@@ -28,6 +28,7 @@ import java.util.HashMap
  */
 class LiveItemView(private val mContext: CourseFragment) {
     private var clickPosition = 0
+    private var clickCourse: CourseData? = null
     var vb = ActionViewLiveBinding.bind(
         LayoutInflater.from(mContext.context).inflate(
             R.layout.action_view_live,
@@ -49,9 +50,9 @@ class LiveItemView(private val mContext: CourseFragment) {
         }
         (mContext.viewModel as CourseDetailViewModel).addCourseSport.observe(mContext) {
             val intent = Intent(mContext.context, VideoPlaySportActivity::class.java)
-            // clickPosition is set by the row click that sent the join request. It is reset to 0
-            // whenever the list is reloaded.
-            val data1 = courseLiveAdapter.data[clickPosition]
+            // clickCourse is set by the row click that sent the join request. It is kept when the
+            // list is reloaded.
+            val data1 = clickCourse ?: return@observe
             // Paid live courses require VIP status
             if (data1.liveCharge != 0 && !UserUtil2.getVipStatus()) {
                 ARouter.getInstance().build("/vip/myVipPay/activity")
@@ -130,6 +131,7 @@ class LiveItemView(private val mContext: CourseFragment) {
                     var joinCourseRequest = JoinCourseRequest()
                     joinCourseRequest.requestId = mContext.viewModel.requestId
                     joinCourseRequest.courseId = courseData.courseId
+                    clickCourse = courseData
                     joinCourseRequest.userId = UserUtil2.getUserId()
                     mContext.viewModel.setPostAddCourse(joinCourseRequest, 1)
                 }
