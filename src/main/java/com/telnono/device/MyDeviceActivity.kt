@@ -7,10 +7,12 @@ class MyDeviceActivity : BaseBindingActivity<DeviceActivityDeviceBinding>(Device
     private lateinit var deviceFragment: MyDeviceFragment
 
     override fun initView() {
-        deviceFragment=MyDeviceFragment.getInstant(true)
-        supportFragmentManager.beginTransaction()
-                .add(R.id.device_act_fl, deviceFragment)
-                .commit()
+        deviceFragment=supportFragmentManager.findFragmentById(R.id.device_act_fl) as? MyDeviceFragment
+                ?: MyDeviceFragment.getInstant(true).also {
+                    supportFragmentManager.beginTransaction()
+                            .add(R.id.device_act_fl, it)
+                            .commit()
+                }
     }
 
     override fun onResume() {
