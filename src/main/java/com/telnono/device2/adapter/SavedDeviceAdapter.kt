@@ -25,8 +25,8 @@ class SavedDeviceAdapter :
         // CR and LF are stripped from both names before comparing, so "ABC\r\n" matches "ABC".
         val targetName = connectName?.replace("\r", "")?.replace("\n", "")
         val itemName = item.blueToothName?.replace("\r", "")?.replace("\n", "")
-        holder.getView<CheckBox>(R.id.check_connect).isChecked = targetName == itemName
+        holder.getView<CheckBox>(R.id.check_connect).isChecked = targetName != null && targetName == itemName
         holder.setText(R.id.device_name, itemName)
-            .setGone(R.id.iv_connect, targetName == itemName)
+            .setGone(R.id.iv_connect, targetName != null && targetName == itemName)
     }
 }

@@ -69,7 +69,7 @@ class DeviceFragment :
         savedAdapter.setOnItemClickListener { _, _, position ->
             val bean = savedAdapter.data[position]
             // The connected machine's row opens its details; another row connects its machine.
-            if (bean.blueToothName == YjDeviceManger.getInstance().connectedDevice?.name) {
+            if (bean.blueToothName != null && bean.blueToothName == YjDeviceManger.getInstance().connectedDevice?.name) {
                 startActivity(Intent(mContext, DeviceDetailsActivity::class.java))
             } else connectSaved(bean)
         }
