@@ -171,6 +171,7 @@ class BleDetectionActivity :
         // Removes any posted render, so no batch from a stopped scan reaches the list.
         mainHandler.removeCallbacks(renderPendingDevices)
         synchronized(pendingDevices) {
+            discoveredAddresses.removeAll(pendingDevices.keys)
             pendingDevices.clear()
             renderScheduled = false
         }
