@@ -78,6 +78,15 @@ class DeviceFragment :
             deleteDevice(savedAdapter.data[position])
             true
         }
+        heartAdapter.setOnItemLongClickListener { _, _, position ->
+            val name = heartAdapter.data[position].blueToothName
+            // Heart straps are kept on this phone only, so they are removed from the local list.
+            CommonDialogUtils.getTipCommDialog(mContext, R.string.is_delete) {
+                name?.let { MmKvUtils.removeHeartLocalListJson(it) }
+                getData()
+            }
+            true
+        }
         scanAdapter.setOnItemClickListener { _, _, position -> connectScanned(scanAdapter.data[position]) }
         viewBinding.btSearchDevice.onClickDelay { startSearch() }
         viewBinding.btBleDetection.onClickDelay {

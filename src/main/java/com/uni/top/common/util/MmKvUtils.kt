@@ -100,6 +100,13 @@ object MmKvUtils {
         }
     }
 
+    fun removeHeartLocalListJson(deviceName: String) {
+        val list = getHeartLocalListJson()
+        if (list.remove(deviceName)) {
+            mMkV.encode(HEART_LOCAL_LIST, GsonUtils.toJson(list))
+        }
+    }
+
     /**
      * The heaviest weight the connected machine reports it can set, in kg; 0 until reported.
      */
