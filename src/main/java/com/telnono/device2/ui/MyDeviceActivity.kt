@@ -15,10 +15,12 @@ class MyDeviceActivity : BaseDeviceActivity<CommonViewModelScope, DeviceActivity
         val isSport = intent.getBooleanExtra("isSport", false)
         // Initialised here because onResume reads it; initView must run before the first onResume,
         // or the lateinit access throws.
-        deviceFragment = DeviceFragment.getInstant(true, isSport)
-        supportFragmentManager.beginTransaction()
-            .add(R.id.device_act_fl, deviceFragment)
-            .commit()
+        deviceFragment = supportFragmentManager.findFragmentById(R.id.device_act_fl) as? DeviceFragment
+            ?: DeviceFragment.getInstant(true, isSport).also {
+                supportFragmentManager.beginTransaction()
+                    .add(R.id.device_act_fl, it)
+                    .commit()
+            }
 
     }
 
