@@ -151,6 +151,9 @@ class PreviewPhotoActivity : BaseMVVMTitleBindingActivity<DynViewModel, MyActivi
                 break
             }
         }
+        if (i < 0 || albumList[i].photoAlbumId != mPhotoAlbumId) {
+            return
+        }
         if (i >=0) {
             albumList.removeAt(i)
         }
@@ -259,7 +262,7 @@ class PreviewPhotoActivity : BaseMVVMTitleBindingActivity<DynViewModel, MyActivi
 
                 override fun onLoadStarted(placeholder: Drawable?) {
                     // Only show the loading indicator for the page currently displayed
-                    albumList[mPosition].photoUrl?.let {
+                    albumList.getOrNull(mPosition)?.photoUrl?.let {
                         if (it == media.photoUrl){
                             viewBinding.loading.visibility = View.VISIBLE
                         }
