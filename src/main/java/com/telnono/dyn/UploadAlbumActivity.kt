@@ -62,8 +62,8 @@ class UploadAlbumActivity :
     }
 
     override fun initView() {
-        // Upload stays disabled and dimmed until a picture is chosen; the album result re-enables
-        // it.
+        // Upload stays disabled and dimmed until a picture is chosen; the thumbnail made from it
+        // re-enables it.
         viewBinding.rbUpload.isEnabled = false
         viewBinding.rbUpload.alpha = 0.5f
 
@@ -166,6 +166,11 @@ class UploadAlbumActivity :
         return R.string.add_album
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        listFile.getOrNull(1)?.let { com.blankj.utilcode.util.FileUtils.delete(it) }
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         //选 完图片回调
@@ -178,8 +183,8 @@ class UploadAlbumActivity :
         ) {
             selectFilePath = it
             viewBinding.tvAddPhoto.isVisible = false
-            viewBinding.rbUpload.isEnabled = true
-            viewBinding.rbUpload.alpha = 1.0f
+            viewBinding.rbUpload.isEnabled = false
+            viewBinding.rbUpload.alpha = 0.5f
 
             // 展示选择的图片
             Glide
@@ -213,6 +218,7 @@ class UploadAlbumActivity :
                             //压缩图片
                             BitmapUtils.compressImage(thumbnailPath, 100)
                             // 重新选图时只保留本次的原图和缩略图
+                            listFile.getOrNull(1)?.let { old -> com.blankj.utilcode.util.FileUtils.delete(old) }
                             listFile.clear()
                             listFile.add(File(selectFilePath))
                             // The order is relied on: the original goes at index 0 and the
@@ -232,11 +238,15 @@ class UploadAlbumActivity :
                                 pageViewModelHelper.mPageLoadingHelper.showLoading(mContext, false)
                             }.doOnComplete {
                                 pageViewModelHelper.mPageLoadingHelper.dismissLoading()
-                            }.subscribe {
+                            }.subscribe({
                                 // Loading is dismissed on the single emitted value and again on
                                 // completion.
                                 pageViewModelHelper.mPageLoadingHelper.dismissLoading()
-                            }
+                                viewBinding.rbUpload.isEnabled = true
+                                viewBinding.rbUpload.alpha = 1.0f
+                            }, {
+                                pageViewModelHelper.mPageLoadingHelper.dismissLoading()
+                            })
 
 
                     }
