@@ -46,6 +46,7 @@ class BadgeHelper {
 
         fun destroy() {
             msgNum = null
+            msgNum2 = null
         }
     }
 }
