@@ -203,7 +203,7 @@ class DynRepository(lifecycleTransformer: LifecycleTransformer<Any>?) :
         )
     )
         .showProgress(false)
-        .subscriber<Page2<JoinUserData>> { onLoadSuccess { block.invoke(it.records) } }
+        .subscriber<Page2<JoinUserData>> { onLoadSuccess { block.invoke(it.records) };onRecode { block.invoke(null) } }
 
     fun getUnreadNotifyCount(block: (Int) -> Unit) =
         getHttpBuild(XQApi.default.getUnreadNotifyCount(UserUtil2.userId))
