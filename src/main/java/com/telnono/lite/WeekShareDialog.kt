@@ -64,10 +64,10 @@ class WeekShareDialog:
             .into(viewBinding.ivCover)
     }
 
-    // The shared image is a temporary file; remove it when the view goes away
+    // The shared image is a temporary file; remove it when the view goes away for good
     override fun onDestroyView() {
         super.onDestroyView()
-        if (path.isNotEmpty()) {
+        if (path.isNotEmpty() && activity?.isChangingConfigurations != true) {
             FileUtils.delete(path)
         }
     }
