@@ -208,7 +208,7 @@ class DayShareView(private val mContext: Context) {
             // The width is fixed at 360dp, and the height comes from meHeight.
             val heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(meHeight, View.MeasureSpec.EXACTLY)
             viewBinding.root.measure(widthMeasureSpec, heightMeasureSpec)
-            viewBinding.root.layout(0, 0, widthMeasureSpec, heightMeasureSpec)
+            viewBinding.root.layout(0, 0, viewBinding.root.measuredWidth, viewBinding.root.measuredHeight)
             val bitmap = createImage()
             val file = File(FileUtils.IMG_PATH)
             if (file.exists().not()) {
