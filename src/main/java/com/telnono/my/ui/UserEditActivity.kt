@@ -136,9 +136,8 @@ class UserEditActivity :
         viewBinding.userHeight.onClickDelay {
            viewModel.userInfoData.value?.let {user ->
                DialogHeightSelect2(mContext, user, viewBinding.userHeight.rightString).setOnDialogHeightListener {
-                   // Unlike the other editors, this only calls the view model, and this call does
-                   // not redraw the screen.
-                   viewModel.setUserInfo(it!!)
+                   // Like the other editors, this sends the change and redraws the screen.
+                   setModifyUserInfo(it!!)
                }
            }
         }
@@ -171,6 +170,8 @@ class UserEditActivity :
      * The account row zero-pads userId to ten digits, so 12345 shows as 0000012345.
      */
     private fun setUserInfo(user : User) {
+        // Writes the shown user to the local cache, which later reads of UserUtil2.user return.
+        UserUtil2.saveUser(user)
         // 昵称
         viewBinding.userNike.setRightString(user.nickname)
         // 账号 格式化，10位
@@ -198,8 +199,6 @@ class UserEditActivity :
         } else {
             viewBinding.userEmail.setRightString(XQUIUtil.getString(R.string.bind_email))
         }
-        // Writes the shown user to the local cache, which later reads of UserUtil2.user return.
-        UserUtil2.saveUser(user)
     }
 
     private fun setBindChildAccount() {
