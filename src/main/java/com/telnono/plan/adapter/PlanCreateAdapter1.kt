@@ -92,6 +92,7 @@ class PlanCreateAdapter1 :
         val removeOneWeekData = data[removeIndex]
         //第一步移除数据集合
         remove(removeOneWeekData)
+        if (firstWeekSelect > data.size) { firstWeekSelect = 0; selectDate = null }
         //第二步清除本周数据
         removeOneWeekData.dayList.forEach {
             // Clears the cached action list of every day in the removed week.
