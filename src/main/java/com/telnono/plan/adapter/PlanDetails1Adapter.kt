@@ -38,7 +38,7 @@ class PlanDetails1Adapter :
                 value
             }
             //设置navigatorRecycle高度
-            setModifyItemViewHeight(value)
+            setModifyItemViewHeight(field)
         }
 
     var actionListener: ((WorkoutPlanDayVo) -> Unit)? = null
