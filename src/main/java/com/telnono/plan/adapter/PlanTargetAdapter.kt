@@ -33,8 +33,14 @@ class PlanTargetAdapter : BaseQuickAdapter<ActionListDataBean, BaseViewHolder>(R
     //转变模式的数据
     var setDataPosition = -1
         set(value) {
+            val old = field
             field = value
-            // -1 means no row is forced into edit mode. Setting -1 does not trigger a redraw.
+            // -1 means no row is forced into edit mode. The previously selected row keeps what was
+            // typed into it and is redrawn.
+            if (old > -1 && old != value && old < data.size) {
+                readEditInput(listOf(data[old]))
+                notifyItemChanged(old)
+            }
             if (value > -1) {
                 notifyItemChanged(value)
             }
@@ -71,8 +77,12 @@ class PlanTargetAdapter : BaseQuickAdapter<ActionListDataBean, BaseViewHolder>(R
      */
     private fun setEditText(holder: BaseViewHolder, item: ActionListDataBean) {
         val editReps: EditText = holder.getView(R.id.edit_reps)
+        val staleReps = mSparseArrayReps.indexOfValue(editReps)
+        if (staleReps >= 0) mSparseArrayReps.removeAt(staleReps)
         mSparseArrayReps.put(item.workoutActionId, editReps)
         val editVolume: EditText = holder.getView(R.id.edit_volume)
+        val staleVolume = mSparseArrayVolume.indexOfValue(editVolume)
+        if (staleVolume >= 0) mSparseArrayVolume.removeAt(staleVolume)
         mSparseArrayVolume.put(item.workoutActionId, editVolume)
         //修改动作时输入框的hint
         editVolume.hint = XQUIUtil.getString(
@@ -85,14 +95,19 @@ class PlanTargetAdapter : BaseQuickAdapter<ActionListDataBean, BaseViewHolder>(R
 
     /**获得数据*/
     fun getEditInputData() {
-        for (item in data) {
-            // Every item is zeroed first. An empty or unbound field therefore leaves zero, and the
-            // row shows in edit mode again.
-            item.totalReps = 0
-            item.totalVolume = 0F
-            item.totalVolumeLbs = 0F
+        readEditInput(data)
+        // The rebind below redraws all rows, the previously selected one included.
+        notifyDataSetChanged()
+        setDataPosition = -1
+    }
+
+    private fun readEditInput(items: List<ActionListDataBean>) {
+        for (item in items) {
+            // Each bound field is zeroed first. An empty field therefore leaves zero, and the
+            // row shows in edit mode again. Items without a bound field keep their values.
             val editReps = mSparseArrayReps.get(item.workoutActionId)
             editReps?.let { editView ->
+                item.totalReps = 0
                 val trim = editView.text.toString().trim()
                 if (trim.isNotEmpty()) {
                     item.totalReps = trim.toInt()
@@ -100,6 +115,8 @@ class PlanTargetAdapter : BaseQuickAdapter<ActionListDataBean, BaseViewHolder>(R
             }
             val editVolume: EditText? = mSparseArrayVolume.get(item.workoutActionId)
             editVolume?.let { editView ->
+                item.totalVolume = 0F
+                item.totalVolumeLbs = 0F
                 val trim = editView.text.toString().trim()
                 if (trim.isNotEmpty()) {
                     // Index 0 is the kg value and index 1 the lbs value.
@@ -109,10 +126,6 @@ class PlanTargetAdapter : BaseQuickAdapter<ActionListDataBean, BaseViewHolder>(R
                 }
             }
         }
-        // Clearing the selection here sends no notify of its own. The rebind above redraws all
-        // rows.
-        notifyDataSetChanged()
-        setDataPosition = -1
     }
 
     //添加动作或者替换动作
