@@ -210,9 +210,9 @@ class PlanDetailsActivity :
             // move request selects that day. Expired days send no request.
             mMoveUpCall = { originalDate, position ->
                 (mAdapter.data[mAdapter.monthPosition].workoutPlanDayVoList)?.apply {
-                    mTargetPosition = position
                     val dateModify = get(position)
                     if (!dateModify.isDateExpire) {
+                        mTargetPosition = position
                         viewModel.postMoveDateModifyPlan(
                             CreateMyPlanRequest(
                                 userId = UserUtil2.getUserId(),
@@ -334,6 +334,7 @@ class PlanDetailsActivity :
                         // The counter runs across all months from -1, so it ends as a flat index:
                         // 30 days in month one and today on the 5th of month two gives 34. The
                         // return leaves the whole method once today is found.
+                        mAdapter.todayPosition = -1
                         if (mAdapter.todayPosition == -1)
                             it.forEach {
                                 it.workoutPlanDayVoList?.forEach {
