@@ -16,9 +16,11 @@ class PlanHistoryActivity: BaseTitleBindingActivity<PlanActivityBinding>(PlanAct
      * fl_plan container.
      */
     override fun initView() {
-        supportFragmentManager.beginTransaction().add(R.id.fl_plan,
-            PlanHistoryFragment()
-        ).commit()
+        if (supportFragmentManager.findFragmentById(R.id.fl_plan) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.fl_plan,
+                PlanHistoryFragment()
+            ).commit()
+        }
     }
 
     override fun getTitleText(): Int {
