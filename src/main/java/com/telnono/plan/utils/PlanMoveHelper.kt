@@ -225,11 +225,12 @@ class PlanMoveHelper() {
         val layoutManager = itemView.layoutManager
         val count = layoutManager?.itemCount ?: 0 //天数
         for (position in 0 until count) {
-            kotlin.run {
+            val laidOut = kotlin.run {
                 val viewHolder = itemView.findViewHolderForAdapterPosition(position)  //天
                 val view = viewHolder?.itemView
-                view?.getGlobalVisibleRect(mHeadRect)
+                view?.getGlobalVisibleRect(mHeadRect) != null
             }
+            if (!laidOut) continue
             val move = moveView ?: continue
             // A day matches when the floating view lies inside its rect widened by 15 dp on each
             // side; the callback fires for every matching position.
