@@ -21,7 +21,7 @@ class EditTextWget(context: Context, attrs: AttributeSet) : EditText(context, at
 
         if (input.isNotEmpty()) {
             if (input.matches(Regex("^[+-]?[0-9]*$"))) {
-                if (input.toInt() in 1..999) {
+                if ((input.toIntOrNull() ?: 0) in 1..999) {
                     if(MmKvUtils.getUnits()==XQUIUtil.getString(R.string.unit_in_lb))
                         result =  XQUnitUtils.getInToCm(input.toInt()).toString()
                     else
