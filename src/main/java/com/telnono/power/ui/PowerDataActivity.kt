@@ -113,6 +113,8 @@ class PowerDataActivity : BaseMVVMTitleBindingActivity<PowerBodyViewModel, Actio
         }
 
         viewBinding.testSave.setOnClickListener {
+            // Commit the field still being edited through its focus listener.
+            window.decorView.findFocus()?.clearFocus()
             val details: MutableList<BodyDataBean> = ArrayList()
             for (i in 0 until sparseArray.size()) {
                 val bodyDataBean: BodyDataBean = sparseArray.valueAt(i)
