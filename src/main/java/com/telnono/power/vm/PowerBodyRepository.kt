@@ -73,7 +73,9 @@ class PowerBodyRepository(lifecycleTransformer: LifecycleTransformer<Any>?) :
             .showProgress(false)
             .subscriber<Any> {
                 // The callback gets par itself, the object that was sent, not a server response.
-                block.invoke(par)
+                onLoadSuccess {
+                    block.invoke(par)
+                }
             }
     }
 
