@@ -610,7 +610,7 @@ class FreeStartSportActivity : SportActivity() {
         outState.putBoolean("isAutoStartFlag", isAutoStartFlag)
         // The intent's pageModel is cleared after first use, so the page choice survives
         // recreation only through this flag.
-        outState.putBoolean("isShowInsPage", pageModel == 1)
+        outState.putBoolean("isShowInsPage", pageModel == 1 || isShowInsPage)
         outState.putBoolean("isStartAfterFlag", isStartAfterFlag)
         // Marks the list as already handled when one is loaded, so the restored observer's first
         // delivery does not reopen the pop.
