@@ -25,7 +25,7 @@ class FreeSportCameraFragment : BaseBindingFragment<ActionFragmentCameraBinding>
 
 
     /**
-     * Stays null until the first successful bind; while it is null, startCamera binds the camera
+     * Stays null until the camera is bound for the current view; while it is null, startCamera binds the camera
      * instead of toggling it.
      */
     private var preview: Preview? = null
@@ -87,8 +87,8 @@ class FreeSportCameraFragment : BaseBindingFragment<ActionFragmentCameraBinding>
         // Cleared so that the cameraStart below takes the show branch, which then stores true.
         MmKvUtils.setFreeSportCameraStatus(false)
         cameraStart()
-        // The lifecycle owner is the activity, not the fragment's view.
-        cameraProvider.bindToLifecycle(this@FreeSportCameraFragment.requireActivity(), cameraSelector, preview)
+        // The lifecycle owner is the fragment's view, so the camera is released with the view.
+        cameraProvider.bindToLifecycle(this@FreeSportCameraFragment.viewLifecycleOwner, cameraSelector, preview)
     }
 
     /**
@@ -141,6 +141,7 @@ class FreeSportCameraFragment : BaseBindingFragment<ActionFragmentCameraBinding>
     @AopKeep
     override fun onDestroyView() {
         super.onDestroyView()
+        preview = null
         mFreeChatHelper?.setClean()
     }
 
