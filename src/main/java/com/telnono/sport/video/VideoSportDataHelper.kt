@@ -71,6 +71,7 @@ class VideoSportDataHelper(private val courseHistoryId: Int) {
 
     }
 
+    @Synchronized
     fun setData(data: StrengthSportData): Boolean {
         // A push whose totalActionNum equals the previous one is treated as a repeat and ignored.
         // recodeTotalNum is updated either way, so only back-to-back repeats are dropped.
@@ -111,10 +112,12 @@ class VideoSportDataHelper(private val courseHistoryId: Int) {
         // fires.
         mDisposable = mDisposable ?: Observable.interval(0, 1000, TimeUnit.MILLISECONDS, Schedulers.io())
             .subscribe {
-                sportTime += 1
-                val bean = stageArray[stageInt]
-                bean.stageTotalDuration += 1
-                stageArray.put(stageInt, bean)
+                synchronized(this@VideoSportDataHelper) {
+                    sportTime += 1
+                    val bean = stageArray[stageInt]
+                    bean.stageTotalDuration += 1
+                    stageArray.put(stageInt, bean)
+                }
             }
     }
 
@@ -194,9 +197,9 @@ class VideoSportDataHelper(private val courseHistoryId: Int) {
 
         var avgCentrifugalWeight = 0f
         var avgCentripetalWeight = 0f
-        // Starting at 1 keeps the divisor non-zero when no entries exist. With n entries it
-        // divides by n + 1: three entries summing 60 give 15.
-        var addCount = 1
+        // The divisor falls back to 1 when no entries exist. With n entries it divides by n:
+        // three entries summing 60 give 20.
+        var addCount = 0
 
         val requests = ArrayList<WorkoutActionDataRequest>()
         val size = sportArray.size()
@@ -212,8 +215,8 @@ class VideoSportDataHelper(private val courseHistoryId: Int) {
             sportActionData.courseHistoryId = value.courseHistoryId
             requests.add(value)
         }
-        sportActionData.avgCentrifugalWeight = avgCentrifugalWeight / addCount
-        sportActionData.avgCentripetalWeight = avgCentripetalWeight / addCount
+        sportActionData.avgCentrifugalWeight = avgCentrifugalWeight / maxOf(addCount, 1)
+        sportActionData.avgCentripetalWeight = avgCentripetalWeight / maxOf(addCount, 1)
         sportActionData.uploadCourseActionDataRequestList = requests
         return sportActionData
     }
@@ -221,10 +224,10 @@ class VideoSportDataHelper(private val courseHistoryId: Int) {
     private fun setPostRankingPostData(data: StrengthSportData) {
 
         if (data.avgCentrifugalWeight > 0) {
-            // Starting from 0, the first qualifying push sets this to 2, then 3, 4 and so on. A
-            // single push of 30 kg therefore averages to 15. Only pushes with a positive
+            // Starting from 0, the first qualifying push sets this to 1, then 2, 3 and so on. A
+            // single push of 30 kg therefore averages to 30. Only pushes with a positive
             // centrifugal weight add to either sum, including the centripetal one.
-            mAddCount = addCountOrOne + 1
+            mAddCount += 1
             mAvgCentrifugalWeight += data.avgCentrifugalWeight
             mAvgCentripetalWeight += data.avgCentripetalWeight
         }
