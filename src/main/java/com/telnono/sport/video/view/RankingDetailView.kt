@@ -62,8 +62,8 @@ class RankingDetailView(private val mContext: Context, attrs: AttributeSet?):Fra
     }
 
     private fun setUserSex(data: RankingItemData) {
-        // Only -1 changes visibility. The other branches swap the icon but never make a hidden
-        // view visible again.
+        // The icon is shown first; -1 hides it, the other branches swap the icon.
+        viewBinding.userSex.visibility = VISIBLE
         when (data.sex) {
             1 -> {
                 viewBinding.userSex.setImageResource(R.drawable.ic_sex1)
