@@ -91,11 +91,12 @@ class SwitchPlayTextView(context: Context?, attrs: AttributeSet?) : TextView(con
     }
 
     /**
-     * selectPoistion counts up from its current value and stops on the SD entry. For LD, SD, HD it
+     * selectPoistion counts up from -1 and stops on the SD entry. For LD, SD, HD it
      * ends at 1. If SD is missing it ends past every entry, "" is returned and the text is not
      * set.
      */
     fun getDefaultPlayUrl():String{
+        selectPoistion=-1
         list.forEach {
             selectPoistion++
             if (XQUIUtil.getString(R.string.video2_SD)==it.resolutionName){
