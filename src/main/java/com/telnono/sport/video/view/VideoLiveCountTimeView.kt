@@ -47,9 +47,9 @@ class VideoLiveCountTimeView(mContext: Context, private val liveStartTime: Long,
                 // Remaining time is recomputed from the clock on every tick instead of being
                 // decremented, so late or skipped ticks do not add up.
                 mCurrentCountTime = liveStartTime - System.currentTimeMillis()
-                // Only the minute and second fields are shown: 125000 ms gives "02" and "05".
-                vb.tvCountDownHour.text = millsToTimeFormat("mm", mCurrentCountTime)
-                vb.tvCountDownMinute.text = millsToTimeFormat("ss", mCurrentCountTime)
+                // Total minutes and the remaining seconds are shown: 125000 ms gives "02" and "05".
+                vb.tvCountDownHour.text = (mCurrentCountTime / 60000).toString().padStart(2, '0')
+                vb.tvCountDownMinute.text = (mCurrentCountTime / 1000 % 60).toString().padStart(2, '0')
                 // Disposing inside the tick stops further emissions, so mL runs once.
                 if (mCurrentCountTime < 0) {
                     onDestroy()
