@@ -156,7 +156,7 @@ class VideoProgressView(context: Context?, attrs: AttributeSet?) : View(context,
         } else if (event.action == MotionEvent.ACTION_MOVE) {
             // Moves within 10 px of the down point are ignored, so a tap does not jump the thumb.
             if (abs(event.x - downX) > 10) {
-                var p = event.x
+                var p = event.x - minProgress
                 if (p <= 0) {
                     p = 0f
                 }
