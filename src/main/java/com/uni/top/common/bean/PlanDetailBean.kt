@@ -314,7 +314,7 @@ class PlanDetailBean(
             // Totals of zero are replaced by 1 so an empty plan does not divide by zero into
             // Infinity or NaN. The percentage then equals the raw actual value, so 3 reps against
             // 0 planned gives 300.
-            return if (int > 100) int - 100 else int
+            return if (int > 100) 100 else int
         }
 
     }
