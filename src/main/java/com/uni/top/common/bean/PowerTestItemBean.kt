@@ -19,8 +19,7 @@ data class PowerTestItemBean(
     var hasHistory: Int = 0,
 ) : Parcelable {
     /**
-     * Only startWeightArray is compared, by content, so items that differ in every other field
-     * still compare equal.
+     * Every field is compared, and startWeightArray is compared by content.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -28,6 +27,18 @@ data class PowerTestItemBean(
 
         other as PowerTestItemBean
 
+        if (bodyPart != other.bodyPart) return false
+        if (bodyPartDesc != other.bodyPartDesc) return false
+        if (bodyPartUrl != other.bodyPartUrl) return false
+        if (java.lang.Float.compare(maxWeight, other.maxWeight) != 0) return false
+        if (java.lang.Float.compare(maxWeightLbs, other.maxWeightLbs) != 0) return false
+        if (java.lang.Float.compare(lastMaxWeight, other.lastMaxWeight) != 0) return false
+        if (strengthExamId != other.strengthExamId) return false
+        if (workoutActionId != other.workoutActionId) return false
+        if (userId != other.userId) return false
+        if (java.lang.Float.compare(startWeight, other.startWeight) != 0) return false
+        if (actionPull != other.actionPull) return false
+        if (hasHistory != other.hasHistory) return false
         if (startWeightArray != null) {
             if (other.startWeightArray == null) return false
             if (!startWeightArray.contentEquals(other.startWeightArray)) return false
@@ -37,10 +48,23 @@ data class PowerTestItemBean(
     }
 
     /**
-     * Matches equals by hashing only the array contents, and gives 0 when the array is null.
+     * Matches equals by hashing every field, with the array hashed by contents (0 when null).
      */
     override fun hashCode(): Int {
-        return startWeightArray?.contentHashCode() ?: 0
+        var result = bodyPart?.hashCode() ?: 0
+        result = 31 * result + (bodyPartDesc?.hashCode() ?: 0)
+        result = 31 * result + (bodyPartUrl?.hashCode() ?: 0)
+        result = 31 * result + maxWeight.hashCode()
+        result = 31 * result + maxWeightLbs.hashCode()
+        result = 31 * result + lastMaxWeight.hashCode()
+        result = 31 * result + strengthExamId
+        result = 31 * result + workoutActionId
+        result = 31 * result + userId
+        result = 31 * result + startWeight.hashCode()
+        result = 31 * result + (startWeightArray?.contentHashCode() ?: 0)
+        result = 31 * result + actionPull
+        result = 31 * result + hasHistory
+        return result
     }
 
 
