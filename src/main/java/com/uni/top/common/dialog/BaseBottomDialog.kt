@@ -37,6 +37,7 @@ abstract class BaseBottomDialog<VB : ViewBinding>(
 
     override fun initView() {
         viewBinding.run {
+            (vb.root.parent as? ViewGroup)?.removeView(vb.root)
             ffContent.addView(vb.root)
             tvTitle.text = getTitle()
             btCancel.setOnClickListener {
