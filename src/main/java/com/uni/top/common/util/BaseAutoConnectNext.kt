@@ -87,7 +87,7 @@ abstract class BaseAutoConnectNext {
             .subscribe {
                 if (it == 0L && firstConnect) {
                     setConnectNextName()
-                } else if (it % 10 == 0L) {
+                } else if (it != 0L && it % 10 == 0L) {
                     setConnectNextName()
                 }
             }
