@@ -16,6 +16,7 @@ class BitmapUtils {
             val options = BitmapFactory.Options()
             // Decoding starts at half width and half height.
             options.inSampleSize = 2
+            val original = File(path).readBytes()
             val bitmap = BitmapFactory.decodeFile(path, options)
             FileUtils.saveImage(bitmap, path)
             // Size is in whole KB, rounded down. The loop continues while it is above kb+10, so
@@ -25,8 +26,8 @@ class BitmapUtils {
             while (bitmapSize > kb+10) {
                 //重新解码，采样率加1
                 options.inSampleSize++
-                val bitmap = BitmapFactory.decodeFile(path, options)
-                // Each pass decodes the file just written, so the size reductions compound.
+                val bitmap = BitmapFactory.decodeByteArray(original, 0, original.size, options)
+                // Each pass decodes the original image, so only the current sample size applies.
                 FileUtils.saveImage(bitmap, path)
                 bitmapSize = File(path).length() / 1024
             }
