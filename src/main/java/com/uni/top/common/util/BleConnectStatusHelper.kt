@@ -89,9 +89,9 @@ class BleConnectStatusHelper {
         // The context must be a FragmentActivity, or this cast throws ClassCastException.
         BleScanManger.getInstance().startManualScan(context as FragmentActivity)
 
-        // The timer is created only while mTimeDisposable is null. It is never reset, so only the
-        // first setConnect call gets a 30 s timeout and later calls reuse the old one.
-        if (mTimeDisposable==null) {
+        // A new timer is created when none exists or the previous one has fired or been disposed;
+        // a pending timer is reused.
+        if (mTimeDisposable?.isDisposed != false) {
             //30秒未连接则回调超时
             mTimeDisposable = Observable.timer(30000, TimeUnit.MILLISECONDS, Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
