@@ -17,7 +17,7 @@ public class FormatUtil {
         int hours = (int) (mss % (1000 * 60 * 60 * 24) / (1000 * 60 * 60));
         long minutes = mss % (1000 * 60 * 60) / (1000 * 60);
         int seconds = (int) (mss % (1000 * 60) / 1000);
-        return decimalFormat.format(hours + minutes) + ":" + decimalFormat2.format(seconds);
+        return decimalFormat.format(hours * 60L + minutes) + ":" + decimalFormat2.format(seconds);
     }
 
     /**
