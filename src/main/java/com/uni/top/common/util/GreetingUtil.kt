@@ -12,7 +12,7 @@ object GreetingUtil {
      */
     fun getDayPeriod(hour: Int = currentHour()): DayPeriod =
         when {
-            hour in 6..12 -> DayPeriod.MORNING
+            hour in 6 until 12 -> DayPeriod.MORNING
             hour in 12..18 -> DayPeriod.NOON
             else -> DayPeriod.EVENING
         }
