@@ -22,6 +22,7 @@ class HeartView(context: Context, attrs: AttributeSet?) : AppCompatTextView(cont
 
     private var mHeartRate = 0
     private var mDisposable: Disposable? = null
+    private var mRecording = false
 
     private val heartObserver = Observer<Int> {
         mHeartRate = it ?: 0
@@ -35,10 +36,16 @@ class HeartView(context: Context, attrs: AttributeSet?) : AppCompatTextView(cont
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         BleHeartLiveDataManager.getInstance().heartRate.observeForever(heartObserver)
+        if (mRecording && mDisposable == null) {
+            mDisposable = Observable.interval(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                .subscribe { addSample() }
+        }
     }
 
     override fun onDetachedFromWindow() {
         BleHeartLiveDataManager.getInstance().heartRate.removeObserver(heartObserver)
+        mDisposable?.dispose()
+        mDisposable = null
         super.onDetachedFromWindow()
     }
 
@@ -51,6 +58,7 @@ class HeartView(context: Context, attrs: AttributeSet?) : AppCompatTextView(cont
         mDisposable?.dispose()
         mDisposable = Observable.interval(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
             .subscribe { addSample() }
+        mRecording = true
     }
 
     private fun addSample() {
@@ -63,6 +71,7 @@ class HeartView(context: Context, attrs: AttributeSet?) : AppCompatTextView(cont
      * Stops recording; what was recorded stays readable.
      */
     fun setDisposable() {
+        mRecording = false
         mDisposable?.dispose()
         mDisposable = null
     }
