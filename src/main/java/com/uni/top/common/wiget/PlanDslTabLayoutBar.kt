@@ -88,11 +88,12 @@ class PlanDslTabLayoutBar(context: Context, attributeSet: AttributeSet?) :
             val childCount = viewGroup.childCount
             for (i in 0 until childCount) {
                 val view = viewGroup.getChildAt(i)
-                // Every tab is first reset to its normal icon and grey text. The selected one is
-                // then loaded again with its selected icon and dark text.
-                setSelected(view, bean.targetIconUrl, R.color.color_999999)
+                // The selected tab gets its selected icon and dark text. Every other tab gets its
+                // normal icon and grey text.
                 if (index == position) {
                     setSelected(view, bean.targetSelectedIconUrl, R.color.color_33181818)
+                } else {
+                    setSelected(view, bean.targetIconUrl, R.color.color_999999)
                 }
             }
         }
