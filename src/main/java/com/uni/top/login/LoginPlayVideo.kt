@@ -48,6 +48,8 @@ class LoginPlayVideo {
         }
 
         override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
+            mediaPlayer?.setSurface(null)
+            mSurface?.release()
             mSurface = null
             return true
         }
