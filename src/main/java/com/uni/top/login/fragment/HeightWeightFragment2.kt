@@ -66,7 +66,9 @@ class HeightWeightFragment2 :
     private fun initDefault() {
         val currentHeightList: List<String> =
             if (heightUnit == UserUnitType.USER_DEF.unitInType) footHeightListData else heightList
-        var selectHeightIndex = currentHeightList.indexOf(userHeight)
+        var selectHeightIndex = currentHeightList.indexOf(
+            if (heightUnit == UserUnitType.USER_DEF.unitInType) XQUnitUtils.getCmInToFoot(userHeight) else userHeight
+        )
         // A value missing from the list falls back to the middle item rather than the first.
         if (selectHeightIndex < 0) selectHeightIndex = currentHeightList.size / 2
         viewBinding.wheelSelect1.setItems(currentHeightList, selectHeightIndex)
@@ -109,12 +111,13 @@ class HeightWeightFragment2 :
             })
             selectHeightFlag = false
         }
-        // The return value is discarded; each branch only records the wheel value into the field
-        // for its own unit.
+        // The return value is discarded; the lb branch also refreshes the kg field, and the kg
+        // branch records the wheel value into its own field.
         viewBinding.wheelSelect2.setOnWheelListener { _, _, id ->
             OnUnitListener(weightUnit, object : IOnUnitListener<String> {
                 override fun enUnit(): String {
                     userWeightLbs = id
+                    userWeight = XQUnitUtils.getLbInToKg2(id)
                     return ""
                 }
 
