@@ -41,7 +41,8 @@ class PwdLoginFragment :
             editText.addTextChangedListener(afterTextChanged ={
                 if (it == null) return@addTextChangedListener
                 val isAccountIs = it.trim().isNotEmpty()
-                val isPwdIs = includePassword.text.toString().isNotEmpty()
+                val pwd = includePassword.text.toString().trim()
+                val isPwdIs = pwd.isNotEmpty() && pwd.length >= 6 && pwd.length <= 31
                 tvPswLogin.isEnabled = isAccountIs && isPwdIs
             })
             includePassword.addTextChangedListener(afterTextChanged ={
@@ -82,5 +83,11 @@ class PwdLoginFragment :
     override fun onStart() {
         super.onStart()
         setStatusBarDarFont(false)
+    }
+
+    override fun onDestroyView() {
+        privacyProtocol?.onDestroyProtocol()
+        privacyProtocol = null
+        super.onDestroyView()
     }
 }
