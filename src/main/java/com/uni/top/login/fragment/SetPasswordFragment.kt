@@ -29,7 +29,7 @@ class SetPasswordFragment : BaseMVVMBindingFragment<LoginViewModel, LoginFragmen
                 }
 
             }
-            codeLoginData.observe(this@SetPasswordFragment) {
+            codeLoginData.observe(viewLifecycleOwner) {
                 UserUtil2.saveUser(it)
                 if (args.putCodeType == 4 || args.putCodeType ==5){//手机，邮箱注册成功
                     findNavController().navigate(R.id.setPwd_to_green_select)
