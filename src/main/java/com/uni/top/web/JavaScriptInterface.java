@@ -118,6 +118,10 @@ public class JavaScriptInterface {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                  Bitmap bitmap = stringToBitmap(data);
+                if (bitmap == null) {
+                    emitter.onError(new IllegalArgumentException("invalid image data"));
+                    return;
+                }
                 File file = new File(FileUtils.Companion.getIMG_PATH());
                 if (!file.exists()) {
                     file.mkdirs();
@@ -138,6 +142,9 @@ public class JavaScriptInterface {
                         });
                         dismiss();
                     }
+                }, throwable -> {
+                    LogUtil.e(TAG, "succesUploadImg error " + throwable);
+                    dismiss();
                 });
     }
 
