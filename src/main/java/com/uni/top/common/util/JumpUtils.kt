@@ -129,7 +129,9 @@ class JumpUtils {
                 return
             }
 
-            val symbol = if (url.contains("?")) {
+            // The parameters go before any fragment, where they reach the server as the query.
+            val end = url.indexOf('#').takeIf { it >= 0 } ?: url.length
+            val symbol = if (url.substring(0, end).contains("?")) {
                 "&"
             } else {
                 "?"
@@ -153,7 +155,7 @@ class JumpUtils {
                     return "1"
                 }
             })
-            val pagerUrl = "$url${symbol}lookBackPlayType=$pageType&X-Country-Code=us&v=$time" +
+            val pagerUrl = "${url.substring(0, end)}${symbol}lookBackPlayType=$pageType&X-Country-Code=us&v=$time" +
                     "&navHeight=$notchScreenHeight&development=0&token=$token&userId=$userId&uid=$uid&language=$language" +
                     "&svipExpireTime=${vipInfo.svipExpireTime}" +
                     "&svipRemainDays=${vipInfo.svipRemainDays}" +
@@ -161,7 +163,7 @@ class JumpUtils {
                     "&vipExpireTime=${vipInfo.vipExpireTime}" +
                     "&vipRemainDays=${vipInfo.vipRemainDays}" +
                     "&vipStatus=${vipInfo.vipStatus}" +
-                    "&distanceUnit=$unit"
+                    "&distanceUnit=$unit" + url.substring(end)
             ARouter.getInstance().build("/webXQPhone/nat/webView")
                 .withString("pagerUrl", pagerUrl)
                 .navigation()

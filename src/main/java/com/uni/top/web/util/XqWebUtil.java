@@ -38,12 +38,16 @@ public class XqWebUtil {
         }
          String useId= parse.getQueryParameter("userId");
         if (useId==null){
-            // Checks the original uri, but the parameter is appended to the builder, which keeps
-            // any inserted "//".
-            if (uri.contains(XqWebConstants.TIP)){
-                stringBuilder.append("&userId=").append(UserUtil2.INSTANCE.getUserId());
+            // Checks the builder's part before any fragment, and the parameter is inserted there,
+            // which keeps any inserted "//".
+            int end = stringBuilder.indexOf("#");
+            if (end < 0) {
+                end = stringBuilder.length();
+            }
+            if (stringBuilder.substring(0, end).contains(XqWebConstants.TIP)){
+                stringBuilder.insert(end, "&userId=" + UserUtil2.INSTANCE.getUserId());
             }else {
-                stringBuilder.append("?userId=").append(UserUtil2.INSTANCE.getUserId());
+                stringBuilder.insert(end, "?userId=" + UserUtil2.INSTANCE.getUserId());
             }
         }
         // Even when userId is already present, the returned form includes any inserted "//".
