@@ -91,7 +91,7 @@ class DialogSportsShare : BaseMVVMBindingDialogFragment<CommonViewModelAdapter, 
     override fun onDestroyView() {
         super.onDestroyView()
         // Remove the image file that was shown for sharing
-        if (path.isNotEmpty()) {
+        if (path.isNotEmpty() && activity?.isChangingConfigurations != true) {
             // Callers must pass a file this dialog may delete. Saving to the album must happen
             // while the view is still alive.
             FileUtils.delete(path)
