@@ -3,6 +3,7 @@ package com.xq.phone.main.dialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.telnono.lite.view.WeekShareView
 import com.uni.top.common.api.CommonViewModelAdapter
 import com.uni.top.common.bean.WeeklyData
@@ -26,6 +27,11 @@ class MainSportsShareView constructor (
     private var weekShareView: WeekShareView? = null
     private var dialog: DialogSportsShare? = null
 
+    private val weekShareObserver = Observer<List<WorkoutRecordShareBackground>?> {
+        superClassActivity.pageViewModelHelper.mPageLoadingHelper.showLoading(superClassActivity)
+        setShareData(it)
+    }
+
     init {
         // Releases the off-screen share view when the hosting activity is destroyed.
         superClassActivity.lifecycle.addObserver(object : LifecycleEventObserver {
@@ -39,10 +45,7 @@ class MainSportsShareView constructor (
         if (isWeekShare) {
             // Fires for every value set, including the same list set again by getToShareData, so
             // each switch re-renders the image with the cached backgrounds.
-            viewModel.weekShareBackground.observe(superClassActivity) {
-                superClassActivity.pageViewModelHelper.mPageLoadingHelper.showLoading(superClassActivity)
-                setShareData(it)
-            }
+            viewModel.weekShareBackground.observe(superClassActivity, weekShareObserver)
             getToShareData()
         } else {
             setShareData()
@@ -71,8 +74,10 @@ class MainSportsShareView constructor (
                     getToShareData()
                 }
                 // Clearing the reference lets the next rendered bitmap open a fresh dialog.
+                // Closing the dialog also stops listening for background updates.
                 dialog?.setOnDismissListener {
                     dialog = null
+                    viewModel.weekShareBackground.removeObserver(weekShareObserver)
                 }
                 dialog?.show(superClassActivity.supportFragmentManager, "")
             } else {
