@@ -30,7 +30,7 @@ class MyGlideModule : AppGlideModule() {
 
             // The timeout is in milliseconds. Per-request options such as those in
             // GlideRequestOptions override these placeholders.
-            val options = RequestOptions()
+            val options = RequestOptions().format(DecodeFormat.PREFER_RGB_565)
                 .timeout(10000)//网络加载超时时间为10秒
                 .placeholder(R.drawable.xq_bg_placeholder)
                 .error(R.drawable.xq_bg_placeholder)
