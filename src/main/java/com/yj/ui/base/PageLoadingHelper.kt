@@ -256,16 +256,20 @@ class PageLoadingHelper {
                 if (toolbarHeight == 0) {
                     // Two posts wait for the toolbar to be laid out. If its height is still 0, the
                     // next call measures it again.
+                    val pendingView = errorView
                     toolbar.post {
                         toolbar.post {
                             toolbarHeight = toolbar.height
 
-                            // decorView is set only for activities; fragments and dialogs add into
-                            // their own root.
-                            if (decorView != null) {
-                                decorView.addView(errorView, getLayoutParams(toolbarHeight))
-                            } else {
-                                addChildFragmentErrorView(childParLayout)
+                            // Skipped when the view was removed or replaced before this ran.
+                            if (pendingView != null && pendingView === errorView && pendingView.parent == null) {
+                                // decorView is set only for activities; fragments and dialogs add into
+                                // their own root.
+                                if (decorView != null) {
+                                    decorView.addView(pendingView, getLayoutParams(toolbarHeight))
+                                } else {
+                                    addChildFragmentErrorView(childParLayout)
+                                }
                             }
                         }
                     }
