@@ -150,7 +150,7 @@ class PageViewModelHelper {
         // Walks up from the runtime class and returns the first superclass declared with type
         // arguments; its first argument is taken as the view model class.
         var clz = mContext::class.java
-        while (clz !is SuperClassActivity) {
+        while (clz != Any::class.java) {
 
             val gSuperClass = clz.genericSuperclass
             (gSuperClass as? ParameterizedType)?.let {
