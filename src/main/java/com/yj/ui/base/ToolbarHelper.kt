@@ -342,7 +342,11 @@ class ToolbarHelper {
             }
 
             // addView throws if rightView already has a parent, so this must not add it twice.
-            rootView?.addView(rightView!!, params)
+            val currentParent = rightView!!.parent as? ViewGroup
+            if (rootView != null && currentParent !== rootView) {
+                currentParent?.removeView(rightView)
+                rootView.addView(rightView!!, params)
+            }
         }
 
     }
