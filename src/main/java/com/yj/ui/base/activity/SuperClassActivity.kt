@@ -65,7 +65,7 @@ abstract class SuperClassActivity : RxAppCompatActivity() {
      *创建超类ViewModel
      */
     protected open fun <T : BaseScopeViewModel> createSuperViewModel(factory: ViewModelProvider.NewInstanceFactory? = null): T {
-        return pageViewModelHelper.createSuperViewModel(this, factory)
+        return pageViewModelHelper.createSuperViewModel(this, factory ?: newInstanceFactory())
     }
 
     /*
