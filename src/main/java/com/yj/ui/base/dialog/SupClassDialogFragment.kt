@@ -238,10 +238,11 @@ abstract class SupClassDialogFragment : RxDialogFragment() {
 
     override fun onDestroyView() {
         mDialogAllCall?.invoke()
+        val currentDialog = dialog
         super.onDestroyView()
 
         isStart = false
-        // Runs after the base teardown, so the dialog passed may already be null.
-        mOnDismissListener?.onDismiss(dialog)
+        // Runs after the base teardown, with the dialog taken before the base clears it.
+        mOnDismissListener?.onDismiss(currentDialog)
     }
 }
