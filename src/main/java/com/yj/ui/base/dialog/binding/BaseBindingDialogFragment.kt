@@ -2,6 +2,7 @@ package com.yj.ui.base.dialog.binding
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.viewbinding.ViewBinding
 
@@ -19,6 +20,7 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding>(inflater: (LayoutInfl
      */
     open val viewBinding: VB by lazy { inflater(layoutInflater) }
     override fun getChildView(): View {
+        (viewBinding.root.parent as? ViewGroup)?.removeView(viewBinding.root)
         return viewBinding.root
     }
 }
