@@ -39,13 +39,14 @@ abstract class BaseBottomDialogFragment<VB : ViewBinding>(inflater: (LayoutInfla
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The container is ignored; the binding's own root becomes the dialog content.
+        (viewBinding.root.parent as? ViewGroup)?.removeView(viewBinding.root)
         return viewBinding.root
     }
 
     override fun onStart() {
         super.onStart()
         // onStart runs on every return to the foreground; this flag limits window setup and the
-        // init calls to the first start.
+        // init calls to the first start of each view.
         if (!isStart) {
             isStart = true
             setDialogWindow()
@@ -88,6 +89,7 @@ abstract class BaseBottomDialogFragment<VB : ViewBinding>(inflater: (LayoutInfla
         // bottom dialog that closes.
         mDialogAllCall?.invoke()
         mOnDismissListener?.onDismiss(dialog)
+        isStart = false
         super.onDestroyView()
     }
 
