@@ -163,7 +163,7 @@ abstract class BaseListFragment : SuperClassFragment(), IFragmentVisible {
                 continue
             }
             if (fragment.getFragmentVisible()) {
-                fragment.onFragmentVisibleChange(true)
+                fragment.onFragmentVisibleChange(isVisible)
                 break
             }
         }
