@@ -48,16 +48,18 @@ abstract class BaseTitleMVVMBindingListFragment<VM : BaseScopeViewModel, VB : Vi
         // The helper builds the toolbar container, and the content view is placed inside it.
         val containerView =
             toolbarHelper.initChildCreate(this, getTitleText(), loadTypeFrameLayout())
-        // The first child must be a FrameLayout; any other type throws ClassCastException here.
+        // The second child must be a FrameLayout; any other type throws ClassCastException here.
         val contentFrameLayout =
-            containerView.getChildAt(0) as FrameLayout
+            containerView.getChildAt(1) as FrameLayout
         // Styling runs after the container exists, since the helper needs the toolbar in place.
         toolbarHelper.initTitleStyleFragment(this, showLeftButtonFlag())
         // A nonzero id is inflated into the frame; otherwise the binding root is added.
         if (getFragmentViewId() != 0) {
             inflater.inflate(getFragmentViewId(), contentFrameLayout)
         } else {
-            contentFrameLayout.addView(fragmentChildView())
+            val childView = fragmentChildView()
+            (childView?.parent as? ViewGroup)?.removeView(childView)
+            contentFrameLayout.addView(childView)
         }
         //添加内容体
         setChildContentView(savedInstanceState)
