@@ -49,7 +49,9 @@ abstract class BaseTitleMVVMFragment2<VM : AbstractViewModel> : BaseMVVMListFrag
         if (fragmentViewId != 0) {
             inflater.inflate(fragmentViewId, frameLayout)
         } else {
-            frameLayout.addView(fragmentChildView())
+            val childView = fragmentChildView()
+            (childView?.parent as? ViewGroup)?.removeView(childView)
+            frameLayout.addView(childView)
         }
         // Runs after the body is attached, so subclasses can look up its views here.
         setChildContentView(savedInstanceState)
