@@ -74,13 +74,13 @@ class EmptyAndErrorViewPhoneZh(var mContext: Context) : AbstractEmptyAndErrorVie
     }
 
     override fun getErrorView(lCall: (() -> Unit)?): View {
-        // icon = 0 reaches getErrorViewAndBackIcon as iconBlack, so this form never shows the back
-        // arrow. dsc is not passed on, so the default error image and text apply.
-        return getErrorView(icon = 0, lCall = lCall)
+        // iconBlack = 0 is passed, so this form never shows the back arrow. The default error
+        // image and text apply.
+        return getErrorViewAndBackIcon(iconBlack = 0, lCall = lCall)
     }
 
     override fun getErrorView(icon: Int, dsc: Int, lCall: (() -> Unit)?): View {
-        return getErrorViewAndBackIcon(iconBlack = icon, lCall = lCall)
+        return getErrorViewAndBackIcon(iconBlack = icon, dsc = dsc, lCall = lCall)
     }
 
     /**
