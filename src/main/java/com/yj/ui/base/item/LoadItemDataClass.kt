@@ -73,6 +73,10 @@ class LoadItemDataClass<T : Any>(
     /**当前页*/
     var mCurrentPager = 1
 
+    /** Page and load-more state from before a refresh, put back if that refresh fails. */
+    private var mPagerBeforeRefresh = 1
+    private var mLoadMoreEnabledBeforeRefresh = false
+
     /**是否显示loading体效果，*/
     var mIsShowLoading = true
 
@@ -105,6 +109,8 @@ class LoadItemDataClass<T : Any>(
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Load more is switched off during a refresh so a page-2 request can't overlap the page-1
         // reload.
+        mPagerBeforeRefresh = mCurrentPager
+        mLoadMoreEnabledBeforeRefresh = mLoadMoreBoolean && baseQuickAdapter.loadMoreModule.isEnableLoadMore
         mLoadMoreBoolean.takeIf { it }?.apply {
             baseQuickAdapter.loadMoreModule.isEnableLoadMore = false
         }
@@ -261,8 +267,12 @@ class LoadItemDataClass<T : Any>(
                 }
             }
 
-            // A failed refresh keeps the current rows and only shows a toast.
-            LOAD_REFRESH -> ToastUtils.showShortToast(R.string.xq_common_refresh_error)
+            // A failed refresh keeps the current rows, restores paging and shows a toast.
+            LOAD_REFRESH -> {
+                mCurrentPager = mPagerBeforeRefresh
+                if (mLoadMoreEnabledBeforeRefresh) baseQuickAdapter.loadMoreModule.isEnableLoadMore = true
+                ToastUtils.showShortToast(R.string.xq_common_refresh_error)
+            }
             LOAD_MORE -> {
                 // Undoes the increment from onLoadMore, never going below 1.
                 if (mCurrentPager > 1) {
