@@ -74,13 +74,13 @@ class EmptyAndErrorViewPhoneTw(var mContext: Context) :
 
     override fun getErrorView(lCall: (() -> Unit)?): View {
         // Passing 0 for iconBlack builds the error view without the back arrow.
-        return getErrorView(0, lCall = lCall)
+        return getErrorViewAndBackIcon(iconBlack = 0, lCall = lCall)
     }
 
     override fun getErrorView(icon: Int, dsc: Int, lCall: (() -> Unit)?): View {
-        // The icon argument becomes the back-arrow drawable, and the error picture and text keep
-        // their defaults. Passing 0 leaves the back arrow out.
-        return getErrorViewAndBackIcon(iconBlack = icon, lCall = lCall)
+        // The icon argument becomes the back-arrow drawable and dsc the error text; the error
+        // picture keeps its default. Passing 0 leaves the back arrow out.
+        return getErrorViewAndBackIcon(iconBlack = icon, dsc = dsc, lCall = lCall)
     }
 
     override fun getErrorViewNoImage(lCall: () -> Unit): View {
