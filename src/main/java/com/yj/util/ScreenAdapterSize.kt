@@ -40,9 +40,8 @@ object ScreenAdapterSize {
      */
     private fun setAdapterScreenWidth(adapterScreenWidth: Int) {
         LogUtils.d("ScreenAdapterSize_Width===$adapterScreenWidth")
-        // Only the in-memory value is checked, so the first call in each process stores the
-        // current width.
-        if (mAdapterScreenWidth == 0) {
+        // Goes through the getter, so a width already saved in MMKV is kept and not replaced.
+        if (getAdapterScreenWidth() == 0) {
             this.mAdapterScreenWidth = adapterScreenWidth
             screenSizeMMKV.putInt("mAdapterScreenWidth", adapterScreenWidth)
         }
