@@ -1,6 +1,7 @@
 package com.yj.util
 
 import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
 import android.provider.MediaStore
 import androidx.core.content.FileProvider
@@ -83,6 +84,7 @@ object XQCommonUtils {
             .putExtra("return-data", false)
             .putExtra(MediaStore.EXTRA_OUTPUT, outputUri)
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+        intent.clipData = ClipData.newRawUri(MediaStore.EXTRA_OUTPUT, outputUri)
         if (intent.resolveActivity(activity.packageManager) == null) {
             block(source)
             return
