@@ -442,7 +442,7 @@ object XQSpannableStringUtils {
                 align = null
             }
             // Only one image is applied per segment, in the order bitmap, drawable, uri, then
-            // resource. Flags for the images not chosen stay set and apply to the next segment.
+            // resource. Images not chosen are cleared as well.
             if (imageIsBitmap || imageIsDrawable || imageIsUri || imageIsResourceId) {
                 if (imageIsBitmap) {
                     // XQUIUtil.mContext must already be set when a bitmap, uri or resource image
@@ -483,6 +483,14 @@ object XQSpannableStringUtils {
                     resourceId = 0
                     imageIsResourceId = false
                 }
+                bitmap = null
+                drawable = null
+                uri = null
+                resourceId = 0
+                imageIsBitmap = false
+                imageIsDrawable = false
+                imageIsUri = false
+                imageIsResourceId = false
             }
             if (clickSpan != null) {
                 mBuilder.setSpan(clickSpan, start, end, flag)
