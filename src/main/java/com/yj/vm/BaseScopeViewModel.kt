@@ -22,6 +22,7 @@ import java.util.IllegalFormatConversionException
 import java.util.MissingFormatArgumentException
 import java.util.MissingFormatWidthException
 import java.util.concurrent.TimeoutException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -122,6 +123,7 @@ abstract class BaseScopeViewModel : ViewModel() {
                     onSuccess(result)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 //捕获Api接口报错信息
                 e.printStackTrace()
                 if (Thread.currentThread().id == Looper.getMainLooper().thread.id) {
@@ -135,9 +137,9 @@ abstract class BaseScopeViewModel : ViewModel() {
             } finally {
                 //移除任务
                 if (!key.isNullOrEmpty()) {
-                    // This runs on success, failure and cancellation, so the key is always
-                    // released.
-                    mMap.remove(key)
+                    // This runs on success, failure and cancellation; the key is released only
+                    // while it still maps to this job.
+                    if (mMap[key] === coroutineContext[Job]) mMap.remove(key)
                 }
                 LogUtil.d(ApiHttpClient.TAG, "请求完成删除key==$key")
             }
@@ -168,7 +170,7 @@ abstract class BaseScopeViewModel : ViewModel() {
     }
 
     private fun showErrorToast(message: String) {
-        NetToastUtil.showLongToast(R.string.net_error_tip)
+        NetToastUtil.showLongToast(message)
     }
 
     /**
