@@ -14,9 +14,10 @@ class CountDownControl {
      */
     fun startCountDown(block: (Int) -> Unit) {
         // Calls made while a countdown is pending are ignored. The block gets 3, 2, 1, 0, the
-        // first at once and then one per second. count is never reset, so a later run gives -1 and
-        // stops.
+        // first at once and then one per second. count is reset at each start, so a later run
+        // counts the same way.
         if (mCountRunnable == null) {
+            count = 4
             mCountRunnable = Runnable label@ {
                 block(--count)
                 if (count <= 0) { // 倒计时结束
