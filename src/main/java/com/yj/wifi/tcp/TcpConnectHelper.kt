@@ -107,6 +107,7 @@ abstract class TcpConnectHelper {
             if (!isActiveDis) {
                 // A close without an exception neither reconnects nor reports an error.
                 if (ex != null) {
+                    removeDelayCallbacks()
                     resetConnect(ex)
                     setPointWifiDisError(ex.toString())
 
