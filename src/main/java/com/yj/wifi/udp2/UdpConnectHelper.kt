@@ -8,6 +8,7 @@ import com.yj.wifi.StringHelper
 import com.yj.wifi.listener.TcpCall
 import com.yj.wifi.tcp.TcpClient
 import java.util.concurrent.Executor
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 class UdpConnectHelper {
@@ -17,6 +18,7 @@ class UdpConnectHelper {
         private var mUdpReceiveThread: UdpReceiveThread? = null
 
 
+        @Synchronized
         fun connectUdp(
             target: String?,
         ) {
@@ -38,8 +40,12 @@ class UdpConnectHelper {
             if (mUdpReceiveThread == null) {
                 mUdpReceiveThread = UdpReceiveThread()
             }
+            val receiveThread = mUdpReceiveThread
             mUdpReceiveThread?.setOnConnectListener { udpReceiveBean ->
-                destroy()
+                synchronized(UdpConnectHelper) {
+                    if (mUdpReceiveThread !== receiveThread) return@setOnConnectListener
+                    destroy()
+                }
                 if (udpReceiveBean != null) {
                     val dataBean = udpReceiveBean.msgBody?.data
                     val device_ip = dataBean?.ip ?: ""
@@ -77,10 +83,12 @@ class UdpConnectHelper {
             }
         }
 
+        @Synchronized
         private fun destroy() {
             mUdpReceiveThread?.disposable()
             mUdpReceiveThread?.exit()
             mUdpReceiveThread = null
+            (executor as? ExecutorService)?.shutdown()
             executor = null
         }
     }
