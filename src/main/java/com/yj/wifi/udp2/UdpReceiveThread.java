@@ -158,14 +158,14 @@ public class UdpReceiveThread extends Thread {
         }
     }
 
-    private boolean done = false;
+    private volatile boolean done = false;
 
     /**
-     * The socket is closed before done is set.
+     * done is set before the socket is closed.
      */
     void exit() {
-        close();
         done = true;
+        close();
         WifiLog.Companion.d(TAG, "stop udp socket exit");
     }
 
