@@ -194,7 +194,7 @@ private fun tipCheckFinePermission(
             dialog.dismiss()
             // Cancelling resolves false so the pending BLE request key is released.
             l.invoke(false)
-        }.show();
+        }.show().setOnCancelListener { l.invoke(false) }
 }
 
 
