@@ -77,6 +77,29 @@ class StrengthFramesTest {
     }
 
     @Test
+    fun bigDeviceCountsRightArmRepsInModelTwo() {
+        ConfigSport.isSportPage = true
+        ConfigSport.isCompetitionSport = false
+        val data = StrengthSportData.instant.apply {
+            reBarBellModel = 2; actionPull = false; stopCalculateDataFlag = false
+            totalActionNum = 0; totalActionNumRight = 0
+        }
+        val auth = StrengthBigDeviceAuth()
+        fun frame(rightTotal: Int) = ByteArray(31).also {
+            bytes(0xFE, 0x19, 0x11).copyInto(it)
+            it[24] = rightTotal.toByte()
+        }
+        try {
+            auth.getNotifyData(frame(0))
+            auth.getNotifyData(frame(1)) // one right-arm rep
+            assertEquals(1, data.totalActionNumRight)
+            assertEquals(1, data.totalActionNum)
+        } finally {
+            ConfigSport.isSportPage = false
+        }
+    }
+
+    @Test
     fun smallDeviceAuthAnswersOnlyTheA5Reply() {
         val sent = Collections.synchronizedList(mutableListOf<ByteArray>())
         var max = 0f

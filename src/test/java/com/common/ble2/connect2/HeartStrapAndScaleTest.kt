@@ -1,6 +1,8 @@
 package com.common.ble2.connect2
 
+import com.common.ble.authentication.BleHeartCommonAnalytic
 import com.common.ble.calculate.HeartZoneCalculate
+import com.common.ble.util.BleDevicesAutListener
 import com.common.ble2.BlePeripheral
 import com.common.ble2.BlePeripheral.Companion.notifying
 import com.common.ble2.BlePeripheral.Companion.readable
@@ -59,6 +61,17 @@ class HeartStrapAndScaleTest {
         manager.disconnect()
         BlePeripheral.idle(1000)
         assertEquals(BleBusinessConnectionStatus.DISCONNECTED, manager.connectionState.value!!.status)
+    }
+
+    @Test
+    fun sixteenBitHeartRateReachesTheHeartListenerWhole() {
+        var seen = -1
+        BleDevicesAutListener.mOnHeartCallDataListener = { seen = it }
+        val rate = notifying(HEART_RATE)
+        @Suppress("DEPRECATION") rate.setValue(bytes(0x01, 0x2C, 0x01)) // 16-bit value, little-endian
+        BleHeartCommonAnalytic.heartClientSuccess(HEART_RATE, rate)
+        BleDevicesAutListener.mOnHeartCallDataListener = null
+        assertEquals(300, seen)
     }
 
     @Test

@@ -81,4 +81,15 @@ class LiveDataParsingTest {
         auth.onDisconnect()
         assertEquals(0f, sport.maxResistance, 0f)
     }
+
+    @Test
+    fun fitnessMachineBikeFrameWithoutSpeedStartsWithCadence() {
+        val auth = FtMsBikeDeviceAuth()
+        val sport = YjSportData.instant
+        // flags 0x0045: bit 0 set (no speed field), cadence (half rpm), power
+        auth.getNotifyData(bytes(0x45, 0x00, 0xB5, 0x00, 0x96, 0x00))
+        assertEquals(91, sport.mRpmValue)
+        assertEquals(150, sport.mPowerValue)
+        auth.onDisconnect()
+    }
 }
