@@ -70,4 +70,22 @@ class DaoHelperTest {
             assertEquals(0L, yjTrackPointDao.count() + yjExceptionDao.count() + yjDeviceInfoDao.count())
         }
     }
+
+    @Test
+    fun eventsStoredAfterTheRowWasReadAreDeletedWithIt() {
+        DaoYjPointEvent.addTrackPointEvent(7, 1000L)
+        awaitDaoThread()
+        awaitDaoThread() // the device-info event the main row queued
+        var points: List<YjTrackPoint> = emptyList()
+        DaoYjPointEvent.getAllTrackPointEventList { points = it }
+        awaitDaoThread()
+        DaoYjPointEvent.addTrackPointEvent(YjException().apply { type = "serverError"; error = "timeout"; uri = "/user/info" })
+        awaitDaoThread()
+
+        DaoYjPointEvent.deleteTrackPointEvent(points.single())
+        awaitDaoThread()
+        DaoHelper.daoInstant.apply {
+            assertEquals(0L, yjTrackPointDao.count() + yjExceptionDao.count() + yjDeviceInfoDao.count())
+        }
+    }
 }

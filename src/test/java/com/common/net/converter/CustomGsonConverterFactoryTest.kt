@@ -19,6 +19,32 @@ class CustomGsonConverterFactoryTest {
     interface UserApi {
         @GET("user/info")
         fun info(): Call<BaseHttpResult<Any>>
+
+        @GET("user/state")
+        fun state(): Call<BaseHttpResult<Int>>
+
+        @GET("user/flag")
+        fun flag(): Call<BaseHttpResult<Boolean>>
+
+        @GET("manual/url")
+        fun manual(): Call<BaseHttpResult<String>>
+    }
+
+    private fun api(body: String): UserApi {
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(body.toResponseBody("application/json".toMediaType())).build()
+        }.build()
+        return Retrofit.Builder().baseUrl("http://app.test/").client(client)
+            .addConverterFactory(CustomGsonConverterFactory.create()).build().create(UserApi::class.java)
+    }
+
+    @Test
+    fun nullDataOfANumberFlagOrTextCallDecodesToItsEmptyValue() {
+        val body = """{"code":0,"data":null,"time":1700000000000}"""
+        assertEquals(0, api(body).state().execute().body()!!.data)
+        assertEquals(false, api(body).flag().execute().body()!!.data)
+        assertEquals("", api(body).manual().execute().body()!!.data)
     }
 
     @Test
