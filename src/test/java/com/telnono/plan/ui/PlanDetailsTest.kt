@@ -101,6 +101,12 @@ class PlanDetailsTest : OnLoopbackServer() {
     }
 
     @Test
+    fun progressPastTheTargetShowsAsFull() {
+        // 15 of 10 workouts and 1500 of 1000 kg: 150 %
+        assertEquals(100, PlanDetailBean.getProgress(15, 1500f, 10, 1000f))
+    }
+
+    @Test
     @Config(qualifiers = "h1200dp")
     fun aDayMovedRightAfterJoiningShowsInMyPlan() {
         PlanDriver.signUp("plan.move@example.com")

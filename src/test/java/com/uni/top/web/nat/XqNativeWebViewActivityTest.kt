@@ -45,6 +45,26 @@ class XqNativeWebViewActivityTest : OnLoopbackServer() {
     }
 
     @Test
+    fun addressWithAFragmentCarriesTheUserInItsQuery() {
+        val page = openPage("https://pages.example/help#faq")
+        val url = Uri.parse(shadowOf(page.webView).lastLoadedUrl)
+        assertEquals(UserUtil2.getUserId().toString(), url.getQueryParameter("userId"))
+        assertEquals(UserUtil2.getToken(), url.getQueryParameter("token"))
+        assertEquals("faq", url.fragment)
+    }
+
+    @Test
+    fun unreadableImageFromThePageClosesTheLoadingDialog() {
+        val page = openPage("https://pages.example/share")
+        val bridge = XqNativeWebViewActivity::class.java.getDeclaredField("scriptInterface")
+            .apply { isAccessible = true }.get(page) as JavaScriptInterface
+        val loading = JavaScriptInterface::class.java.getDeclaredField("appDialogLoading").apply { isAccessible = true }
+        bridge.startUploadImg()
+        bridge.succesUploadImg("not an image", 1)
+        AppDriver.await("the loading dialog to close", 5) { (loading.get(bridge) == null).takeIf { it } }
+    }
+
+    @Test
     fun pageLogoutOpensTheLoginScreen() {
         val page = openPage("https://pages.example/account")
         val bridge = XqNativeWebViewActivity::class.java.getDeclaredField("scriptInterface")
