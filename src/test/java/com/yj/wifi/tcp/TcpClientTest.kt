@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.common.yj.device.controller.WifiTreadmill
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.yj.wifi.CountDownControl
 import com.yj.wifi.R
 import com.yj.wifi.WifiTcpData
 import com.yj.wifi.listener.TcpCall
@@ -129,6 +130,17 @@ class TcpClientTest {
             assertFalse(client.isConnected)
         }
         treadmill.close()
+    }
+
+    @Test
+    fun aSecondCountdownCountsFromThreeAgain() {
+        val control = CountDownControl()
+        val seconds = mutableListOf<Int>()
+        control.startCountDown { seconds.add(it) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        control.startCountDown { seconds.add(it) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(listOf(3, 2, 1, 0, 3, 2, 1, 0), seconds)
     }
 
     @Test
