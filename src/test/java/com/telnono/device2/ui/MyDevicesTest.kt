@@ -12,6 +12,7 @@ import com.telnono.sport.SportSession
 import com.uni.top.common.api.CommonRepository
 import com.uni.top.common.api.XQApi
 import com.uni.top.common.bean.MyDeviceBean
+import com.uni.top.common.util.MmKvUtils
 import com.uni.top.common.util.UserUtil2
 import com.xq.phone.main.AppDriver
 import com.xq.phone.main.OnLoopbackServer
@@ -58,6 +59,24 @@ class MyDevicesTest : OnLoopbackServer() {
         views(dialog.window!!.decorView).first { (it as? TextView)?.text == done }.performClick()
         AppDriver.await("the deletion") { serverDevices().takeIf { it.isEmpty() } }
         AppDriver.await("the emptied list") { adapter.data.takeIf { it.isEmpty() } }
+    }
+
+    @Test
+    fun aSavedHeartStrapIsDeletedByALongPress() {
+        SportSession.start()
+        MmKvUtils.addHeartLocalListJson("HRM-STRAP-01")
+        val activity = Robolectric.buildActivity(MyDeviceActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.heart_recycle)!!
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as BaseQuickAdapter<MyDeviceBean, *>
+        AppDriver.await("the saved strap") { adapter.data.firstOrNull() }
+
+        adapter.getOnItemLongClickListener()!!.onItemLongClick(adapter, list, 0)
+        val dialog = AppDriver.await("the delete dialog") { ShadowDialog.getLatestDialog() as Dialog? }
+        val done = activity.getString(com.yj.ui.R.string.aop_done)
+        views(dialog.window!!.decorView).first { (it as? TextView)?.text == done }.performClick()
+        AppDriver.await("the emptied list") { adapter.data.takeIf { it.isEmpty() } }
+        assertEquals(emptyList<String>(), MmKvUtils.heartLocalListJson)
     }
 
     /** Job 65: the connected machine's row opens its details, which show that machine. */

@@ -95,4 +95,21 @@ class PlanCreateTest : OnLoopbackServer() {
         assertEquals(0, XQApi.default.getMyPlanData(UserUtil2.userId).blockingFirst().data!!.workoutPlanId)
         assertEquals(null, org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
+
+    @Test
+    fun removingTheWeekOfTheChosenDayKeepsTheScreen() {
+        PlanDriver.signUp("plan.create.weeks@example.com")
+        val act = open().get()
+        val weeks = act.viewBinding.recycleView
+        val adapter = weeks.adapter as PlanCreateAdapter1
+        PlanDriver.tap(AppDriver.await("the week buttons") { act.viewBinding.planLl.findViewById<View>(R.id.iv_add) })
+        weeks.measure(0, 0); weeks.layout(0, 0, 1080, 1920)
+        // a day of the added third week is chosen, then that week is removed again
+        val days = weeks.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<RecyclerView>(R.id.recycle_view_child)!!
+        val dayAdapter = days.adapter as BaseQuickAdapter<*, *>
+        dayAdapter.getOnItemClickListener()!!.onItemClick(dayAdapter, days, 0)
+        assertEquals(3, adapter.firstWeekSelect)
+        PlanDriver.tap(act.viewBinding.planLl.findViewById<View>(R.id.iv_remove)!!)
+        assertEquals(2, adapter.data.size)
+    }
 }

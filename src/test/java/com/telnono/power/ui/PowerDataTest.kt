@@ -8,6 +8,7 @@ import com.uni.top.common.util.UserUtil2
 import com.xq.phone.main.AppDriver
 import com.xq.phone.main.OnLoopbackServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,5 +32,20 @@ class PowerDataTest : OnLoopbackServer() {
             XQApi.default.getPersonalData(UserUtil2.userId).blockingFirst().data?.firstOrNull { it.strengthExamId == 4 }
         }
         assertEquals(45f, saved.weight)
+    }
+
+    @Test
+    fun valueStillBeingTypedIsSavedBySave() {
+        SportSession.start()
+        val activity = Robolectric.buildActivity(PowerDataActivity::class.java).setup().get()
+        AppDriver.await("the loaded data") { activity.viewModel.personalTestData.value }
+        val back = activity.findViewById<EditText>(R.id.back)!!
+        assertTrue(back.requestFocus())
+        back.setText("52")
+        activity.findViewById<android.view.View>(R.id.test_save)!!.performClick()
+
+        AppDriver.await("the saved value") {
+            XQApi.default.getPersonalData(UserUtil2.userId).blockingFirst().data?.firstOrNull { it.strengthExamId == 4 && it.weight == 52f }
+        }
     }
 }

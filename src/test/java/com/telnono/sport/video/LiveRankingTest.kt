@@ -3,7 +3,10 @@ package com.telnono.sport.video
 import android.content.Intent
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.telnono.sport.SportSession
+import com.common.ble2.data.min.StrengthSportData
+import com.common.sokect.YjWebSocket
 import com.uni.top.common.bean.CourseData
+import com.uni.top.common.bean.RankingItemData
 import com.xq.phone.main.AppDriver
 import com.xq.phone.main.OnLoopbackServer
 import okhttp3.OkHttpClient
@@ -39,5 +42,27 @@ class LiveRankingTest : OnLoopbackServer() {
         assertEquals(listOf(other.userId), rows.map { (it as com.uni.top.common.bean.RankingItemData).userId })
         controller.destroy()
         ws.close(1000, null)
+    }
+
+    @Test
+    fun ownLiveProgressSendsTheAverageOfItsPushes() {
+        val me = SportSession.start()
+        val course = CourseData(courseId = 8, courseName = "Live", courseDuration = 600, playType = 1,
+            liveStandardUrl = "http://127.0.0.1/live.m3u8", courseActionVoList = mutableListOf())
+        val intent = Intent(RuntimeEnvironment.getApplication(), VideoPlaySportActivity::class.java).putExtra("test", course)
+        val controller = Robolectric.buildActivity(VideoPlaySportActivity::class.java, intent).setup()
+        val ranking = controller.get().supportFragmentManager.fragments.filterIsInstance<RankingItemFragment>().first()
+        val list = ranking.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.telnono.action.R.id.ranking_recycle)!!
+        fun myRow() = (list.adapter as BaseQuickAdapter<*, *>).data.map { it as RankingItemData }.firstOrNull { it.userId == me.userId }
+        AppDriver.await("the live socket") { YjWebSocket.getInstant().socketState.takeIf { it == YjWebSocket.OPEN } }
+        // one rep of a 30 kg pull is pushed to the class's live progress
+        val action = CourseData.CourseActionVo("Squat", 1, 1, 60, 60, null, null, null, 1, 0f, 0, 1, 0, 0f, 110, 10, 0f)
+        val helper = VideoSportDataHelper(0).apply { initRecode(course.copy(playType = 0, courseActionVoList = mutableListOf(action))) }
+        helper.setData(StrengthSportData().apply { totalActionNum = 1; avgCentrifugalWeight = 30f; avgCentripetalWeight = 20f })
+        val row = AppDriver.await("my progress in the ranking") { myRow() }
+        assertEquals(30f, row.avgCentrifugalWeight)
+        assertEquals(20f, row.avgCentripetalWeight)
+        helper.onClean()
+        controller.destroy()
     }
 }
