@@ -30,11 +30,11 @@ object SslSocketClient {
                 cerInput = NetInitListener.mContext.assets.open(certName)
                 // The PKCS12 keystore from assets supplies key managers only. Passing null trust
                 // managers keeps the platform's default trust.
-                val bcks = KeyStore.getInstance("PKCS12")
-                bcks.load(cerInput, what)
+                val keyStore = KeyStore.getInstance("PKCS12")
+                keyStore.load(cerInput, keyStorePassword)
                 val keyManagerFactory =
                         KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
-                keyManagerFactory.init(bcks, what)
+                keyManagerFactory.init(keyStore, keyStorePassword)
                 val sc = SSLContext.getInstance("TLS")
                 sc.init(
                         keyManagerFactory.keyManagers, null,
@@ -86,6 +86,6 @@ object SslSocketClient {
      *
      * @return
      */
-    private val what: CharArray
+    private val keyStorePassword: CharArray
         get() = "KEYSTORE_PASSWORD".toCharArray()
 }
