@@ -51,7 +51,7 @@ class XqBleDeviceAuth(private val mBluetoothGatt: BluetoothGatt?, private val mC
             "发送随机字节，准备认证：${ByteUtils.bytes2HexString(temp1)}"
         )
         writeData(temp1!!)
-        createObeseAltStatus()
+        createAuthStatusTimer()
     }
 
     /**
@@ -185,7 +185,7 @@ class XqBleDeviceAuth(private val mBluetoothGatt: BluetoothGatt?, private val mC
     /**
      * 蓝牙认证定时器
      */
-    private fun createObeseAltStatus() {
+    private fun createAuthStatusTimer() {
         timeAutStatusDis?.dispose()
         timeAutStatusDis = null
         // autRestCount goes up once per 6 s timeout and is reset only by disposable(). With no
@@ -267,7 +267,7 @@ class XqBleDeviceAuth(private val mBluetoothGatt: BluetoothGatt?, private val mC
     private fun checkBleAuthenticationStatus() {
         checkAuthenticationStatusDisposable =
             Observable.timer(13000, TimeUnit.MILLISECONDS).subscribe {
-                // The reference is cleared first, so a later createObeseAltStatus can start a new
+                // The reference is cleared first, so a later createAuthStatusTimer can start a new
                 // 13 s check.
                 aachenStatusDisposable()
                 if (!currentDeviceAuthentication) {
