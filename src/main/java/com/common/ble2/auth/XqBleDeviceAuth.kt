@@ -154,7 +154,7 @@ class XqBleDeviceAuth(private val mBluetoothGatt: BluetoothGatt?, private val mC
             // Only types 2 and 1 are parsed into sport values; other types drop the frame.
             when (mConnectType) {
                 2 ->
-                    XqSportDataHelper.bikeCallaValue(parseReportSportData)
+                    XqSportDataHelper.bikeBleCallValue(parseReportSportData)
 
                 1 -> XqSportDataHelper.treadmillBleCallValue(
                     parseReportSportData

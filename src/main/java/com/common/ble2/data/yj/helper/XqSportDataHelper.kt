@@ -10,7 +10,7 @@ import kotlin.math.roundToInt
 class XqSportDataHelper {
     companion object {
 
-        fun bikeCallaValue(bikeAttributeEntity: SparseIntArray?) {
+        fun bikeBleCallValue(bikeAttributeEntity: SparseIntArray?) {
             if (null != bikeAttributeEntity) {
                 val sportData = YjSportData.instant
                 // SparseIntArray returns 0 for absent keys, so a packet without key 2 reads as rpm
