@@ -31,7 +31,7 @@ public class BleClientAdapter extends BaseQuickAdapter<MyDeviceBean, BaseViewHol
      * Gives row p the state pc and resets every other row to 0, so at most one row shows a
      * non-idle state. A p outside the list resets all rows.
      */
-    void niffyClientBleStatus(int p, int pc) {
+    void notifyClientBleStatus(int p, int pc) {
         int aSize = getData().size();
         for (int i = 0; i < aSize; i++) {
             MyDeviceBean mMyDeviceBean = getData().get(i);
