@@ -101,7 +101,7 @@ object BleCacheDevicesUtil {
         bleMmKvCache.encode(BLE_DEFAULT, defaultName)
     }
 
-    fun getBaleDefaultName(): String {
+    fun getBleDefaultName(): String {
         return bleMmKvCache.decodeString(BLE_DEFAULT, "") ?: ""
     }
 
