@@ -11,8 +11,7 @@ class StringHelper {
         fun getString(res: Int): String {
             // Runs before every lookup, on the caller's thread.
             mCall?.invoke()
-            val s = StringUtils.getString(res)
-            return s
+            return StringUtils.getString(res)
         }
     }
 }

@@ -54,9 +54,7 @@ object BleCacheDevicesUtil {
     fun getCurrentConnectDeviceMacAddress(bleMacAddress: String): BleScanDeviceBean {
         // An unknown address yields an empty BleScanDeviceBean, so the !! relies on that non-null
         // default.
-        val mBaleDefault =
-            bleMmKvCache.decodeParcelable<BleScanDeviceBean>(bleMacAddress, BleScanDeviceBean::class.java, BleScanDeviceBean())!!
-        return mBaleDefault
+        return bleMmKvCache.decodeParcelable<BleScanDeviceBean>(bleMacAddress, BleScanDeviceBean::class.java, BleScanDeviceBean())!!
     }
 
 
@@ -75,8 +73,7 @@ object BleCacheDevicesUtil {
      *  获取上次连接的心率设备
      */
     fun getLastHeartDevices(): BleScanDeviceBean {
-        val mBaleDefault = bleMmKvCache.decodeParcelable(HEART_DEVICES, BleScanDeviceBean::class.java, BleScanDeviceBean())
-        return mBaleDefault!!
+        return bleMmKvCache.decodeParcelable(HEART_DEVICES, BleScanDeviceBean::class.java, BleScanDeviceBean())!!
     }
 
 
@@ -92,8 +89,7 @@ object BleCacheDevicesUtil {
 
 
     fun getLastClientDeviceName(): BleScanDeviceBean {
-        val mBaleDefault = bleMmKvCache.decodeParcelable(BIKE_NAME, BleScanDeviceBean::class.java, BleScanDeviceBean())
-        return mBaleDefault!!
+        return bleMmKvCache.decodeParcelable(BIKE_NAME, BleScanDeviceBean::class.java, BleScanDeviceBean())!!
     }
 
 
