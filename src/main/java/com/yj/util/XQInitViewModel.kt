@@ -1,8 +1,6 @@
 package com.yj.util
 
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import com.trello.rxlifecycle4.android.ActivityEvent
 import com.trello.rxlifecycle4.android.FragmentEvent
 import com.yj.ui.base.activity.SuperClassActivity
@@ -23,10 +21,10 @@ object XQInitViewModel {
     ): T {
         // ViewModelProvider returns the same instance for the same owner and class, so repeat
         // calls share one view model but repeat the wiring below.
-        val viewModel = ViewModelProvider(superClassActivity as ViewModelStoreOwner)[baseViewModel]
+        val viewModel = ViewModelProvider(superClassActivity)[baseViewModel]
         superClassActivity.pageViewModelHelper.initLoadingLiveData(
             viewModel,
-            superClassActivity as LifecycleOwner,
+            superClassActivity,
             superClassActivity
         )
         if (viewModel is AbstractViewModel) {
@@ -40,17 +38,17 @@ object XQInitViewModel {
         baseViewModel: Class<T>
     ): T {
         // Only fetches the view model. No loading LiveData and no destroy binding are set up.
-        return ViewModelProvider(fragmentActivity as ViewModelStoreOwner)[baseViewModel]
+        return ViewModelProvider(fragmentActivity)[baseViewModel]
     }
 
     fun <T : BaseScopeViewModel> getViewModel(
         superClassFragment: SuperClassFragment,
         baseViewModel: Class<T>
     ): T {
-        val viewModel = ViewModelProvider(superClassFragment as ViewModelStoreOwner)[baseViewModel]
+        val viewModel = ViewModelProvider(superClassFragment)[baseViewModel]
         superClassFragment.pageViewModelHelper.initLoadingLiveData(
             viewModel,
-            superClassFragment as LifecycleOwner,
+            superClassFragment,
             superClassFragment
         )
         if (viewModel is AbstractViewModel) {
@@ -65,17 +63,17 @@ object XQInitViewModel {
         fragment: SuperClassFragment,
         baseViewModel: Class<T>
     ): T {
-        return ViewModelProvider(fragment as ViewModelStoreOwner)[baseViewModel]
+        return ViewModelProvider(fragment)[baseViewModel]
     }
 
     fun <T : BaseScopeViewModel> getViewModel(
         dialogFragment: SupClassDialogFragment,
         baseViewModel: Class<T>
     ): T {
-        val viewModel = ViewModelProvider(dialogFragment as ViewModelStoreOwner)[baseViewModel]
+        val viewModel = ViewModelProvider(dialogFragment)[baseViewModel]
         dialogFragment.pageViewModelHelper.initLoadingLiveData(
             viewModel,
-            dialogFragment as LifecycleOwner,
+            dialogFragment,
             dialogFragment
         )
         if (viewModel is AbstractViewModel) {
@@ -89,7 +87,7 @@ object XQInitViewModel {
         baseViewModel: Class<T>
     ): T {
         // Binds the destroy lifecycle but skips the loading LiveData wiring.
-        val viewModel = ViewModelProvider(dialogFragment as ViewModelStoreOwner)[baseViewModel]
+        val viewModel = ViewModelProvider(dialogFragment)[baseViewModel]
         if (viewModel is AbstractViewModel) {
             viewModel.initDestroyLifecycle(dialogFragment.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
         }

@@ -180,7 +180,7 @@ object DaoYjPointEvent {
                 is YjDeviceInfo -> addDeviceInfoEvent(trackPoint) //添加设备
                 is YjDisplayInfo -> addDisplayInfoEvent(trackPoint) //显示事件
                 is YjException -> addException(trackPoint)  //异常事件
-                is YjPageStay -> DaoYjPageStayEvent.addPageStay(trackPoint as YjPageStay)  //页面停留事件
+                is YjPageStay -> DaoYjPageStayEvent.addPageStay(trackPoint)  //页面停留事件
                 is YjSportsInfo -> addSportInfo(trackPoint)
             }
             // Runs after the insert so that the main row's logLastUpdateDate follows the latest
@@ -201,7 +201,7 @@ object DaoYjPointEvent {
             }
             trackPoint.flagPiD = flagPiD //保存主键ID
             when (trackPoint) {
-                is YjPageStay -> DaoYjPageStayEvent.setPageStay(trackPoint as YjPageStay)  //页面停留事件
+                is YjPageStay -> DaoYjPageStayEvent.setPageStay(trackPoint)  //页面停留事件
             }
             setPointEvent() //更新埋点事件的最后的数据打点时间
         }
