@@ -16,13 +16,13 @@ class PowerKgRecodeAdapter :
     BaseQuickAdapter<PowerTestRecodeBean, BaseViewHolder>(R.layout.action_item_recycle_power_kg_recode) {
 
 
-    private var mConeValue = 0f
+    private var mDpPerWeight = 0f
     var mMaxValue = 0f
         set(value) {
             field = value
             // dp per weight unit, so the heaviest record fills maxHeightDp. With a max of 46 the
             // scale is 2, and weight 23 gives 46dp.
-            mConeValue = maxHeightDp / mMaxValue
+            mDpPerWeight = maxHeightDp / mMaxValue
         }
 
     override fun setList(list: Collection<PowerTestRecodeBean>?) {
@@ -39,7 +39,7 @@ class PowerKgRecodeAdapter :
     }
 
     override fun convert(holder: BaseViewHolder, item: PowerTestRecodeBean) {
-        val viewH = item.maxWeight * mConeValue
+        val viewH = item.maxWeight * mDpPerWeight
         // Caps the bar height at maxHeightDp.
         val viewHeight = if (viewH > maxHeightDp) {
             maxHeightDp.toFloat()
