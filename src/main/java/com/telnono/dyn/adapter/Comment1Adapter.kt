@@ -56,12 +56,12 @@ class Comment1Adapter : BaseQuickAdapter<CommentDataBean, BaseViewHolder>(R.layo
             // At most two replies are previewed, and a null list shows none. subList is a view of
             // the item's own list. The tv_reply link above shows only when there are more than two
             // replies.
-            val l: List<FeedSubCommentVo>? = if (item.getSunCommentVos() == null) {
+            val l: List<FeedSubCommentVo>? = if (item.getSubCommentVos() == null) {
                 ArrayList()
-            } else if (item.getSunCommentVos()!!.size >= 2) {
-                item.getSunCommentVos()?.subList(0, 2)
+            } else if (item.getSubCommentVos()!!.size >= 2) {
+                item.getSubCommentVos()?.subList(0, 2)
             } else {
-                item.getSunCommentVos()
+                item.getSubCommentVos()
             }
             adapter.setList(l)
             recycle.adapter = adapter

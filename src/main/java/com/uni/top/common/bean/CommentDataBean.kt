@@ -26,7 +26,7 @@ data class CommentDataBean(
      * A non-null feed list wins even when it is empty. The feedback list is used only when the
      * feed list is null.
      */
-    fun getSunCommentVos(): List<FeedSubCommentVo>? {
+    fun getSubCommentVos(): List<FeedSubCommentVo>? {
         return feedSubCommentVos ?: feedbackSubCommentVos
     }
     /**
