@@ -3,7 +3,7 @@ package com.uni.top.common.bean
 import android.os.Parcel
 import android.os.Parcelable
 
-class FideaturedCcoversBean() : Parcelable {
+class FeaturedCoversBean() : Parcelable {
     var coverType: Int = 0
     var coverUrl: String? = null
     var planId: Int = 0
@@ -34,12 +34,12 @@ class FideaturedCcoversBean() : Parcelable {
     /**
      * Naming the companion CREATOR produces the static CREATOR field that Parcelable requires.
      */
-    companion object CREATOR : Parcelable.Creator<FideaturedCcoversBean> {
-        override fun createFromParcel(parcel: Parcel): FideaturedCcoversBean {
-            return FideaturedCcoversBean(parcel)
+    companion object CREATOR : Parcelable.Creator<FeaturedCoversBean> {
+        override fun createFromParcel(parcel: Parcel): FeaturedCoversBean {
+            return FeaturedCoversBean(parcel)
         }
 
-        override fun newArray(size: Int): Array<FideaturedCcoversBean?> {
+        override fun newArray(size: Int): Array<FeaturedCoversBean?> {
             return arrayOfNulls(size)
         }
     }
