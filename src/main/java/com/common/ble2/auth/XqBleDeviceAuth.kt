@@ -285,12 +285,12 @@ class XqBleDeviceAuth(private val mBluetoothGatt: BluetoothGatt?, private val mC
 
     override fun onDisconnect() {
         super.onDisconnect()
-        // The disconnect command (same bytes as DISPOSABLE_CLIENT_SEND) is sent only when one of
+        // The disconnect command (DISPOSABLE_CLIENT_SEND) is sent only when one of
         // these flags is set; the state reset below always runs.
         if (BleCacheDevicesUtil.mIsHandleDisconnect
             || BleCacheDevicesUtil.mIsHeartHandleDisconnect
         ) {
-            val temp = ByteUtils.hexStr2Bytes("AA058A043D")
+            val temp = ByteUtils.hexStr2Bytes(DISPOSABLE_CLIENT_SEND)
             mCall?.invoke(temp)
             BLELog.w(
                 "ble_client",
