@@ -51,7 +51,7 @@ class XqBleDeviceAuth(private val mBluetoothGatt: BluetoothGatt?, private val mC
             "发送随机字节，准备认证：${ByteUtils.bytes2HexString(temp1)}"
         )
         writeData(temp1!!)
-        createObeseAltStatus()
+        createAuthStatusTimer()
     }
 
     /**
@@ -64,9 +64,6 @@ class XqBleDeviceAuth(private val mBluetoothGatt: BluetoothGatt?, private val mC
         disposable =
             Observable.timer(300, TimeUnit.MILLISECONDS).subscribe({
                 mCall?.invoke(byteArray)
-                // After any write, this sends the confirmation code once; authRespond blocks it
-                // after that, so the write it triggers does not repeat.
-                sendAuthenticationSuccessByte()
             }, {
                 BLELog.e("ble_client", "出现异常：$")
             })
@@ -157,7 +154,7 @@ class XqBleDeviceAuth(private val mBluetoothGatt: BluetoothGatt?, private val mC
             // Only types 2 and 1 are parsed into sport values; other types drop the frame.
             when (mConnectType) {
                 2 ->
-                    XqSportDataHelper.bikeCallaValue(parseReportSportData)
+                    XqSportDataHelper.bikeBleCallValue(parseReportSportData)
 
                 1 -> XqSportDataHelper.treadmillBleCallValue(
                     parseReportSportData
@@ -188,7 +185,7 @@ class XqBleDeviceAuth(private val mBluetoothGatt: BluetoothGatt?, private val mC
     /**
      * 蓝牙认证定时器
      */
-    private fun createObeseAltStatus() {
+    private fun createAuthStatusTimer() {
         timeAutStatusDis?.dispose()
         timeAutStatusDis = null
         // autRestCount goes up once per 6 s timeout and is reset only by disposable(). With no
@@ -196,6 +193,7 @@ class XqBleDeviceAuth(private val mBluetoothGatt: BluetoothGatt?, private val mC
         // this again and reports a disconnect (null) instead of scheduling another.
         if (autRestCount >= 2) {
             //多次认证失败，通知外部设备已断开
+            aachenStatusDisposable()
             mCall?.invoke(null)
         } else {
             //6秒后若未收到认证回复，重新认证一次
@@ -269,7 +267,7 @@ class XqBleDeviceAuth(private val mBluetoothGatt: BluetoothGatt?, private val mC
     private fun checkBleAuthenticationStatus() {
         checkAuthenticationStatusDisposable =
             Observable.timer(13000, TimeUnit.MILLISECONDS).subscribe {
-                // The reference is cleared first, so a later createObeseAltStatus can start a new
+                // The reference is cleared first, so a later createAuthStatusTimer can start a new
                 // 13 s check.
                 aachenStatusDisposable()
                 if (!currentDeviceAuthentication) {
@@ -287,12 +285,12 @@ class XqBleDeviceAuth(private val mBluetoothGatt: BluetoothGatt?, private val mC
 
     override fun onDisconnect() {
         super.onDisconnect()
-        // The disconnect command (same bytes as DISPOSABLE_CLIENT_SEND) is sent only when one of
+        // The disconnect command (DISPOSABLE_CLIENT_SEND) is sent only when one of
         // these flags is set; the state reset below always runs.
         if (BleCacheDevicesUtil.mIsHandleDisconnect
             || BleCacheDevicesUtil.mIsHeartHandleDisconnect
         ) {
-            val temp = ByteUtils.hexStr2Bytes("AA058A043D")
+            val temp = ByteUtils.hexStr2Bytes(DISPOSABLE_CLIENT_SEND)
             mCall?.invoke(temp)
             BLELog.w(
                 "ble_client",

@@ -47,8 +47,8 @@ class FreeParamsEdit(private val mContext: Context, group: ViewGroup, val viewMo
         viewModel.equipmentData.observe(mContext as SuperClassActivity) {
             mAdapter.setList(it)
             mAdapter.selectId = equipmentId
-            // setEquipmentData indexes mAdapter.data, so it is skipped for an empty list.
-            if (it.size > 0) {
+            // setEquipmentData indexes mAdapter.data, so it is skipped when nothing is selected.
+            if (mAdapter.selectPosition in it.indices) {
                 setEquipmentData(mAdapter.selectPosition)
             }
         }
@@ -75,7 +75,7 @@ class FreeParamsEdit(private val mContext: Context, group: ViewGroup, val viewMo
                 vb.power.numPowerLl.visibility = View.VISIBLE
             }
             // Hands the currently selected equipment to the caller when the panel is confirmed.
-            mCallEquipmentIcon?.invoke(mAdapter.data[mAdapter.selectPosition])
+            mAdapter.data.getOrNull(mAdapter.selectPosition)?.let { mCallEquipmentIcon?.invoke(it) }
         }
 
         vb.modelValue.onClickDelay {

@@ -69,13 +69,22 @@ class DeviceFragment :
         savedAdapter.setOnItemClickListener { _, _, position ->
             val bean = savedAdapter.data[position]
             // The connected machine's row opens its details; another row connects its machine.
-            if (bean.blueToothName == YjDeviceManger.getInstance().connectedDevice?.name) {
+            if (bean.blueToothName != null && bean.blueToothName == YjDeviceManger.getInstance().connectedDevice?.name) {
                 startActivity(Intent(mContext, DeviceDetailsActivity::class.java))
             } else connectSaved(bean)
         }
         heartAdapter.setOnItemClickListener { _, _, position -> connectSaved(heartAdapter.data[position]) }
         savedAdapter.setOnItemLongClickListener { _, _, position ->
             deleteDevice(savedAdapter.data[position])
+            true
+        }
+        heartAdapter.setOnItemLongClickListener { _, _, position ->
+            val name = heartAdapter.data[position].blueToothName
+            // Heart straps are kept on this phone only, so they are removed from the local list.
+            CommonDialogUtils.getTipCommDialog(mContext, R.string.is_delete) {
+                name?.let { MmKvUtils.removeHeartLocalListJson(it) }
+                getData()
+            }
             true
         }
         scanAdapter.setOnItemClickListener { _, _, position -> connectScanned(scanAdapter.data[position]) }

@@ -30,6 +30,7 @@ object DaoYjPointEvent {
      * calls drop their events. It is written on the executor thread, but setUpdateMainEvent reads
      * it on the caller's thread.
      */
+    @Volatile
     var flagPiD = -1L
 
     //创建一条埋点数据主键
@@ -156,6 +157,8 @@ object DaoYjPointEvent {
                     yjDeviceInfoDao.deleteAll()
                     yjClickEventDao.deleteAll()
                     yjExceptionDao.deleteAll()
+                    yjDisplayInfoDao.deleteAll()
+                    deleteAll(YjPageStay::class.java)
                 }
             }
         }
@@ -177,7 +180,7 @@ object DaoYjPointEvent {
                 is YjDeviceInfo -> addDeviceInfoEvent(trackPoint) //添加设备
                 is YjDisplayInfo -> addDisplayInfoEvent(trackPoint) //显示事件
                 is YjException -> addException(trackPoint)  //异常事件
-                is YjPageStay -> DaoYjPageStayEvent.addPageStay(trackPoint as YjPageStay)  //页面停留事件
+                is YjPageStay -> DaoYjPageStayEvent.addPageStay(trackPoint)  //页面停留事件
                 is YjSportsInfo -> addSportInfo(trackPoint)
             }
             // Runs after the insert so that the main row's logLastUpdateDate follows the latest
@@ -198,7 +201,7 @@ object DaoYjPointEvent {
             }
             trackPoint.flagPiD = flagPiD //保存主键ID
             when (trackPoint) {
-                is YjPageStay -> DaoYjPageStayEvent.setPageStay(trackPoint as YjPageStay)  //页面停留事件
+                is YjPageStay -> DaoYjPageStayEvent.setPageStay(trackPoint)  //页面停留事件
             }
             setPointEvent() //更新埋点事件的最后的数据打点时间
         }
