@@ -193,7 +193,7 @@ class XqBleDeviceAuth(private val mBluetoothGatt: BluetoothGatt?, private val mC
         // this again and reports a disconnect (null) instead of scheduling another.
         if (autRestCount >= 2) {
             //多次认证失败，通知外部设备已断开
-            aachenStatusDisposable()
+            authenticationStatusDisposable()
             mCall?.invoke(null)
         } else {
             //6秒后若未收到认证回复，重新认证一次
@@ -234,7 +234,7 @@ class XqBleDeviceAuth(private val mBluetoothGatt: BluetoothGatt?, private val mC
         mCall?.invoke(null)
         currentDeviceAuthentication = false
         // onDisconnect has already cleared this through onResetStated.
-        aachenStatusDisposable()
+        authenticationStatusDisposable()
     }
 
     /**
@@ -269,7 +269,7 @@ class XqBleDeviceAuth(private val mBluetoothGatt: BluetoothGatt?, private val mC
             Observable.timer(13000, TimeUnit.MILLISECONDS).subscribe {
                 // The reference is cleared first, so a later createAuthStatusTimer can start a new
                 // 13 s check.
-                aachenStatusDisposable()
+                authenticationStatusDisposable()
                 if (!currentDeviceAuthentication) {
                     tipUserClientErr()
                 }
@@ -312,7 +312,7 @@ class XqBleDeviceAuth(private val mBluetoothGatt: BluetoothGatt?, private val mC
         disposable = null
         timeAutStatusDis?.dispose()
         timeAutStatusDis = null
-        aachenStatusDisposable()
+        authenticationStatusDisposable()
     }
 
     private fun checkBleDisposable() {
@@ -320,7 +320,7 @@ class XqBleDeviceAuth(private val mBluetoothGatt: BluetoothGatt?, private val mC
         checkDataDisposable = null
     }
 
-    private fun aachenStatusDisposable() {
+    private fun authenticationStatusDisposable() {
         checkAuthenticationStatusDisposable?.dispose()
         checkAuthenticationStatusDisposable = null
     }
