@@ -109,27 +109,25 @@ class CourseDslTabLayoutBar(context: Context, attributeSet: AttributeSet?) :
     }
 
     /**
-     * Loads at original size into a CustomTarget that sets the bitmap directly, but only if it is
-     * still the latest load for that image. onLoadCleared does nothing, so a cleared request
-     * leaves the last bitmap in place.
+     * Loads at original size into a CustomTarget that sets the bitmap directly. onLoadCleared does
+     * nothing, so a cleared request leaves the last bitmap in place.
      */
     private fun loadTabImageView(image: ImageView, iconUnselectedUrl: String?) {
-        val target = object : CustomTarget<Bitmap>() {
-            override fun onResourceReady(
-                resource: Bitmap,
-                transition: Transition<in Bitmap>?
-            ) {
-                if (image.tag === this) image.setImageBitmap(resource)
-            }
-
-            override fun onLoadCleared(placeholder: Drawable?) {
-            }
-        }
-        image.tag = target
-        Glide.with(context)
+        (image.tag as? CustomTarget<*>)?.let { Glide.with(context).clear(it) }
+        image.tag = Glide.with(context)
             .asBitmap()
             .override(Target.SIZE_ORIGINAL)
             .load(iconUnselectedUrl)
-            .into(target)
+            .into(object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(
+                    resource: Bitmap,
+                    transition: Transition<in Bitmap>?
+                ) {
+                    image.setImageBitmap(resource)
+                }
+
+                override fun onLoadCleared(placeholder: Drawable?) {
+                }
+            })
     }
 }

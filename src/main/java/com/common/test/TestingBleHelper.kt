@@ -54,7 +54,7 @@ class TestingBleHelper {
                 val name = device.name ?: return@forEach
                 val filterDevicesType = BleDevicesTypeManger.filterDevicesType(device.name)
                 // name must be non-null here. A bonded device without a name is skipped.
-                val ignoreCaseT = name!!.contains("Yijian-Treadmill", ignoreCase = true)
+                val ignoreCaseT = name.contains("Yijian-Treadmill", ignoreCase = true)
                 val ignoreCaseT2 = name.contains("Yijian_Treadmill", ignoreCase = true)
                 // Matching is a case-insensitive substring test. "Yijian-Treadmill" also contains
                 // "Yijian-T", so such names are kept out of the 258 entry.

@@ -108,13 +108,14 @@ class ActionPortSelectFragment :
             }
 
             bodyPartActionListData.observe(this@ActionPortSelectFragment) {
+                // The cache is keyed by the clicked part's id. An empty result
+                // stores null, so the next click on that part fetches again instead of showing
+                // nothing.
+                val partKey = (mAdapter.data[leftClickPosition] as BodyPartDataBean).bodyPartId.hashCode()
                 if (it.isNotEmpty()) {
-                    // The cache is keyed by the clicked part's id. An empty result
-                    // stores null, so the next click on that part fetches again instead of showing
-                    // nothing.
-                    sparseArray.put((mAdapter.data[leftClickPosition] as BodyPartDataBean).bodyPartId.hashCode(), it)
+                    sparseArray.put(partKey, it)
                 } else {
-                    sparseArray.put((mAdapter.data[leftClickPosition] as BodyPartDataBean).bodyPartId.hashCode(), null)
+                    sparseArray.put(partKey, null)
                 }
 
                 setRightActionData(it)

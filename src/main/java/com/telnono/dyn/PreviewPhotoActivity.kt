@@ -154,9 +154,7 @@ class PreviewPhotoActivity : BaseMVVMTitleBindingActivity<DynViewModel, MyActivi
         if (i < 0 || albumList[i].photoAlbumId != mPhotoAlbumId) {
             return
         }
-        if (i >=0) {
-            albumList.removeAt(i)
-        }
+        albumList.removeAt(i)
 
         // The cache is trimmed at the same index as the list so cached views keep lining up with
         // positions.

@@ -77,12 +77,11 @@ class CustomGsonResponseBodyConverter<T>(
             //不是表也不是集合 说明data是单个实体
             if (type !is ParameterizedType) {
                 //根据类型返回空值,避免出现强转异常
-                val rawType = type
-                if (Int::class.javaObjectType == rawType) {
+                if (Int::class.javaObjectType == type) {
                     return response.replace("null", "0")
-                } else if (Boolean::class.javaObjectType == rawType) {
+                } else if (Boolean::class.javaObjectType == type) {
                     return response.replace("null", "false")
-                } else if (String::class.java == rawType) {
+                } else if (String::class.java == type) {
                     return response.replace("null", "\"\"")
                 }
                 return response.replace("null", "{}")

@@ -335,16 +335,15 @@ class PlanDetailsActivity :
                         // 30 days in month one and today on the 5th of month two gives 34. The
                         // return leaves the whole method once today is found.
                         mAdapter.todayPosition = -1
-                        if (mAdapter.todayPosition == -1)
-                            it.forEach {
-                                it.workoutPlanDayVoList?.forEach {
-                                    mAdapter.todayPosition = mAdapter.todayPosition + 1
-                                    if (TimeUtils.isToday(it.workoutDate)) {
-                                        setActionListData(it)
-                                        return
-                                    }
+                        it.forEach {
+                            it.workoutPlanDayVoList?.forEach {
+                                mAdapter.todayPosition = mAdapter.todayPosition + 1
+                                if (TimeUtils.isToday(it.workoutDate)) {
+                                    setActionListData(it)
+                                    return
                                 }
                             }
+                        }
                     }
                     else -> {
                         mAdapter.todayPosition = 1

@@ -49,8 +49,8 @@ open class BaseStrengthSportData  {
         // fontTime keeps whole seconds; the interval is measured in milliseconds.
         val nowMills = System.currentTimeMillis()
         val nowTime = (nowMills / 1000).toInt()
-        // On the first call fontTime is 0, so millsDiff stays 200.
-        if (fontTime > 0 && fontTimeMills > 0) {
+        // On the first call fontTimeMills is 0, so millsDiff stays 200.
+        if (fontTimeMills > 0) {
             val timeDiff = nowMills - fontTimeMills
             // A gap between 1 and 1999 ms is used as is; any other gap keeps 200.
             if (timeDiff in 1..1999) {

@@ -37,8 +37,7 @@ class HeartView(context: Context, attrs: AttributeSet?) : AppCompatTextView(cont
         super.onAttachedToWindow()
         BleHeartLiveDataManager.getInstance().heartRate.observeForever(heartObserver)
         if (mRecording && mDisposable == null) {
-            mDisposable = Observable.interval(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-                .subscribe { addSample() }
+            startSampling()
         }
     }
 
@@ -56,9 +55,13 @@ class HeartView(context: Context, attrs: AttributeSet?) : AppCompatTextView(cont
         heartList.setLength(0)
         mHeartZoneCalculate = HeartZoneCalculate(watchRecodeId.toLong(), 0f)
         mDisposable?.dispose()
+        startSampling()
+        mRecording = true
+    }
+
+    private fun startSampling() {
         mDisposable = Observable.interval(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
             .subscribe { addSample() }
-        mRecording = true
     }
 
     private fun addSample() {
