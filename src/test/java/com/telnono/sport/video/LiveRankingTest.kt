@@ -18,10 +18,22 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 
 /** Job 47: a live class asks the socket for its ranking; another participant's progress shows in it. */
 @RunWith(RobolectricTestRunner::class)
 class LiveRankingTest : OnLoopbackServer() {
+
+    private fun liveCourse(courseId: Int) = CourseData(courseId = courseId, courseName = "Live", courseDuration = 600, playType = 1,
+        liveStandardUrl = "http://127.0.0.1/live.m3u8", courseActionVoList = mutableListOf())
+
+    /** Opens the live class [course] and returns its activity controller and ranking list. */
+    private fun openLiveClass(course: CourseData): Pair<ActivityController<VideoPlaySportActivity>, androidx.recyclerview.widget.RecyclerView> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), VideoPlaySportActivity::class.java).putExtra("test", course)
+        val controller = Robolectric.buildActivity(VideoPlaySportActivity::class.java, intent).setup()
+        val ranking = controller.get().supportFragmentManager.fragments.filterIsInstance<RankingItemFragment>().first()
+        return controller to ranking.requireView().findViewById(com.telnono.action.R.id.ranking_recycle)!!
+    }
 
     @Test
     fun otherParticipantAppearsInTheLiveRanking() {
@@ -32,12 +44,7 @@ class LiveRankingTest : OnLoopbackServer() {
             .url(System.getProperty("app.ws.url") + "core/ws/course/live/${other.userId}/${other.token}").build(), object : WebSocketListener() {})
         ws.send("""{"dataType":"workoutDetailUpload","data":{"courseId":7,"totalCapacity":500}}""")
 
-        val course = CourseData(courseId = 7, courseName = "Live", courseDuration = 600, playType = 1,
-            liveStandardUrl = "http://127.0.0.1/live.m3u8", courseActionVoList = mutableListOf())
-        val intent = Intent(RuntimeEnvironment.getApplication(), VideoPlaySportActivity::class.java).putExtra("test", course)
-        val controller = Robolectric.buildActivity(VideoPlaySportActivity::class.java, intent).setup()
-        val ranking = controller.get().supportFragmentManager.fragments.filterIsInstance<RankingItemFragment>().first()
-        val list = ranking.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.telnono.action.R.id.ranking_recycle)!!
+        val (controller, list) = openLiveClass(liveCourse(7))
         val rows = AppDriver.await("the ranking") { (list.adapter as BaseQuickAdapter<*, *>).data.takeIf { it.isNotEmpty() } }
         assertEquals(listOf(other.userId), rows.map { (it as com.uni.top.common.bean.RankingItemData).userId })
         controller.destroy()
@@ -47,12 +54,8 @@ class LiveRankingTest : OnLoopbackServer() {
     @Test
     fun ownLiveProgressSendsTheAverageOfItsPushes() {
         val me = SportSession.start()
-        val course = CourseData(courseId = 8, courseName = "Live", courseDuration = 600, playType = 1,
-            liveStandardUrl = "http://127.0.0.1/live.m3u8", courseActionVoList = mutableListOf())
-        val intent = Intent(RuntimeEnvironment.getApplication(), VideoPlaySportActivity::class.java).putExtra("test", course)
-        val controller = Robolectric.buildActivity(VideoPlaySportActivity::class.java, intent).setup()
-        val ranking = controller.get().supportFragmentManager.fragments.filterIsInstance<RankingItemFragment>().first()
-        val list = ranking.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.telnono.action.R.id.ranking_recycle)!!
+        val course = liveCourse(8)
+        val (controller, list) = openLiveClass(course)
         fun myRow() = (list.adapter as BaseQuickAdapter<*, *>).data.map { it as RankingItemData }.firstOrNull { it.userId == me.userId }
         AppDriver.await("the live socket") { YjWebSocket.getInstant().socketState.takeIf { it == YjWebSocket.OPEN } }
         // one rep of a 30 kg pull is pushed to the class's live progress
