@@ -40,7 +40,14 @@ class JumpUtils {
                     }
 
                     JUMP_HTTP_WEB, JUMP_HTTP_WEB2 -> {
-                        webView(it)
+                        // Only the app's own pages get the user's token and data; others open as they are.
+                        if (WebConstants.isAppPage(it)) {
+                            webView(it)
+                        } else {
+                            ARouter.getInstance().build("/webXQPhone/nat/webView")
+                                .withString("pagerUrl", it)
+                                .navigation()
+                        }
                     }
 
 

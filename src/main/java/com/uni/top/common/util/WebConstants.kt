@@ -1,5 +1,6 @@
 package com.uni.top.common.util
 
+import android.net.Uri
 import com.uni.top.common.ServerAddress
 
 class WebConstants {
@@ -7,6 +8,10 @@ class WebConstants {
         // Page bases; the settings app.h5.url / app.cs.url replace them (ServerAddress)
         private val H5 = ServerAddress.h5("https://static.fitness-vendor.example/app/")
         private val CS = ServerAddress.customerService("https://cs.fitness-vendor.example/")
+
+        /** Whether the address is on one of the app's own hosts (server, pages, customer service). */
+        fun isAppPage(url: String): Boolean =
+            Uri.parse(url).host in listOf(ServerAddress.api(), H5, CS).map { Uri.parse(it).host }
 
         /**
          * Read-only vals. The query strings already present matter to the share builders below.

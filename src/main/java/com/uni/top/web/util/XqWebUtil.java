@@ -5,11 +5,13 @@ import android.net.Uri;
 import com.common.yj.utils.LogUtil;
 import com.uni.top.common.util.CommonUtils;
 import com.uni.top.common.util.UserUtil2;
+import com.uni.top.common.util.WebConstants;
 
 public class XqWebUtil {
     /**
-     * Returns uri with a userId parameter added when it has none. Returns uri unchanged if no host
-     * or scheme can be parsed, even after "//" is inserted.
+     * Returns uri with a userId parameter added when it has none and is one of the app's own pages
+     * (WebConstants.isAppPage). Returns uri unchanged if no host or scheme can be parsed, even after
+     * "//" is inserted.
      */
     static public String getAppendNewUri(String uri,IWebCallListener view){
         StringBuilder stringBuilder = new StringBuilder(uri);
@@ -37,7 +39,8 @@ public class XqWebUtil {
             }
         }
          String useId= parse.getQueryParameter("userId");
-        if (useId==null){
+        // Only the app's own pages are given the user id.
+        if (useId==null && WebConstants.Companion.isAppPage(newUri)){
             // Checks the builder's part before any fragment, and the parameter is inserted there,
             // which keeps any inserted "//".
             int end = stringBuilder.indexOf("#");

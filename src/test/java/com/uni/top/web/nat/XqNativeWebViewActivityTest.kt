@@ -54,6 +54,13 @@ class XqNativeWebViewActivityTest : OnLoopbackServer() {
     }
 
     @Test
+    fun adPageOnAnotherHostOpensWithoutTheUser() {
+        JumpUtils.jumpAdvPath("https://ads.example/offer?id=1")
+        val page = AppDriver.nextActivity() as XqNativeWebViewActivity
+        assertEquals("https://ads.example/offer?id=1", shadowOf(page.webView).lastLoadedUrl)
+    }
+
+    @Test
     fun unreadableImageFromThePageClosesTheLoadingDialog() {
         val page = openPage("https://pages.example/share")
         val bridge = XqNativeWebViewActivity::class.java.getDeclaredField("scriptInterface")
