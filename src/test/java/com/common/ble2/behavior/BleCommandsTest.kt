@@ -67,6 +67,18 @@ class BleCommandsTest {
     }
 
     @Test
+    fun pausedTreadmillIsStartedAgainByStartAndPause() {
+        connected(257)
+        val treadmill = BleTreadmill(null)
+        YjSportData.instant.apply { workState = 2; mSpeed = 6f; speedMax = 12f }
+        treadmill.setYjSportData(YjSportData.instant)
+
+        treadmill.startAndPause()
+
+        assertEquals(listOf(listOf(0x00), listOf(0x07)), sent)
+    }
+
+    @Test
     fun cardioFramesCarryTheirChecks() {
         // XQ treadmill: AA, length, 80 01, attribute, value, then the low byte of the sum of all bytes
         connected(1)

@@ -104,11 +104,13 @@ abstract class ITreadmillOperation(var iTreadmillView: ITreadmillView?) {
     }
 
     fun isRunning(): Boolean {
-        // Only 0, 4, 5 and 6 count as not running; 1, 2, 3 and unknown states count as running.
+        // Standby (1), paused (2), 0, 4, 5 and 6 count as not running; 3 and unknown states count as running.
         return (currentState != 4
                 && currentState != 5
                 && currentState != 6
-                && currentState != 0)
+                && currentState != 0
+                && currentState != 1
+                && currentState != 2)
     }
 
 }
