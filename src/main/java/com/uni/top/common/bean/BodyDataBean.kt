@@ -128,7 +128,7 @@ class BodyDataBean(
         return if (weight == 0f) {
             XQUIUtil.getString(R.string.not_filled_in2)
         } else {
-            StrengthUnitUtils.getCmToIn(weight)
+            StrengthUnitUtils.getKgToLbStr(weight)
         }
     }
 
