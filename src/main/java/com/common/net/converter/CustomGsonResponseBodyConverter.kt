@@ -91,8 +91,8 @@ class CustomGsonResponseBodyConverter<T>(
             return if (rawType == List::class.java) {
                 response.replace("null", "[]")
             } else {
-                //如果是表 则不再处理
-                response
+                // A map or a page: its empty value is an empty object too, so it is never handed on as null.
+                response.replace("null", "{}")
             }
         } else {
             //不处理集合直接返回数据,不需要处理数据

@@ -1,6 +1,7 @@
 package com.common.net.converter
 
 import com.common.net.RequestCode
+import com.uni.top.common.bean.Page2
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
@@ -28,6 +29,12 @@ class CustomGsonConverterFactoryTest {
 
         @GET("manual/url")
         fun manual(): Call<BaseHttpResult<String>>
+
+        @GET("course/page")
+        fun page(): Call<BaseHttpResult<Page2<String>>>
+
+        @GET("course/live")
+        fun live(): Call<BaseHttpResult<HashMap<String, List<String>>>>
     }
 
     private fun api(body: String): UserApi {
@@ -45,6 +52,13 @@ class CustomGsonConverterFactoryTest {
         assertEquals(0, api(body).state().execute().body()!!.data)
         assertEquals(false, api(body).flag().execute().body()!!.data)
         assertEquals("", api(body).manual().execute().body()!!.data)
+    }
+
+    @Test
+    fun nullDataOfAPageOrMapCallDecodesToAnEmptyOne() {
+        val body = """{"code":0,"data":null,"time":1700000000000}"""
+        assertEquals(0, api(body).page().execute().body()!!.data!!.total)
+        assertEquals(0, api(body).live().execute().body()!!.data!!.size)
     }
 
     @Test
