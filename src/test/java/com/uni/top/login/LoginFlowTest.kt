@@ -291,6 +291,20 @@ class LoginFlowTest : OnLoopbackServer() {
     }
 
     @Test
+    fun anEarlierObserverOfTheLoginResultsStillGetsTheNextOneAfterASecondComes() {
+        val login = open()
+        val first = mutableListOf<Boolean>()
+        val second = mutableListOf<Boolean>()
+        val status = LoginViewModel().emailBindStatus
+        status.observe(login) { first += it }
+        status.value = true
+        status.observe(login) { second += it }
+        status.value = false
+        assertEquals(listOf(true, false), first)
+        assertEquals(listOf(false), second)
+    }
+
+    @Test
     fun countryPickedFromTheServerListSetsTheRegion() {
         val login = open()
         val start = login.screen(R.id.loginStartFragment)
