@@ -25,18 +25,19 @@ class CourseFragment :
     private var mLoadItemHelper: LoadItemDataClass<CourseData>? = null
     override fun initViewModelBindUi() {
         viewModel.courseItemData.observe(this) {
-            // A null list counts as empty. The header's course title then stays hidden and a blank
-            // empty view replaces the list.
+            // The helper takes every result: an empty first page shows its empty view, an empty
+            // later page ends paging, and null is a failure. The header's course title is hidden
+            // only when no course rows are left.
             if (!it.isNullOrEmpty()) {
                 mLiveItemView?.let { liveItem->
                     liveItem.vb.courseTv.visibility = View.VISIBLE
                 }
                 mLoadItemHelper?.setLoadSuccessData(it)
             }else{
+                mLoadItemHelper?.setLoadSuccessData(it)
                 mLiveItemView?.let { liveItem->
-                    liveItem.vb.courseTv.visibility = View.GONE
+                    if (mAdapter.data.isEmpty()) liveItem.vb.courseTv.visibility = View.GONE
                 }
-                mAdapter.setEmptyView(View(mContext))
             }
             // Runs on both branches, so the pull-to-refresh spinner stops whether or not courses
             // arrived.

@@ -6,6 +6,7 @@ import com.telnono.plan.PlanDriver
 import com.telnono.sport.video.VideoPlaySportActivity
 import com.uni.top.common.R
 import com.uni.top.common.bean.CourseData
+import com.yj.ui.base.item.LoadItemDataClass
 import com.xq.phone.main.AppDriver
 import com.xq.phone.main.OnLoopbackServer
 import org.junit.Assert.assertEquals
@@ -54,5 +55,19 @@ class CourseListTest : OnLoopbackServer() {
         AppDriver.await("the course") { detail.viewBinding.course.detailTitle.text.toString().takeIf { it == "Full body in 20" } }
         detail.viewBinding.startTran.performClick()
         assertEquals(301, PlanDriver.nextStarted().getParcelableExtra<CourseData>("test")!!.courseId)
+    }
+
+    @Test
+    fun anEmptyNextPageEndsPagingAndKeepsTheCourses() {
+        PlanDriver.signUp("more@example.com")
+        val fragment = PlanDriver.host(CourseFragment())
+        val courses = fragment.viewBinding.courseRecycle.adapter as BaseQuickAdapter<*, *>
+        AppDriver.await("the courses") { courses.data.takeIf { it.isNotEmpty() } }
+        // the list's end asks for page 2, which the server has empty
+        (CourseFragment::class.java.getDeclaredField("mLoadItemHelper").apply { isAccessible = true }.get(fragment) as LoadItemDataClass<*>).onLoadMore()
+        AppDriver.await("page 2") { fragment.viewModel.courseItemData.value?.takeIf { it.isEmpty() } }
+        assertEquals(3, courses.data.size)
+        assertEquals(View.VISIBLE, courses.headerLayout!!.findViewById<View>(com.telnono.action.R.id.course_tv)!!.visibility)
+        assertTrue(fragment.viewBinding.smartRefresh.autoRefresh()) // paging has ended, so the list can be pulled again
     }
 }
