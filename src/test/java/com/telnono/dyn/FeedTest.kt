@@ -48,4 +48,31 @@ class FeedTest : OnLoopbackServer() {
         val stored = XQApi.getDefault().getFeedList(UserUtil2.userId, 1, 20, null).blockingFirst().data!!.single()
         assertEquals(1, stored.feedLikeNum)
     }
+
+    @Test
+    fun aRepeatedDeleteResultRemovesOnlyOnce() {
+        SocialApp.signUp("bea")
+        SocialApp.uploadPhoto(feedSync = 1)
+        SocialApp.uploadPhoto(feedSync = 1)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = FrameLayout(activity).apply { id = 0x7f0a7777 }
+        activity.setContentView(host)
+        val fragment = FeedListFragment.getInstant("")
+        activity.supportFragmentManager.beginTransaction().add(host.id, fragment).commitNow()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_recycle)!!
+        val adapter = list.adapter as DynAdapter
+        AppDriver.await("the feed") { adapter.data.takeIf { it.size == 2 } }
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        val removed = mutableListOf<Int>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { removed += positionStart }
+        })
+
+        val deleted = (adapter.data[0] as FeedDataBean).feedId
+        fragment.viewModel.deleteFeedData.value = deleted
+        fragment.viewModel.deleteFeedData.value = deleted // the same result once more
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        assertEquals(listOf(0), removed)
+        assertEquals(1, adapter.data.size)
+    }
 }

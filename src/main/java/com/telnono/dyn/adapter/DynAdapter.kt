@@ -165,18 +165,18 @@ class DynAdapter(private val isMyPage: Boolean = false) : BaseQuickAdapter<FeedD
 
     /**
      * Removes the first feed with this id and notifies its index, which is the count of items
-     * before it.
+     * before it. An id no longer in the list changes nothing.
      */
     fun deleteFeed(feedId:Int){
         var position = 0
         for (p in data){
             if (p.feedId == feedId) {
                 data.remove(p)
+                notifyItemRemoved(position)
                 break
             }
             position += 1
         }
-        notifyItemRemoved(position)
     }
 
     /**
