@@ -208,10 +208,9 @@ class VideoPlaySportActivity : BaseLandScapeMVVMActivity<CourseDetailViewModel>(
                 vb.top.stageTime.text = DateHelper.millFormatMinute(currentDuration * 1000L)
 
                 val stageInt = courseData.getStageInt(currentDuration)
-                // vo is read before the adapter position is updated, so on the tick a stage
-                // changes, the time-left check below uses the previous stage while the weight
-                // comes from the stage after the new position.
-                val vo = (mStageAdapter.data[mStageAdapter.position] as CourseData.CourseActionVo)
+                // vo is the stage playing at this second, so on the tick a stage changes, the
+                // time-left check and the pull flag below follow the new stage.
+                val vo = (mStageAdapter.data[stageInt] as CourseData.CourseActionVo)
                 if (mStageAdapter.position != stageInt) {
                     mStageAdapter.position = stageInt
                 }
