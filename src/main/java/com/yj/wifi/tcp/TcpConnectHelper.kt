@@ -88,6 +88,9 @@ abstract class TcpConnectHelper {
      * 设置服务器返回监听
      */
     private fun setDataCallListener() {
+        // The device sends JSON objects back to back with no separator, so a read may hold part of
+        // one or several. Bytes of an object not yet closed wait here, per socket, for the next read.
+        var pending = ByteArray(0)
         asyncSocket?.setDataCallback(DataCallback { emitter, bb ->
             val bytes = bb.allByteArray
             // Empty chunks are ignored and do not refresh the read timer.
@@ -96,10 +99,18 @@ abstract class TcpConnectHelper {
             }
             //重置读取时间
             readTimeOut = System.currentTimeMillis()
-            // Each data callback is decoded with the platform default charset and parsed as one
-            // whole JSON message. Parse errors are logged in callData and never reach the caller.
+            // Each object, from its '{' to the '}' that closes it, is decoded with the platform
+            // default charset and parsed as one message. Parse errors are logged in callData and
+            // never reach the caller.
+            pending += bytes
+            var depth = 0
+            var start = 0
+            for (i in pending.indices) {
+                if (pending[i] == '{'.code.toByte() && depth++ == 0) start = i
+                if (pending[i] == '}'.code.toByte() && depth > 0 && --depth == 0) callData(String(pending, start, i + 1 - start))
+            }
+            pending = if (depth > 0) pending.copyOfRange(start, pending.size) else ByteArray(0)
             val wifiStr = String(bytes, 0, bytes.size)
-            callData(wifiStr)
             WifiLog.i(TAG, "receiveJson==$wifiStr")
         })
         asyncSocket?.setClosedCallback { ex ->

@@ -133,6 +133,35 @@ class TcpClientTest {
     }
 
     @Test
+    fun aMessageSplitOverTwoReadsAndTwoMessagesInOneReadAreAllRead() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(WifiManager::class.java)).setDhcpInfo(DhcpInfo())
+        val treadmill = ServerSocket(0, 1, InetAddress.getByName("127.0.0.1")).apply { soTimeout = 10_000 }
+        var config: WifiTcpData? = null
+        val states = mutableListOf<String?>()
+        val client = TcpClient.instance
+        client.setOnMessageRecListener(object : TcpCall.TcpDataCallback {
+            override fun onReceived(result: WifiTcpData?) { states.add(result?.msgBody?.state) }
+            override fun onMachineConfig(result: WifiTcpData?) { config = result }
+            override fun onCountDown(second: Int, state: Boolean) {}
+        })
+        client.connect("""{"ip":"127.0.0.1","port":${treadmill.localPort},"mac":"$mac","state":"standby"}""")
+        try {
+            val output = treadmill.accept().getOutputStream()
+            await { client.isConnected.takeIf { it } }
+            val reply = """{"device_id":"$mac","msg_id":"1","msg_type":"response","msg_body":{"cmd_type":"machine_config","data":{"speed_max":16.0}}}"""
+            output.send(reply.substring(0, 40))
+            output.send(reply.substring(40))
+            assertEquals(16f, await { config }.msgBody!!.data!!.speedMax, 0f)
+            fun state(s: String) = """{"device_id":"$mac","msg_id":"2","msg_type":"notify","msg_body":{"cmd_type":"machine_state","state":"$s"}}"""
+            output.send(state("running") + state("paused"))
+            assertEquals(listOf("running", "paused"), await { states.takeIf { it.size == 2 } })
+        } finally {
+            client.disconnectAll()
+            treadmill.close()
+        }
+    }
+
+    @Test
     fun aSecondCountdownCountsFromThreeAgain() {
         val control = CountDownControl()
         val seconds = mutableListOf<Int>()
