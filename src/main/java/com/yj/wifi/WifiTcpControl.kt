@@ -119,11 +119,11 @@ class WifiTcpControl private constructor() {
         }
 
         /**
-         * A "bind" URL keeps the text from the first '{' to the end. Any other URL is parsed
-         * whole.
+         * A "bind" URL with a '{' keeps the text from the first '{' to the end. Any other URL is
+         * parsed whole.
          */
         private fun getScanJson(scanUrl: String) =
-            if (scanUrl.contains("bind")) scanUrl.substring(scanUrl.indexOf("{"), scanUrl.length) else scanUrl
+            if (scanUrl.contains("bind") && scanUrl.contains("{")) scanUrl.substring(scanUrl.indexOf("{"), scanUrl.length) else scanUrl
 
 
         /**

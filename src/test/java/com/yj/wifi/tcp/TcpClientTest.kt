@@ -162,6 +162,11 @@ class TcpClientTest {
     }
 
     @Test
+    fun aBindCodeWithoutAnOpeningBraceIsRefusedWithItsTip() {
+        assertEquals(StringUtils.getString(R.string.wifi_tip3), TcpClient.instance.connect("https://x.test/bind?mac=1}").errorTip)
+    }
+
+    @Test
     fun aSecondCountdownCountsFromThreeAgain() {
         val control = CountDownControl()
         val seconds = mutableListOf<Int>()
