@@ -92,6 +92,7 @@ class StrengthUpgradeLiveDataDevice(context: Context, ble: BleScanDeviceBean, co
         System.arraycopy(mFileBuffer, 0, headData, 0, 16)
         writeCharacteristic(cachedWriteCharacteristic, headData, BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE).fail { device, status ->
             BLELog.e("ble_client", "ota升级，写入消息错误：$status")
+            ToastUtils.showLong("upgrade write failed")
         }.done {
             BLELog.i(
                 "ble_client",
