@@ -67,6 +67,12 @@ class OtaUpgradeTest : OnLoopbackServer() {
     }
 
     @Test
+    fun aRefusedFirmwareBlockIsShown() {
+        connectedLiveDevice(machine(ota = true)).setUpgradeFile(firmware())
+        awaitFailure()
+    }
+
+    @Test
     fun aRefusedFirmwareHeaderIsShown() {
         connectedLiveDevice(machine(ota = false)).setUpgradeFile(firmware())
         awaitFailure()

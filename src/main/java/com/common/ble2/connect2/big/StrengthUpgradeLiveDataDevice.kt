@@ -130,6 +130,7 @@ class StrengthUpgradeLiveDataDevice(context: Context, ble: BleScanDeviceBean, co
             cachedOtaCharacteristic?.let {
                 writeCharacteristic(it, data, BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE).fail { device, status ->
                     BLELog.e("ble_client", "ota升级，写入ota状态：$status")
+                    ToastUtils.showLong("upgrade write failed")
                 }.done {
                     sleep(10).enqueue()
                     writeOtaData()
