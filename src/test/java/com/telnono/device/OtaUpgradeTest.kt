@@ -6,6 +6,8 @@ import com.common.ble2.BlePeripheral
 import com.common.ble2.BlePeripheral.Companion.notifying
 import com.common.ble2.BlePeripheral.Companion.readable
 import com.common.ble2.BlePeripheral.Companion.service
+import com.common.ble2.connect.big.BleMyManger
+import com.common.ble2.connect.big.StrengthUpgradeDevice
 import com.common.ble2.connect2.big.BleBigLiveDataManager
 import com.common.ble2.connect2.big.StrengthUpgradeLiveDataDevice
 import com.common.ble2.scan.BleScanDeviceBean
@@ -76,5 +78,20 @@ class OtaUpgradeTest : OnLoopbackServer() {
     fun aRefusedFirmwareHeaderIsShown() {
         connectedLiveDevice(machine(ota = false)).setUpgradeFile(firmware())
         awaitFailure()
+    }
+
+    @Test
+    fun aRefusedFirmwareBlockIsShownOverBleMyManger() {
+        val machine = machine(ota = true)
+        try {
+            BleMyManger.instant.connection(BleScanDeviceBean(name = "YJ05-B0409", scanBleDevice = machine.device, deviceType = 4889))
+            machine.acceptConnection()
+            BlePeripheral.idle(2000)
+            (BleMyManger.instant.getBleBigDevice() as StrengthUpgradeDevice).setUpgradeFile(firmware())
+            awaitFailure()
+        } finally {
+            BleMyManger.instant.disconnect(false)
+            BlePeripheral.idle(1000)
+        }
     }
 }

@@ -118,6 +118,7 @@ class StrengthUpgradeDevice(context: Context, ble: BleScanDeviceBean, connectSes
                     "ble_client",
                     "ota升级，写入消息错误：" + i
                 )
+                ToastUtils.showLong("upgrade write failed")
             }.done {
                 BLELog.i(
                     "ble_client",
@@ -161,6 +162,7 @@ class StrengthUpgradeDevice(context: Context, ble: BleScanDeviceBean, connectSes
                             "ble_client",
                             "ota升级，写入ota状态：" + i
                         )
+                        ToastUtils.showLong("upgrade write failed")
                     }.done {
                         writeOtaData()
                         // Progress from here reaches the listener at most about once per 1200 ms;
