@@ -24,17 +24,21 @@ class FeedTest : OnLoopbackServer() {
 
     @Before fun setUp() = SocialApp.start()
 
+    /** The feed list in a screen of its own. */
+    private fun openFeed(): FeedListFragment {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = FrameLayout(activity).apply { id = 0x7f0a7777 }
+        activity.setContentView(host)
+        return FeedListFragment.getInstant("").also { activity.supportFragmentManager.beginTransaction().add(host.id, it).commitNow() }
+    }
+
     @Test
     fun sharedPhotoAppearsInTheFeedAndALikeIsStored() {
         SocialApp.signUp("bea")
         SocialApp.uploadPhoto(feedSync = 1)
 
         SocialApp.signUp("ann")
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val host = FrameLayout(activity).apply { id = 0x7f0a7777 }
-        activity.setContentView(host)
-        val fragment = FeedListFragment.getInstant("")
-        activity.supportFragmentManager.beginTransaction().add(host.id, fragment).commitNow()
+        val fragment = openFeed()
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_recycle)!!
         val adapter = list.adapter as DynAdapter
         val feed = AppDriver.await("the feed") { adapter.data.firstOrNull() as FeedDataBean? }
@@ -54,11 +58,7 @@ class FeedTest : OnLoopbackServer() {
         SocialApp.signUp("bea")
         SocialApp.uploadPhoto(feedSync = 1)
         SocialApp.uploadPhoto(feedSync = 1)
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val host = FrameLayout(activity).apply { id = 0x7f0a7777 }
-        activity.setContentView(host)
-        val fragment = FeedListFragment.getInstant("")
-        activity.supportFragmentManager.beginTransaction().add(host.id, fragment).commitNow()
+        val fragment = openFeed()
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_recycle)!!
         val adapter = list.adapter as DynAdapter
         AppDriver.await("the feed") { adapter.data.takeIf { it.size == 2 } }
